@@ -1,0 +1,645 @@
+package net.alvorix.browserapp.media;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadata;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.PowerManager;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import net.alvorix.browserapp.MainActivity;
+
+import org.mozilla.geckoview.Image;
+
+import unnamed.ArtworkConsumer;
+import unnamed.ActionSpec;
+import unnamed.AppLog;
+import unnamed.ForegroundCompat;
+import unnamed.Consumer2;
+import unnamed.DrawableIds;
+import unnamed.ErrorResult;
+import unnamed.ListFactory;
+import unnamed.LogLevel;
+import unnamed.MediaAction;
+import unnamed.MediaActionSets;
+import unnamed.MediaCompanion;
+import unnamed.MediaSessionCallback;
+import unnamed.NowPlaying;
+import unnamed.Assertions;
+import unnamed.ResultUtils;
+import unnamed.SessionListener;
+import unnamed.StringResourceIds;
+import unnamed.StringUtils;
+import unnamed.TabAction;
+import unnamed.TabController;
+import unnamed.TabHandle;
+import unnamed.TabHub;
+import unnamed.Invokable;
+import unnamed.BrowserSessionModel;
+import unnamed.Unit;
+
+/**
+ * Foreground media-playback service that mirrors the current [NowPlaying] into a media
+ * notification and a framework MediaSession, and routes transport commands to the current tab.
+ */
+public final class MediaPlaybackService extends Service {
+    public static final int $stable = 8;
+    /**
+     * onStartCommand matches these strings exactly; each notification button and the delete intent
+     * carry one as the intent action.
+     */
+    public static final String ACTION_NEXT = "example.vendor.ogrebrowser.media.NEXT";
+    public static final String ACTION_PAUSE = "example.vendor.ogrebrowser.media.PAUSE";
+    public static final String ACTION_PLAY = "example.vendor.ogrebrowser.media.PLAY";
+    public static final String ACTION_PREVIOUS = "example.vendor.ogrebrowser.media.PREVIOUS";
+    public static final String ACTION_STOP_PLAYBACK = "example.vendor.ogrebrowser.media.STOP_PLAYBACK";
+    private static final int ARTWORK_SIZE_PX = 512;
+    private static final String CHANNEL_ID = "ogre_media";
+    /**
+     * Used for startForeground below API 34; the API 34 path goes through ForegroundCompat.
+     */
+    private static final int NOTIFICATION_ID = 4202;
+    private static final String SESSION_TAG = "OgreBrowserMedia";
+    public static final MediaCompanion Companion = new MediaCompanion();
+
+    private MediaSession mediaSession;
+
+    private NowPlaying current;
+
+    private Bitmap artwork;
+
+    private String artworkKey;
+
+    private boolean foreground;
+
+    private PowerManager.WakeLock wakeLock;
+
+    /**
+     * Held in a field so onDestroy removes the same instance onCreate added to TabHub.listeners.
+     */
+    private final Invokable hubListener = new TabAction(this, (byte) 5);
+
+    public static void onArtworkLoaded(MediaPlaybackService mediaPlaybackService, String key, Bitmap bitmap) {
+        applyArtwork(mediaPlaybackService, key, bitmap);
+    }
+
+    public static Unit onHubUpdate(MediaPlaybackService mediaPlaybackService, NowPlaying nowPlaying) {
+        return hubNowPlaying(mediaPlaybackService, nowPlaying);
+    }
+
+    public static Unit previousCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        return invokeTabActionCBody(mediaPlaybackService, tabHandle);
+    }
+
+    public static Unit stopCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        return invokeTabActionDBody(mediaPlaybackService, tabHandle);
+    }
+
+    public static Unit playCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        return invokeTabActionEBody(mediaPlaybackService, tabHandle);
+    }
+
+    public static Unit pauseCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        return pauseTabMediaBody(mediaPlaybackService, tabHandle);
+    }
+
+    public static Unit nextCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        return invokeTabActionGBody(mediaPlaybackService, tabHandle);
+    }
+
+    /**
+     * Self-expiring safety timeout for the partial wake lock held while the service is in the
+     * foreground.
+     */
+    private static final long WAKE_LOCK_TIMEOUT_MS = 4L * 60L * 60L * ((long) 1000L);  // 4h
+
+    /** Binder-less service. */
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Acquire a partial wake lock (with the safety timeout) unless one is already held.
+     */
+    private final void acquireWakeLock() {
+        PowerManager.WakeLock wakeLock = this.wakeLock;
+        // A stored lock that expired after its timeout fails isHeld(), so a new one replaces it.
+        if (wakeLock != null && wakeLock.isHeld()) {
+            return;  // already held for this session window
+        }
+        PowerManager powerManager = getSystemService(PowerManager.class);
+        if (powerManager == null) {
+            return;
+        }
+        // Flag 1 is PARTIAL_WAKE_LOCK: the CPU stays awake while the screen may turn off.
+        PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, "ogrebrowser:media-playback");
+        // Not reference-counted, so one release() frees it however often acquire ran.
+        newWakeLock.setReferenceCounted(false);
+        try {
+            // Timeout is 4 × 60 × 60 × 1000 = 14,400,000 ms, so a lock never released still lapses
+            // after four hours.
+            newWakeLock.acquire(WAKE_LOCK_TIMEOUT_MS);
+        } catch (Throwable th) {
+        }
+        // An acquire that threw leaves the lock unheld; the field then stays as it was and nothing
+        // is logged.
+        if (newWakeLock.isHeld()) {
+            this.wakeLock = newWakeLock;
+            SessionListener sessionListener = AppLog.listener;
+            AppLog.log(LogLevel.RUNNING, "wake lock acquired (playback foreground)");
+        }
+    }
+
+    /**
+     * Run a media transport command against the tab controller, only when a controller is
+     * present and there is a current tab.
+     */
+    public final void act(Invokable command) {
+        TabController tabController = TabHub.controller;
+        TabController tab = TabHub.controller;
+        // tabId() returns "" when nothing is current, so commands are dropped instead of sent with
+        // an empty id.
+        if (tab != null && !StringUtils.isBlank(tabId())) {
+            command.invoke(tab);
+            return;
+        }
+    }
+
+    /** Build the notification action for [mediaAction]; [i] is the pending intent's request code. */
+    private final Notification.Action actionButton(MediaAction mediaAction, int i) {
+        // Defaults to play; the switch keys on MediaAction declaration order, so any ordinal not
+        // listed, or a reordered enum, yields the play button.
+        ActionSpec actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_play), StringResourceIds.media_action_play, ACTION_PLAY);
+        switch (mediaAction.ordinal()) {
+            case 0:
+                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_play), StringResourceIds.media_action_play, ACTION_PLAY);
+                break;
+            case 1:
+                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_pause), StringResourceIds.media_action_pause, ACTION_PAUSE);
+                break;
+            case 6:
+                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_next), StringResourceIds.media_action_next, ACTION_NEXT);
+                break;
+            case 7:
+                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_previous), StringResourceIds.media_action_previous, ACTION_PREVIOUS);
+                break;
+        }
+        int intValue = ((Number) actionSpec.first).intValue();
+        int intValue2 = ((Number) actionSpec.second).intValue();
+        String str = (String) actionSpec.third;
+        Notification.Action build = new Notification.Action.Builder(intValue, getString(intValue2), serviceIntent(str, i)).build();
+        build.getClass();
+        return build;
+    }
+
+    /**
+     * Build the [Notification] from the current [NowPlaying]: title/artist/album/artwork, and
+     * the previous / play-pause / next actions (the play-pause slot flips on `playing`).
+     */
+    private final Notification buildNotification(NowPlaying nowPlaying) {
+        MediaSession mediaSession = this.mediaSession;
+        Notification.Builder smallIcon = new Notification.Builder(this, CHANNEL_ID).setSmallIcon(DrawableIds.ic_stat_media);
+        String str = nowPlaying.title;
+        boolean z = nowPlaying.playing;
+        if (StringUtils.isBlank(str)) {
+            str = getString(StringResourceIds.app_name);
+        }
+        Notification.Builder contentTitle = smallIcon.setContentTitle(str);
+        String str2 = nowPlaying.artist;
+        // Content text prefers artist, then album, then the app name when both are blank.
+        String str3 = StringUtils.isBlank(str2) ? nowPlaying.album : str2;
+        if (StringUtils.isBlank(str3)) {
+            str3 = getString(StringResourceIds.app_name);
+        }
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an open MainActivity is reused; 201326592 is
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Ongoing only while playing, so a paused
+        // notification can be swiped away, firing STOP_PLAYBACK. Visibility 1 is
+        // VISIBILITY_PUBLIC.
+        Notification.Builder contentIntent = contentTitle.setContentText(str3).setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).addFlags(536870912), 201326592)).setDeleteIntent(serviceIntent(ACTION_STOP_PLAYBACK, 4)).setOngoing(z).setVisibility(1);
+        Bitmap bitmap = this.artwork;
+        if (bitmap != null) {
+            contentIntent.setLargeIcon(bitmap);
+        }
+        // Previous and next appear only when advertised; play or pause is always present, so the
+        // list holds one to three entries.
+        Set<MediaAction> fromBits = MediaActionSets.fromBits(nowPlaying.actions);
+        ArrayList arrayList = new ArrayList();
+        MediaAction mediaAction = MediaAction.PREVIOUS_TRACK;
+        if (fromBits.contains(mediaAction)) {
+            arrayList.add(mediaAction);
+        }
+        arrayList.add(z ? MediaAction.PAUSE : MediaAction.PLAY);
+        MediaAction mediaAction2 = MediaAction.NEXT_TRACK;
+        if (fromBits.contains(mediaAction2)) {
+            arrayList.add(mediaAction2);
+        }
+        int i = 0;
+        for (Object obj : arrayList) {
+            int i2 = i + 1;
+            if (i < 0) {
+                ListFactory.throwIndexOverflow();
+                throw null;
+            }
+            // List indices 0–2 serve as request codes and never meet the delete intent's code 4.
+            contentIntent.addAction(actionButton((MediaAction) obj, i));
+            i = i2;
+        }
+        if (mediaSession != null) {
+            // Without a media session no MediaStyle is applied and there is no compact view. All
+            // entries, at most three, go into the compact view in list order.
+            Notification.MediaStyle mediaStyle = new Notification.MediaStyle().setMediaSession(mediaSession.getSessionToken());
+            if (!arrayList.isEmpty()) {
+                int size = arrayList.size();
+                int[] compactActions = new int[size];
+                for (int index = 0; index < size; index++) {
+                    compactActions[index] = index;
+                }
+                mediaStyle.setShowActionsInCompactView(compactActions);
+            }
+            contentIntent.setStyle(mediaStyle);
+        }
+        Notification build = contentIntent.build();
+        build.getClass();
+        return build;
+    }
+
+    private static final Unit hubNowPlaying(MediaPlaybackService service, NowPlaying nowPlaying) {
+        service.onNowPlaying(nowPlaying);
+        return Unit.INSTANCE;
+    }
+
+    /** Create the low-importance media channel (IMPORTANCE_LOW: silent, no heads-up). */
+    private final void createChannel() {
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
+        if (notificationManager != null) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(StringResourceIds.media_notification_channel), 2));
+        }
+    }
+
+    /**
+     * Apply loaded artwork if it still belongs to the current track (a stale load is dropped),
+     * then refresh the session and the notification.
+     */
+    private static final void applyArtwork(MediaPlaybackService service, String str, Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
+        NowPlaying nowPlaying = service.current;
+        String str2 = null;
+        if (nowPlaying != null) {
+            str2 = nowPlaying.artworkUrl;
+        }
+        if (Assertions.areEqual(str2, str)) {
+            service.artwork = bitmap;
+            NowPlaying nowPlaying2 = service.current;
+            if (nowPlaying2 != null) {
+                // Both the session metadata and the notification are refreshed so the cover shows
+                // in each; promote re-posts the foreground notification.
+                service.updateFrameworkSession(nowPlaying2);
+                service.promote(nowPlaying2);
+            }
+        }
+    }
+
+    /**
+     * Asynchronously load the cover art for [nowPlaying] through the tab hub's image loader;
+     * failures are ignored.
+     */
+    private final void fetchArtwork(NowPlaying nowPlaying) {
+        Object value;
+        TabController tabController = TabHub.controller;
+        Consumer2 consumer2 = TabHub.imageLoader;
+        if (consumer2 != null) {
+            try {
+                // The image is looked up by tab id; a throw or an ErrorResult ends the fetch with
+                // no artwork.
+                value = (Image) consumer2.load(nowPlaying.tabId);
+            } catch (Throwable th) {
+                value = new ErrorResult(th);
+            }
+            if (value instanceof ErrorResult) {
+                value = null;
+            }
+            Image image = (Image) value;
+            if (image != null) {
+                String str2 = nowPlaying.artworkUrl;
+                try {
+                    // The artwork URL captured now travels with the callback; a failure to start
+                    // the load is ignored.
+                    image.getBitmap(ARTWORK_SIZE_PX).accept(new ArtworkConsumer(this, str2, (byte) 6));
+                } catch (Throwable th2) {
+                }
+            }
+        }
+    }
+
+    private final PendingIntent serviceIntent(String str, int i) {
+        PendingIntent service = PendingIntent.getService(this, i, new Intent(this, MediaPlaybackService.class).setAction(str), 201326592);
+        service.getClass();
+        return service;
+    }
+
+    /** The current tab id, or "" when nothing is playing. */
+    public final String tabId() {
+        // Never returns null, so callers can test for blank without a null check.
+        NowPlaying nowPlaying = this.current;
+        if (nowPlaying != null) {
+            String str = nowPlaying.tabId;
+            if (str != null) {
+                return str;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Publish the snapshot to the framework MediaSession: the playback state with the actions
+     * decoded from the advertised set, and the metadata with optional duration and artwork.
+     */
+    private final void updateFrameworkSession(NowPlaying nowPlaying) {
+        MediaSession mediaSession2 = this.mediaSession;
+        if (mediaSession2 == null) {
+            return;
+        }
+        PlaybackState.Builder builder = new PlaybackState.Builder();
+        Set<MediaAction> fromBits = MediaActionSets.fromBits(nowPlaying.actions);
+        long j;
+        // PlaybackState bits: 514 = PLAY_PAUSE (512) | PAUSE (2) while playing, 516 = PLAY_PAUSE |
+        // PLAY (4) while paused, so only the opposite transition is offered. Without play or pause
+        // advertised, j starts at 0.
+        if (fromBits.contains(MediaAction.PLAY) || fromBits.contains(MediaAction.PAUSE)) {
+            j = nowPlaying.playing ? 514L : 516L;
+        } else {
+            j = 0;
+        }
+        if (fromBits.contains(MediaAction.STOP)) {
+            // STOP = 1, SEEK_TO = 256, SKIP_TO_NEXT = 32, SKIP_TO_PREVIOUS = 16. Example: playing
+            // with next advertised gives 514 | 32 = 546.
+            j |= 1;
+        }
+        if (fromBits.contains(MediaAction.SEEK_TO)) {
+            j |= 256;
+        }
+        if (fromBits.contains(MediaAction.NEXT_TRACK)) {
+            j |= 32;
+        }
+        if (fromBits.contains(MediaAction.PREVIOUS_TRACK)) {
+            j |= 16;
+        }
+        builder.setActions(j);
+        // State 3 is STATE_PLAYING, 2 is STATE_PAUSED; position in seconds becomes truncated
+        // milliseconds, e.g. 12.75 s → 12750 ms.
+        mediaSession2.setPlaybackState(builder.setState(nowPlaying.playing ? 3 : 2, (long) (nowPlaying.position * 1000.0d), (float) nowPlaying.playbackRate).build());
+        MediaMetadata.Builder putString = new MediaMetadata.Builder().putString("android.media.metadata.TITLE", nowPlaying.title).putString("android.media.metadata.ARTIST", nowPlaying.artist).putString("android.media.metadata.ALBUM", nowPlaying.album);
+        double d = nowPlaying.duration;
+        // Zero or negative duration is left out of the metadata; 90.5 s becomes 90500 ms.
+        if (d > 0.0d) {
+            putString.putLong("android.media.metadata.DURATION", (long) (d * 1000.0d));
+        }
+        Bitmap bitmap = this.artwork;
+        if (bitmap != null) {
+            putString.putBitmap("android.media.metadata.ART", bitmap);
+        }
+        mediaSession2.setMetadata(putString.build());
+        mediaSession2.setActive(true);
+    }
+
+    /**
+     * Create the notification channel and the framework media session, then subscribe to
+     * now-playing updates and apply the current one.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The channel must exist before promote can post a notification, which the onNowPlaying
+        // call below may do.
+        createChannel();
+        MediaSession mediaSession = new MediaSession(this, SESSION_TAG);
+        // Transport commands from the session arrive through this callback.
+        mediaSession.setCallback(new MediaSessionCallback(this));
+        // Stored before onNowPlaying so the first update reaches the session and the notification
+        // gets its token.
+        this.mediaSession = mediaSession;
+        TabController tabController = TabHub.controller;
+        // Subscribing before reading the current value leaves no gap in which an update could be
+        // missed.
+        TabHub.listeners.add(this.hubListener);
+        onNowPlaying((NowPlaying) TabHub.nowPlaying.getValue());
+    }
+
+    /**
+     * Route transport action intents to the current tab, then re-promote, or stop when nothing
+     * is playing. An unknown action is ignored.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int i, int i2) {
+        Invokable command;
+        // A null intent, as on a sticky restart, is treated like an unknown action.
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null) {
+            switch (action) {
+                case ACTION_PLAY:
+                    command = new TabAction(this, (byte) 0);
+                    act(command);
+                    break;
+                case ACTION_PAUSE:
+                    command = new TabAction(this, (byte) 1);
+                    act(command);
+                    break;
+                case ACTION_NEXT:
+                    command = new TabAction(this, (byte) 2);
+                    act(command);
+                    break;
+                case ACTION_PREVIOUS:
+                    command = new TabAction(this, (byte) 3);
+                    act(command);
+                    break;
+                case ACTION_STOP_PLAYBACK:
+                    Invokable stopPlayback = new TabAction(this, (byte) 4);
+                    act(stopPlayback);
+                    stopSelf();
+                    // 2 is START_NOT_STICKY; returning here skips promote, so a stopped session is
+                    // not put back in the foreground.
+                    return 2;
+                default:
+                    break;
+            }
+        }
+        // Every other command, known or not, re-promotes when something is current. 1 is
+        // START_STICKY.
+        if (this.current != null) {
+            promote(this.current);
+            return 1;
+        } else {
+            stopSelf();
+        }
+        return 2;
+    }
+
+    /**
+     * Release the wake lock, unsubscribe from now-playing updates, and release the media session.
+     */
+    @Override
+    public void onDestroy() {
+        releaseWakeLock("service destroyed");
+        TabController tabController = TabHub.controller;
+        TabHub.listeners.remove(this.hubListener);
+        MediaSession mediaSession = this.mediaSession;
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+        }
+        MediaSession mediaSession2 = this.mediaSession;
+        if (mediaSession2 != null) {
+            mediaSession2.release();
+        }
+        // Once null, updateFrameworkSession returns early and buildNotification skips MediaStyle.
+        this.mediaSession = null;
+        SessionListener sessionListener = AppLog.listener;
+        AppLog.log(LogLevel.STOPPED, "service destroyed");
+        super.onDestroy();
+    }
+
+    /**
+     * Apply a now-playing snapshot, or null when nothing plays.
+     *
+     *  - **null** → deactivate the session, release the wake lock, leave the foreground and stop.
+     *  - otherwise → refresh the framework session, fetch artwork when its key changed, and
+     *    re-promote only when the tab, play state or actions changed (or there was no previous one).
+     */
+    private final void onNowPlaying(NowPlaying nowPlaying) {
+        if (nowPlaying == null) {
+            this.current = null;
+            this.artwork = null;
+            this.artworkKey = null;
+            MediaSession mediaSession2 = this.mediaSession;
+            if (mediaSession2 != null) {
+                mediaSession2.setActive(false);
+            }
+            releaseWakeLock("no active media");
+            if (this.foreground) {
+                stopForeground(1);  // STOP and remove the notification
+                this.foreground = false;
+            }
+            stopSelf();
+            return;
+        }
+        String str = nowPlaying.artworkUrl;
+        NowPlaying previous = this.current;
+        // z is true with no previous snapshot or when tab id, play state, actions or artworkUrl
+        // differ; position, title or rate changes alone do not re-promote. artworkUrl must be
+        // non-null here.
+        boolean z = (previous != null && Assertions.areEqual(previous.tabId, nowPlaying.tabId) && previous.playing == nowPlaying.playing && previous.actions == nowPlaying.actions && previous.artworkUrl.equals(str)) ? false : true;
+        // current is set before the artwork fetch so applyArtwork compares against the new track.
+        this.current = nowPlaying;
+        updateFrameworkSession(nowPlaying);
+        if (!str.equals(this.artworkKey)) {
+            this.artworkKey = str;
+            // The old cover is cleared so it is never shown beside a new track's metadata.
+            this.artwork = null;
+            fetchArtwork(nowPlaying);
+        }
+        if (z) {
+            promote(nowPlaying);
+        }
+    }
+
+    private static final Unit invokeTabActionCBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        ((TabController) tabHandle).previous(mediaPlaybackService.tabId());
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeTabActionDBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        ((TabController) tabHandle).stop(mediaPlaybackService.tabId());
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeTabActionEBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        ((TabController) tabHandle).play(mediaPlaybackService.tabId());
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeTabActionGBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        ((TabController) tabHandle).next(mediaPlaybackService.tabId());
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit pauseTabMediaBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+        String s = mediaPlaybackService.tabId();
+        TabController tabController = (TabController) tabHandle;
+        s.getClass();
+        // Pause goes straight to the GeckoView media session for the tab, as in
+        // MainActivity.onStop; a missing entry does nothing and a null id throws.
+        org.mozilla.geckoview.MediaSession mediaSession = (org.mozilla.geckoview.MediaSession) ((BrowserSessionModel) tabController.tabCache.adapter.owner).geckoSessions.mediaSessions.get(s);
+        if (mediaSession != null) {
+            mediaSession.pause();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Promote this service to the foreground with the notification for [nowPlaying] and acquire
+     * the wake lock; if the system refuses, log it and stop.
+     */
+    private final void promote(NowPlaying nowPlaying) {
+        Object result;
+        Notification buildNotification = buildNotification(nowPlaying);
+        try {
+            // API 34 and above use ForegroundCompat.startMediaForeground; older levels post with
+            // NOTIFICATION_ID. Any throw is caught and ends the service below.
+            if (Build.VERSION.SDK_INT >= 34) {
+                ForegroundCompat.startMediaForeground(this, buildNotification);
+            } else {
+                startForeground(NOTIFICATION_ID, buildNotification);
+            }
+            result = Unit.INSTANCE;
+        } catch (Throwable th) {
+            result = new ErrorResult(th);
+        }
+        if (!(result instanceof ErrorResult)) {
+            // Set only on success, so onNowPlaying(null) calls stopForeground only after a
+            // successful promote. The wake lock is taken even when paused and lasts until a null
+            // snapshot, onDestroy or its timeout.
+            this.foreground = true;
+            acquireWakeLock();
+            SessionListener sessionListener = AppLog.listener;
+            String str = nowPlaying.playing ? "service foreground (playing)" : "service foreground (paused, controls live)";
+            AppLog.log(LogLevel.RUNNING, str);
+            return;
+        }
+        Throwable th2 = ResultUtils.exceptionOrNull(result);
+        SessionListener sessionListener2 = AppLog.listener;
+        String simpleName = th2 != null ? th2.getClass().getSimpleName() : null;
+        String message = th2 != null ? th2.getMessage() : null;
+        AppLog.log(LogLevel.STOPPED, "startForeground refused: " + simpleName + ": " + message);
+        stopSelf();
+    }
+
+    private final void releaseWakeLock(String str) {
+        PowerManager.WakeLock wakeLock = this.wakeLock;
+        if (wakeLock == null) {
+            return;
+        }
+        // Cleared before release so a second call returns early without logging again; a release
+        // that throws is ignored.
+        this.wakeLock = null;
+        if (wakeLock.isHeld()) {
+            try {
+                wakeLock.release();
+            } catch (Throwable th) {
+            }
+        }
+        SessionListener sessionListener = AppLog.listener;
+        AppLog.log(LogLevel.STOPPED, "wake lock released: " + str);
+    }
+}

@@ -1,0 +1,366 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.mozilla.geckoview.GeckoSession;
+import org.mozilla.geckoview.GeckoSessionSettings;
+
+/**
+ * A single handler for several actions, selected by kind. Every kind returns Unit, except the
+ * default kind, which returns a tab title, and unmatched session events.
+ */
+public final class ActionHandler2 implements Function1 {
+    public final byte kind;
+
+    public final BrowserSessionModel controller;
+
+    public ActionHandler2(BrowserSessionModel browserSessionModel, byte kind) {
+        this.kind = kind;
+        this.controller = browserSessionModel;
+    }
+
+    @Override
+    public final Object invoke(Object data) {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 3 behave the same way.
+                this.controller.setTrackingProtection((Boolean) data);
+                return Unit.INSTANCE;
+            case 1: {
+                String it = (String) data;
+                // A null input throws here, before anything is submitted.
+                it.getClass();
+                this.controller.submitInput(it);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Boolean enabledObj = (Boolean) data;
+                boolean enabled = enabledObj;
+                TabList tabList = this.controller.tabList;
+                SessionRequest curTab = tabList.getCurrentTab();
+
+                // Toggles tracking protection for the current tab. If there is no current tab, or
+                // it is a TOR tab, nothing changes and no state is published.
+                if (curTab != null && curTab.type != NavigationType.TOR) {
+                    String host = null;
+                    // The choice is saved to site settings only for NORMAL tabs whose host is not
+                    // blank. Other tabs update only the tab itself.
+                    if (curTab.type == NavigationType.NORMAL) {
+                        CompiledPattern compiledPattern = UrlUtils.SCHEME_PATTERN;
+                        String candidate = UrlUtils.getHost(curTab.url);
+                        if (!StringUtils.isBlank(candidate)) {
+                            host = candidate;
+                        }
+                    }
+                    if (host != null) {
+                        SiteSettingsStore siteSettingsStore = this.controller.siteSettings;
+                        String siteHost = host;
+                        Boolean checked = enabledObj;
+                        siteSettingsStore.getClass();
+                        siteSettingsStore.update(siteHost, new BooleanLambda(checked, (byte) 0));
+                    }
+
+                    // Copies the tab with the new flag and keeps the same id, so lookups by id
+                    // still match it.
+                    SessionRequest tabCopy = SessionRequest.copy(curTab, null, null, false, 0, false, false, false, enabled, 1535);
+                    String tabId = curTab.id;
+                    tabId.getClass();
+
+                    ArrayList tabs2 = (ArrayList) tabList.tabs;
+                    int count = 0;
+                    int foundIndex = -1;
+                    int size = tabs2.size();
+                    // The tab is replaced at its position in the list. If the id is no longer
+                    // there, only the engine and the published state are updated.
+                    for (int i = 0; i < size; i++) {
+                        Object tab2 = tabs2.get(i);
+                        if (Assertions.areEqual(((SessionRequest) tab2).id, tabId)) {
+                            foundIndex = count;
+                            break;
+                        }
+                        count++;
+
+                    }
+                    if (foundIndex >= 0) {
+                        ((SessionRequest) tabs2.get(foundIndex)).getClass();
+                        tabs2.set(foundIndex, tabCopy);
+                    }
+                    GeckoSessionManager geckoSessions = this.controller.geckoSessions;
+                    geckoSessions.getClass();
+                    // If the Gecko session or its settings are missing, the engine update is
+                    // skipped, but state is still published.
+                    GeckoSession session = (GeckoSession) geckoSessions.sessions.get(tabCopy.id);
+                    if (session != null) {
+                        GeckoSessionSettings settings = session.getSettings();
+                        if (settings != null) {
+                            settings.setUseTrackingProtection(enabled);
+                        }
+                    }
+                    this.controller.publishState();
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
+            case 3:
+                this.controller.setTrackingProtection((Boolean) data);
+                return Unit.INSTANCE;
+            case 4: {
+                UiEvent uiEvent = (UiEvent) data;
+                uiEvent.getClass();
+                // The event content is ignored; this always calls findInPage(false).
+                this.controller.findInPage(false);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                SessionEvent event = (SessionEvent) data;
+                event.getClass();
+                Map tabStates = this.controller.tabStates;
+                SiteDataStore tabScroll = this.controller.tabScroll;
+                TabCache tabCache = this.controller.sessionStore;
+                TabList tabs = this.controller.tabList;
+
+                // Routes session events by type. Most branches update the tab list and then
+                // publish. The cache events do not publish here, and closing a tab goes through
+                // removeTab.
+                if (event instanceof UrlChangeEvent) {
+                    UrlChangeEvent urlChange = (UrlChangeEvent) event;
+                    String id = urlChange.tabId;
+                    tabs.updateTab(id, new EventLambda(event, (byte) 0));
+                    this.controller.updateTabUrl(id, urlChange.url);
+                    this.controller.publishState();
+                } else if (event instanceof TitleChangeEvent) {
+                    TitleChangeEvent titleChange = (TitleChangeEvent) event;
+                    String tabId2 = titleChange.tabId;
+                    tabs.updateTab(tabId2, new EventLambda(event, (byte) 1));
+                    SessionRequest tab_titleChange = null;
+                    // Looks in a copy of the list taken after updateTab. History is recorded only
+                    // for a known tab with a non-blank URL, stamped with the current wall-clock
+                    // time.
+                    Iterator<SessionRequest> iterator = CollectionUtils.toList((ArrayList) tabs.tabs).iterator();
+                    while (iterator.hasNext()) {
+                        SessionRequest candidate = iterator.next();
+                        if (Assertions.areEqual(candidate.id, tabId2)) {
+                            tab_titleChange = candidate;
+                            break;
+                        }
+
+                    }
+                    if (tab_titleChange != null && !StringUtils.isBlank(tab_titleChange.url)) {
+                        this.controller.historyStore.record(tab_titleChange.type, tab_titleChange.url, titleChange.title, System.currentTimeMillis());
+                        SessionListener historyList = this.controller.historyList;
+                        List hist = CollectionUtils.toList(this.controller.historyStore.entries);
+                        // The history list state is replaced with a fresh copy of the entries
+                        // after each recorded visit.
+                        historyList.updateState(null, hist);
+                    }
+                    this.controller.publishState();
+                } else if (event instanceof TabStateEvent) {
+                    String stateTabId = ((TabStateEvent) event).tabId;
+                    tabs.updateTab(stateTabId, new EventLambda(event, (byte) 2));
+                    this.controller.publishState();
+                } else if (event instanceof TabClosedEvent) {
+                    TabClosedEvent closed = (TabClosedEvent) event;
+                    String id = closed.tabId;
+                    tabScroll.getClass();
+                    id.getClass();
+                    // Scroll and saved state for the id are dropped before the tab is marked
+                    // closed.
+                    tabScroll.entries.remove(id);
+                    tabStates.remove(id);
+                    tabs.updateTab(id, new EventLambda(event, (byte) 3));
+                    this.controller.publishState();
+                } else if (event instanceof PageLoadedEvent) {
+                    String tabId4 = ((PageLoadedEvent) event).tabId;
+                    tabs.getClass();
+
+                    tabId4.getClass();
+
+                    ArrayList tabs2 = (ArrayList) tabs.tabs;
+                    int foundIndex = -1;
+                    int tabId5 = 0;
+                    int i = tabs2.size();
+                    for (int j = 0; j < i; j++) {
+                        Object tab = tabs2.get(j);
+                        if (Assertions.areEqual(((SessionRequest) tab).id, tabId4)) {
+                            foundIndex = tabId5;
+                            break;
+                        }
+                        tabId5++;
+
+                    }
+                    if (foundIndex >= 0) {
+                        SessionRequest dup = (SessionRequest) tabs2.get(foundIndex);
+                        dup.getClass();
+                        // The matching tab is replaced by a copy with 100 as the fourth copy
+                        // argument. An unknown id changes nothing, but state is still published.
+                        SessionRequest dup2 = SessionRequest.copy(dup, null, null, false, 100, false, false, false, false, 1999);
+                        tabs2.set(foundIndex, dup2);
+                    }
+                    this.controller.publishState();
+                } else if (event instanceof TabInfoEvent) {
+                    tabs.updateTab(((TabInfoEvent) event).tabId, new EventLambda(event, (byte) 4));
+                    this.controller.publishState();
+                } else if (event instanceof ScrollEvent) {
+                    ScrollEvent scrollState = (ScrollEvent) event;
+                    tabScroll.put(scrollState.value, scrollState.tabId);
+                    this.controller.publishState();
+                } else if (event instanceof TabStateSavedEvent) {
+                    TabStateSavedEvent saved = (TabStateSavedEvent) event;
+                    // The saved state is stored even when the id matches no tab in the list.
+                    tabStates.put(saved.tabId, saved.state);
+                    String tabId4 = saved.tabId;
+                    tabs.getClass();
+                    tabId4.getClass();
+
+                    ArrayList tabs2 = (ArrayList) tabs.tabs;
+                    int foundIndex = -1;
+                    int tabId5 = 0;
+                    int i = tabs2.size();
+                    for (int j2 = 0; j2 < i; j2++) {
+                        Object o = tabs2.get(j2);
+                        if (Assertions.areEqual(((SessionRequest) o).id, tabId4)) {
+                            foundIndex = tabId5;
+                            break;
+                        }
+                        tabId5++;
+
+                    }
+                    if (foundIndex >= 0) {
+                        SessionRequest dup = (SessionRequest) tabs2.get(foundIndex);
+                        dup.getClass();
+                        SessionRequest dup2 = SessionRequest.copy(dup, null, null, false, 0, false, false, false, false, 2031);
+                        tabs2.set(foundIndex, dup2);
+                    }
+                    this.controller.publishState();
+                } else if (event instanceof CacheEntryAddedEvent) {
+                    String id = ((CacheEntryAddedEvent) event).tabId;
+                    tabCache.getClass();
+                    id.getClass();
+                    // The version is bumped only when changed flips from false to true, so
+                    // repeated additions bump it once.
+                    if (!tabCache.changed) {
+                        tabCache.changed = true;
+                        SessionListener sessionListener = tabCache.version;
+                        int i = ((Number) sessionListener.getValue()).intValue() + 1;
+                        sessionListener.updateState(null, i);
+                    }
+                    tabCache.update(id, new SelectorLambda((byte) 6));
+                } else if (event instanceof CacheEntryRemovedEvent) {
+                    String id = ((CacheEntryRemovedEvent) event).tabId;
+                    tabCache.getClass();
+                    id.getClass();
+                    // Listeners are notified only when an entry was actually removed.
+                    if (tabCache.entries.remove(id) != null) {
+                        tabCache.notifyChanged();
+                    }
+                } else if (event instanceof CacheFlagEvent) {
+                    CacheFlagEvent flagEvent = (CacheFlagEvent) event;
+                    String id = flagEvent.tabId;
+                    boolean enabled = flagEvent.enabled;
+                    tabCache.getClass();
+                    id.getClass();
+                    tabCache.update(id, new FlagSetter(enabled));
+                } else if (event instanceof CacheMetadataEvent) {
+                    CacheMetadataEvent metadata = (CacheMetadataEvent) event;
+                    String id = metadata.tabId;
+                    String label = metadata.label;
+                    String description = metadata.description;
+                    String detail = metadata.detail;
+                    tabCache.getClass();
+                    id.getClass();
+                    label.getClass();
+                    description.getClass();
+                    detail.getClass();
+                    tabCache.update(id, new StringsLambda(label, description, detail, (byte) 2));
+                } else if (event instanceof CachePositionEvent) {
+                    CachePositionEvent positionEvent = (CachePositionEvent) event;
+                    String id = positionEvent.tabId;
+                    long scrollY = positionEvent.position;
+                    tabCache.getClass();
+                    id.getClass();
+                    tabCache.update(id, new LongValueLambda((byte) 1, scrollY));
+                } else if (event instanceof CacheCoordinatesEvent) {
+                    CacheCoordinatesEvent coordinates = (CacheCoordinatesEvent) event;
+                    String sceneName = coordinates.tabId;
+                    double dw = coordinates.width;
+                    double dh = coordinates.height;
+                    double scale = coordinates.scale;
+                    tabCache.getClass();
+                    sceneName.getClass();
+                    tabCache.update(sceneName, new CoordinatesSetter(tabCache, dw, dh, scale));
+                } else if (event instanceof SecurityEvent) {
+                    SessionListener sessionListener2 = this.controller.securityState;
+                    Object locked = ((SecurityEvent) event).security;
+                    sessionListener2.getClass();
+                    sessionListener2.updateState(null, locked);
+                    this.controller.publishState();
+                } else if (event instanceof FullScreenEvent) {
+                    SessionListener sessionListener = this.controller.showSelected;
+                    Boolean checked = ((FullScreenEvent) event).fullScreen;
+                    sessionListener.getClass();
+                    sessionListener.updateState(null, checked);
+                    this.controller.publishState();
+                } else if (event instanceof OpenUrlEvent) {
+                    Iterator<SessionRequest> it2 = CollectionUtils.toList((ArrayList) tabs.tabs).iterator();
+                    SessionRequest tab = null;
+                    while (it2.hasNext()) {
+                        SessionRequest candidate = it2.next();
+                        if (Assertions.areEqual(candidate.id, ((OpenUrlEvent) event).tabId)) {
+                            tab = candidate;
+                            break;
+                        }
+                    }
+                    // Opens the URL in a new tab of the same type as the source tab. Unknown ids
+                    // and TOR tabs are ignored.
+                    if (tab != null && tab.type != NavigationType.TOR) {
+                        String url = ((OpenUrlEvent) event).url;
+                        SessionRequest byUrl = tabs.createTab(tab.type, url);
+                        // If createTab returns null, nothing is loaded or published.
+                        if (byUrl != null) {
+                            String url2 = url;
+                            // State is published before loading, so the new tab exists in
+                            // published state first.
+                            this.controller.publishState();
+                            this.controller.loadInTab(byUrl, url2);
+                        }
+                    }
+                } else if (event instanceof CloseTabEvent) {
+                    this.controller.removeTab(((CloseTabEvent) event).tabId);
+                } else {
+                    WhenErrors.noBranchMatched();
+                    return null;
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Returns the tab's title, falling back to the URL's host when the title is blank.
+                // An unknown id gives an empty string.
+                String tabId = (String) data;
+                // A null id throws here.
+                tabId.getClass();
+
+                String title = "";
+                SessionRequest found = null;
+                Iterator<SessionRequest> iterator = CollectionUtils.toList((ArrayList) this.controller.tabList.tabs).iterator();
+                while (iterator.hasNext()) {
+                    SessionRequest candidate = iterator.next();
+                    if (Assertions.areEqual(candidate.id, tabId)) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                if (found != null) {
+                    title = found.title;
+                    if (StringUtils.isBlank(title)) {
+                        CompiledPattern compiledPattern = UrlUtils.SCHEME_PATTERN;
+                        title = UrlUtils.getHost(found.url);
+                    }
+                }
+                return title;
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * Compose lambda for a credential prompt, with the branch chosen by $id. Case 0 emits one layout
+ * node holding the prompt text, a 12 dp gap, a username field, an 8 dp gap and a masked password
+ * field. Each field is bound to its MutableState through a callback cached in the composition. Any
+ * other id forwards to TorActivity.authConfirmButton with the same captured auth info and states.
+ * Both states are read on every run, so edits in the fields drive recomposition of this body.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import net.alvorix.browserapp.tor.TorActivity;
+
+public final class AuthDialogComposable implements ComposableFunction2 {
+/**
+ * Selects the branch in invoke: 0 is the dialog body and every other value is the confirm button.
+ */
+public final byte $id;
+public final AuthInfo $authInfo;
+public final MutableState $usernameState;
+public final MutableState $passwordState;
+
+public AuthDialogComposable(AuthInfo $authInfo, MutableState $usernameState, MutableState $passwordState, byte id) {
+this.$id=id;
+this.$authInfo = $authInfo;
+this.$usernameState = $usernameState;
+this.$passwordState = $passwordState;
+}
+
+@Override
+public final Object invoke(Object a, Object b) {
+    switch ($id) {
+   case 0: {
+    int $changed;
+    Composer $composer = (Composer) a;
+    $changed = ((Integer) b).intValue();
+    // Low change bits equal to 2 mean the inputs are unchanged, so when z() also allows skipping,
+    // the whole body is skipped with N().
+    if (($changed & 3) == 2 && ((ComposerImpl) $composer).z()) {
+        ((ComposerImpl) $composer).N();
+    } else {
+        // Collects the composition locals, the compound key and the current modifier, which are
+        // written into the node below.
+        ProvidedValues providedValues = ComposeRuntime.a(ComposeSupport.c_2, CompositionLocals.v, $composer, 0);
+        int compoundKey = ((ComposerImpl) $composer).P;
+        ComposeModifier composeModifier = ((ComposerImpl) $composer).m();
+        t91 modifier = t91.a;
+        ComposeScopeInfo scopeForComposable = ComposeSupport.W($composer, modifier);
+        ComposeFlags nodeFactory = ComposeKeys.b;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        $composer2.W();
+        // O selects between l with the node factory and f0; the setters that follow run in either
+        // case.
+        if ($composer2.O) {
+            $composer2.l(nodeFactory);
+        } else {
+            $composer2.f0();
+        }
+        ComposeUpdater.b($composer, ComposeKeys.e, providedValues);
+        ComposeUpdater.b($composer, ComposeKeys.d, composeModifier);
+        ComposeKeyHash keyHashSetter = ComposeKeys.f;
+        // The key-hash setter runs only when O is set or when the remembered slot differs from the
+        // current compound key, which avoids repeating the write.
+        if ($composer2.O || !ObjectUtils.g($composer2.I(), compoundKey)) {
+            ComposeGroups.o(compoundKey, $composer2, compoundKey, keyHashSetter);
+        }
+        ComposeUpdater.b($composer, ComposeKeys.c, scopeForComposable);
+        // Opens a group, closed by p(false), around the choice of the message text.
+        $composer2.S(843541987);
+        String text = this.$authInfo.message;
+        // A blank message falls back to the default auth body text
+        String text2 = StringUtils.y0(text) ? ResourceResolver.W(StringResources.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
+        $composer2.p(false);
+        TextComposable.b(text2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+        SpacerComposable.c($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
+        String value = (String) this.$usernameState.getValue();
+        FillElement fillElement = androidx.compose.foundation.layout.c.a;
+            // Remembered callback: I() returns the stored slot, and only when it holds the
+            // ComposeEmpty.a marker is a new ClickHandler built and stored with c0. Later runs
+            // therefore reuse the same instance.
+            Object usernameCallback = $composer2.I();
+            if (usernameCallback == ComposeEmpty.a) {
+                Object newUsernameCallback = new ClickHandler(this.$usernameState, (byte) 3);
+                $composer2.c0(newUsernameCallback);
+                usernameCallback = newUsernameCallback;
+            }
+        OutlinedTextField.a(value, (oj0) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
+        SpacerComposable.c($composer, androidx.compose.foundation.layout.c.b(modifier, 8.0f));
+        String value2 = (String) this.$passwordState.getValue();
+        // A new transformation is built on every run; it masks the shown characters while the
+        // state keeps the plain text.
+        PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation();
+            Object passwordCallback = $composer2.I();
+            // Same cached-callback pattern as the username field, with id 4 bound to the password
+            // state.
+            if (passwordCallback == ComposeEmpty.a) {
+                Object newPasswordCallback = new ClickHandler(this.$passwordState, (byte) 4);
+                $composer2.c0(newPasswordCallback);
+                passwordCallback = newPasswordCallback;
+            }
+        OutlinedTextField.a(value2, (oj0) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
+        // Ends the layout node whose locals, modifier and scope were set above.
+        $composer2.p(true);
+    }
+    return Unit.a;
+}
+  // Every id other than 0 renders the confirm button from the same auth info and field states.
+  default: return TorActivity.authConfirmButton(this.$authInfo, this.$usernameState, this.$passwordState, (Composer) a, (Integer) b);
+}
+}
+}

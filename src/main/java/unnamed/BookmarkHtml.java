@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Formats bookmark entries as HTML anchor lines, reads attributes from tag text, and flattens a
+ * JSON bookmark tree into a list.
+ */
+public abstract class BookmarkHtml {
+
+    public static final CompiledPattern sharedInstance = new CompiledPattern();
+
+    public static void writeBookmark(StringBuilder builder, BookmarkEntry entry, String indent) {
+        builder.append(indent);
+        builder.append("<DT><A HREF=\"");
+        builder.append(escapeHtml(entry.url));
+        builder.append("\"");
+        // ADD_DATE is dateAdded divided by 1000, so 1700000000123 is written as 1700000000; zero
+        // or negative values omit the attribute.
+        long c = entry.dateAdded;
+        if (c > 0L) {
+            builder.append(" ADD_DATE=\"");
+            builder.append(c / 1000L);
+            builder.append("\"");
+        }
+        builder.append(">");
+        String b = entry.title;
+        // A blank title falls back to the URL, so the anchor text is never empty.
+        builder.append(escapeHtml(StringHelpers.isBlank(b) ? entry.url : b));
+        builder.append("</A>\n");
+    }
+
+    public static String extractAttribute(String tag, String name) {
+        // flags 66 = CASE_INSENSITIVE | UNICODE_CASE
+        Pattern pattern = Pattern.compile("\\b" + name + "\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s>]+))", 66);
+        Matcher matcher = pattern.matcher(tag);
+
+        RegexMatch match = Preconditions.findMatch(matcher, 0, tag);
+        if (match == null) {
+            return null;
+        }
+        // first non-empty alternative among the quoted and unquoted value groups
+        String value = null;
+        // Group 0 is the whole match, so it is skipped.
+        Iterator iterator = CollectionUtils.drop(1, match.groupValues()).iterator();
+        while (iterator.hasNext()) {
+            String group = (String) iterator.next();
+            if (group.length() > 0) {
+                value = group;
+                break;
+            }
+        }
+        // Every alternative was empty, as with HREF="", so group 1 is returned, or an empty string
+        // when it is absent.
+        if (value == null) {
+            List groups = match.groupValues();
+            return (String) (1 < ((BaseList) groups).getSize() ? ((GroupValuesList) groups).get(1) : "");
+        }
+        return value;
+    }
+
+    public static String unescapeHtml(String input) {
+        String result = input;
+        String entity = "&lt;";
+        result = StringHelpers.replace(result, entity, "<");
+        entity = "&gt;";
+        result = StringHelpers.replace(result, entity, ">");
+        entity = "&quot;";
+        result = StringHelpers.replace(result, entity, "\"");
+        entity = "&#39;";
+        result = StringHelpers.replace(result, entity, "'");
+        entity = "&apos;";
+        result = StringHelpers.replace(result, entity, "'");
+        // &amp; is decoded last, so "&amp;lt;" becomes "&lt;" and not "<".
+        entity = "&amp;";
+        return StringHelpers.replace(result, entity, "&");
+    }
+
+    public static String escapeHtml(String input) {
+        // & is escaped first, so the entities added by later steps are not escaped again.
+        input = StringHelpers.replace(input, "&", "&amp;");
+        input = StringHelpers.replace(input, "<", "&lt;");
+        input = StringHelpers.replace(input, ">", "&gt;");
+        input = StringHelpers.replace(input, "\"", "&quot;");
+        return StringHelpers.replace(input, "'", "&#39;");
+    }
+
+    /**
+     * Walks the tree depth-first; seen is shared across the whole walk, so the first entry with a
+     * given URI wins and later duplicates are dropped.
+     */
+    public static void collectBookmarks(JSONObject node, List<String> folders, boolean isRoot, LinkedHashSet<String> seen, ArrayList<BookmarkEntry> results) {
+        String uri = node.optString("uri");
+        if (!StringHelpers.isBlank(uri)) {
+            // Non-http(s) URIs are skipped, and a node with a URI is never descended into.
+            if (!StringHelpers.startsWith(uri, "http://", true) && !StringHelpers.startsWith(uri, "https://", true)) {
+                return;
+            }
+            if (seen.add(uri)) {
+                String title = StringHelpers.trim(node.optString("title")).toString();
+                String displayTitle = StringHelpers.isBlank(title) ? uri : title;
+                long dateAdded = node.optLong("dateAdded") / 1000L;
+                String path = CollectionUtils.joinToString(folders, "/", null, null, null, 62);
+                results.add(new BookmarkEntry(uri, displayTitle, dateAdded, path));
+            }
+            return;
+        }
+
+        JSONArray children = node.optJSONArray("children");
+        if (children == null) {
+            return;
+        }
+        String folderTitle = StringHelpers.trim(node.optString("title")).toString();
+        // Neither the root title nor a blank folder title becomes part of the path.
+        List<String> nextFolders = isRoot || StringHelpers.isBlank(folderTitle)
+                ? folders
+                : CollectionUtils.plus(folders, folderTitle);
+        int count = children.length();
+        for (int i = 0; i < count; i++) {
+            JSONObject child = children.optJSONObject(i);
+            if (child != null) {
+                collectBookmarks(child, nextFolders, false, seen, results);
+            }
+        }
+    }
+}

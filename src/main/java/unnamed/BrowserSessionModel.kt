@@ -1,0 +1,751 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import java.net.URLEncoder
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.Objects
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import org.mozilla.geckoview.GeckoSession
+import org.mozilla.geckoview.GeckoSessionSettings
+
+class BrowserSessionModel(application: Application) : BaseViewModel(application) {
+    var syncing: Boolean = false
+    val filesDir: File
+    val bookmarkStore: BrowserData
+    val historyStore: BrowserData
+    val settings: SharedStateAdapter
+    val siteSettings: SiteDataStore
+    val tabList: TabList
+    val tabScroll: TabScrollStore
+    val tabStates: LinkedHashMap<String, Any?>
+    val uiState: SessionListener
+    val uiStateRef: SessionListener
+    val settingsRepo: TorController
+    val settingsFlow: SessionListener
+    val securityState: SessionListener
+    val pendingUrl: SessionListener
+    val pendingUrlRef: SessionListener
+    val showSelected: SessionListener
+    val restoreTrigger: SessionListener
+    val restoreTriggerRef: SessionListener
+    val running: SessionListener
+    val runningRef: SessionListener
+    val bookmarkList: SessionListener
+    val bookmarkListRef: SessionListener
+    val historyList: SessionListener
+    val historyListRef: SessionListener
+    val runtimeState: SessionListener
+    val downloadState: SessionListener
+    val geckoSessions: GeckoSessionManager
+    val sessionStore: TabCache
+    val loadState: SessionListener
+    val lastDomains: LinkedHashMap<String, String>
+    var lastSavedSession: String? = null
+    var findQuery: String
+
+    init {
+        this.filesDir = application.filesDir
+        this.bookmarkStore = BrowserData(
+            TypedHolder2(
+                File(
+                    this.filesDir,
+                    "bookmarks.json"
+                )
+            ), 0.toByte()
+        )
+        this.historyStore = BrowserData(
+            TypedHolder2(
+                File(
+                    this.filesDir,
+                    "history.json"
+                )
+            ), 2.toByte()
+        )
+        val downloads: BrowserData = BrowserData(
+            TypedHolder2(
+                File(
+                    this.filesDir,
+                    "downloads.json"
+                )
+            ), 1.toByte()
+        )
+        val es: TypedHolder2 = TypedHolder2(
+            File(
+                this.filesDir,
+                "settings.json"
+            )
+        )
+        this.settings = SharedStateAdapter(es)
+        this.siteSettings = SiteDataStore(TypedHolder2(File(this.filesDir, "site-settings.json")))
+        this.tabList = TabList()
+        this.tabScroll = TabScrollStore()
+        this.tabStates = LinkedHashMap()
+        val initialState: BrowserUiState =
+            BrowserUiState(emptyList<SessionRequest>(), null, false, 0, emptyMap<String, Any?>(), null, ValueSupplier(null, 63), null, null)
+        this.uiState = StateHolders.create(initialState)
+        this.uiStateRef = this.uiState
+        this.settingsRepo = TorController(
+            Objects.requireNonNull(application.applicationContext)
+        )
+        this.settingsFlow = this.settingsRepo.settingsState
+        this.securityState = StateHolders.create(null)
+        this.pendingUrl = StateHolders.create(null)
+        this.pendingUrlRef = this.pendingUrl
+        val falseFlag: Boolean = false
+        this.showSelected = StateHolders.create(falseFlag)
+        this.restoreTrigger = StateHolders.create(null)
+        this.restoreTriggerRef = this.restoreTrigger
+        this.running = StateHolders.create(falseFlag)
+        this.runningRef = this.running
+        this.bookmarkList = StateHolders.create(this.bookmarkStore.items.toList())
+        this.bookmarkListRef = this.bookmarkList
+        this.historyList = StateHolders.create(this.historyStore.items.toList())
+        this.historyListRef = this.historyList
+        this.runtimeState = GeckoRuntimeHolder.state
+        this.downloadState = DownloadRegistry.state
+        this.geckoSessions = GeckoSessionManager(
+            Objects.requireNonNull(application.applicationContext),
+            ModelAction(this, 5.toByte()), ModelConsumer(this, 1.toByte()), null, null, null, 120
+        )
+        val provider = SharedStateAdapter(this)
+        this.sessionStore = TabCache(
+            Objects.requireNonNull(application.applicationContext), provider,
+            ModelHandler(this, 8.toByte()), ModelAction(this, 6.toByte())
+        )
+        this.loadState = sessionStore.loadState
+        this.lastDomains = LinkedHashMap<String, String>()
+        // The downloads store is handed to the shared registry and its current items are
+        // published; this model keeps no field for it.
+        DownloadRegistry.store = downloads
+        val listeners: SessionListener = DownloadRegistry.downloads
+        val list = downloads.items.toList()
+        listeners.update(null, list)
+        this.settingsRepo.onChange = ModelHandler(this, 9.toByte())
+        GeckoRuntimeHolder.getRuntime(application.applicationContext)
+        // Restores persisted tabs, or starts empty when "clearOnExit" is set.
+        restoreSession(es)
+
+        this.findQuery = ""
+    }
+
+    /**
+     * Rebuilds the tab list at startup. If "clearOnExit" is set, the saved tab file is deleted and
+     * the list starts with one blank normal tab. The same blank tab is used when nothing could be
+     * restored.
+     */
+    private fun restoreSession(es: TypedHolder2) {
+        val b = this.context
+        if (es.read().optBoolean("clearOnExit", false)) {
+            val file = File(b.filesDir, "tab-session.json")
+            runCatching { file.delete() }
+            this.lastSavedSession = null
+            this.tabList.open(NavigationType.NORMAL, "")
+            this.publishState()
+            return
+        }
+        val tabFile = File(b.filesDir, "tab-session.json")
+        val torFile = File(b.filesDir, "tor-session.json")
+        val parsed = restoreFromFiles(tabFile, torFile)
+        if (parsed.tabs.isEmpty()) {
+            this.tabList.open(NavigationType.NORMAL, "")
+            this.publishState()
+            return
+        }
+
+        val selected: String? = parsed.selectedId
+        val k: ArrayList<SessionRequest> = this.tabList.tabs
+        // Private tabs are never restored. When ids repeat, the first tab with that id wins.
+        val restorable = parsed.tabs.filter { it.kind != NavigationType.PRIVATE }.distinctBy { it.id }
+        val adopted = restorable.map {
+            SessionRequest.copyOf(it, null, null, false, 0, false, false, false, false, 1999)
+        }
+        k.clear()
+        k.addAll(adopted)
+        this.tabList.closedTabs.clear()
+
+        // The saved selection is kept only if that tab survived filtering. Otherwise the first
+        // restored tab is selected, or nothing if none were restored.
+        val sel = if (selected != null && adopted.isNotEmpty() && adopted.any { it.id == selected }) {
+            selected
+        } else {
+            adopted.firstOrNull()?.id
+        }
+        this.tabList.selectedId = sel
+        // Guarantees at least one normal tab, for example when only Tor tabs were restored. The
+        // previous selection is re-selected after the blank tab is opened.
+        if (this.tabList.tabs.toList().none { it.kind == NavigationType.NORMAL }) {
+            val prev: String? = this.tabList.selectedId
+            this.tabList.open(NavigationType.NORMAL, "")
+            if (prev != null) {
+                this.tabList.select(prev)
+            }
+        }
+        // Load normal tabs that have a URL.
+        val normals = this.tabList.tabs.toList()
+            .filter { it.kind == NavigationType.NORMAL && !it.url.isBlank() }
+        for (r in normals) {
+            loadInTab(r, r.url)
+        }
+        this.publishState()
+    }
+
+    /**
+     * With no tab file, only the Tor file is used. If the tab file can't be read or parsed, the
+     * result is EMPTY and the Tor file is not merged.
+     */
+    private fun restoreFromFiles(tabFile: File, torFile: File): RestoredSession {
+        if (!tabFile.exists()) {
+            if (!torFile.exists()) {
+                return RestoredSession.EMPTY
+            }
+            val tor = ListFactory.readTorSession(torFile)
+            return Assertions.mergeTorSession(
+                RestoredSession.EMPTY,
+                tor.first as List<SessionRequest>,
+                tor.second as String?
+            )
+        }
+        val raw: String = runCatching { tabFile.readText() }.getOrNull() ?: return RestoredSession.EMPTY
+        var out: RestoredSession = runCatching { Assertions.parseSession(raw) }.getOrNull()
+            ?: return RestoredSession.EMPTY
+        if (torFile.exists()) {
+            // Merge the separately stored Tor tabs.
+            val tor = ListFactory.readTorSession(torFile)
+            out = Assertions.mergeTorSession(out, tor.first as List<SessionRequest>, tor.second as String?)
+        }
+        return out
+    }
+
+    /**
+     * Publishes a snapshot of the tab list, so later changes to tabList or tabStates don't leak
+     * into the published state. The dialog is carried over from the current state. Every publish
+     * also calls saveSession.
+     */
+    fun publishState() {
+        val h = this.tabList
+        val list = h.tabs.toList()
+        val l: String? = h.selectedId
+        val z: Boolean = !h.closedTabs.isEmpty()
+        val l1: String? = h.selectedId
+        val x: Int = if (l1 != null) this.tabScroll.offsetOf(l1) else 0
+        val j: LinkedHashMap<String, Any?> = this.tabStates
+        val size: Int = j.size
+        // Copies tabStates rather than sharing the live map. Zero or one entry uses a lighter
+        // immutable map.
+        val map: Map<String, Any?> = when (size) {
+            0 -> emptyMap()
+            1 -> {
+                val entry: MutableMap.MutableEntry<String, Any?> =
+                    j.entries.iterator().next()
+                Collections.singletonMap(
+                    entry.key,
+                    entry.value
+                )
+            }
+
+            else -> LinkedHashMap(j)
+        }
+        val uiState1: SessionListener = this.uiState
+        val f = (uiState1.value as BrowserUiState).dialog
+
+        val settings: ValueSupplier = ValueSupplier.copyOf(
+            this.settingsRepo.settingsState.value as ValueSupplier, null, null, false, 0, null, null, 63
+        )
+        val securityState1: AuthChallenge? = this.securityState.value as AuthChallenge?
+        val a: String?
+        if ((this.showSelected.value as Boolean)) {
+            a = h.selectedId
+        } else {
+            a = null
+        }
+        uiState1.update(
+            null, BrowserUiState(
+                list,
+                l,
+                z,
+                x,
+                map,
+                f,
+                settings,
+                securityState1,
+                a
+            )
+        )
+        saveSession()
+    }
+
+    // Re-applies per-site settings when the tab's host changes.
+    fun updateTabUrl(s: String, s1: String) {
+        val h = this.tabList
+        val ad3: SessionRequest = h.tabs.toList().firstOrNull { it.id == s } ?: return
+        val j: Boolean = ad3.trackingProtection
+        val i: Boolean = ad3.siteOverride
+        val s2: String = UrlUtils.getHost2(s1)
+        if (s2.isBlank()) return
+        val map = this.lastDomains
+        if (map[s] == s2) return
+        // The host is recorded before the kind check, so Tor tabs are tracked too even though they
+        // never change.
+        map[s] = s2
+        val ad4: SessionRequest = when (ad3.kind) {
+            NavigationType.NORMAL -> {
+                val f = this.siteSettings.find(s2)
+                // For normal tabs, a stored site override wins. With none, music hosts force the
+                // override on, and other hosts keep the tab's current value.
+                val override: Boolean = f?.override
+                    ?: if (MusicHostRegistry.findMusicHost(s2) != null) true else i
+                // With no stored site entry, tracking protection defaults to on.
+                val protection: Boolean = f?.trackingProtection ?: true
+                var updated = if (override != i) {
+                    SessionRequest.copyOf(ad3, null, null, false, 0, false, false, override, false, 1791)
+                } else {
+                    ad3
+                }
+                if (protection != j) {
+                    updated = SessionRequest.copyOf(updated, null, null, false, 0, false, false, false, protection, 1535)
+                }
+                updated
+            }
+
+            // Private tabs ignore stored site settings; only the music-host rule applies.
+            NavigationType.PRIVATE -> {
+                val z: Boolean = if (MusicHostRegistry.findMusicHost(s2) != null) true else i
+                if (z != i) {
+                    SessionRequest.copyOf(ad3, null, null, false, 0, false, false, z, false, 1791)
+                } else {
+                    ad3
+                }
+            }
+
+            NavigationType.TOR -> return
+        }
+        val j1: Boolean = ad4.trackingProtection
+        val i1: Boolean = ad4.siteOverride
+        // Replaces the tab in the list and publishes only when something changed. A live Gecko
+        // session gets just the settings that differ.
+        if (ad4 != ad3) {
+            val overrideChanged = i1 != i
+            val protectionChanged = j1 != j
+            val k: ArrayList<SessionRequest> = h.tabs
+            val index = k.indexOfFirst { it.id == s }
+            if (index >= 0) {
+                k.set(index, ad4)
+            }
+            val k2 = this.geckoSessions
+            if (k2.findSession(s) != null) {
+                if (overrideChanged) {
+                    k2.applyOverride(ad4, i1)
+                }
+                if (protectionChanged) {
+                    val session = k2.sessions[ad4.id] as GeckoSession?
+                    if (session != null) {
+                        val settings: GeckoSessionSettings? = session.settings
+                        settings?.setUseTrackingProtection(j1)
+                    }
+                }
+            }
+            this.publishState()
+        }
+    }
+
+    fun setDialog(wi: Pair<*, *>?) {
+        val uiState1: SessionListener = this.uiState
+        val value: BrowserUiState = (uiState1.value as BrowserUiState)
+        uiState1.update(
+            null, BrowserUiState(
+                value.tabs,
+                value.selectedId,
+                value.hasClosedTabs,
+                value.scrollPosition,
+                value.tabStates,
+                wi,
+                value.settings,
+                value.securityState,
+                value.shownSelectedId
+            )
+        )
+    }
+
+    /**
+     * Stores the setting for "music.youtube.com". If the selected tab is on that host, its
+     * lastDomains entry is dropped so updateTabUrl re-applies settings instead of returning early
+     * on the unchanged host.
+     */
+    fun setYoutubeMusicTracking(b: Boolean?) {
+        val g = this.siteSettings
+        g.update("music.youtube.com", SiteSettingUpdate(b, 1.toByte()))
+        val ad3: SessionRequest? = this.tabList.selected()
+        if (ad3 != null) {
+            val a = ad3.id
+            val c1: String = ad3.url
+            if (UrlUtils.getHost2(c1) == "music.youtube.com") {
+                this.lastDomains.remove(a)
+                this.updateTabUrl(a, c1)
+                this.publishState()
+            }
+        }
+    }
+
+    /**
+     * Tor tabs are ignored. z is written to the tab's override slot and passed to applyOverride.
+     * Only normal tabs persist it per host; private tabs keep it in memory only.
+     */
+    fun setTrackingProtection(z: Boolean) {
+        val h = this.tabList
+        val ad3: SessionRequest = h.selected() ?: return
+        if (ad3.kind == NavigationType.TOR) return
+        if (ad3.kind == NavigationType.NORMAL) {
+            val host: String = UrlUtils.getHost2(ad3.url)
+            var hostname: String? = host
+            if (host.isBlank()) hostname = null
+            if (hostname != null) {
+                this.siteSettings.update(hostname, SiteSettingUpdate(z, 1.toByte()))
+            }
+        }
+        val ad4 = SessionRequest.copyOf(ad3, null, null, false, 0, false, false, z, false, 1791)
+        val a: String = ad3.id
+        val k: ArrayList<SessionRequest> = h.tabs
+        var i = -1
+        for (i1 in k.indices) {
+            if (k.get(i1).id == a) {
+                i = i1
+                break
+            }
+        }
+        if (i >= 0) {
+            k.set(i, ad4)
+        }
+        this.geckoSessions.applyOverride(ad4, z)
+        this.publishState()
+    }
+
+    /**
+     * A blank findQuery does nothing, as does a missing Gecko session.
+     */
+    fun findInPage(backwards: Boolean) {
+        val ad3 = this.tabList.selected() ?: return
+        val session = this.geckoSessions.findSession(ad3.id) ?: return
+        if (!this.findQuery.isBlank()) {
+            // Flag 1 searches backwards, 0 forwards.
+            session.finder.find(this.findQuery, if (backwards) 1 else 0)
+                .accept(FindResultHandler(this, 0.toByte()))
+        }
+    }
+
+    fun clearFind() {
+        val ad3 = this.tabList.selected() ?: return
+        this.geckoSessions.findSession(ad3.id)?.finder?.clear()
+        this.findQuery = ""
+        this.setDialog(null)
+    }
+
+    /**
+     * Bookmarks are grouped by folder in first-seen order. Entries with a blank folder are written
+     * at the top level.
+     */
+    fun exportBookmarksHtml(): String {
+        val snapshot: List<BookmarkEntry> = this.bookmarkStore.items.toList() as List<BookmarkEntry>
+        val sb: StringBuilder = StringBuilder().apply {
+            append("<!DOCTYPE NETSCAPE-Bookmark-file-1>\n")
+            append("<!-- Exported by Sample Navigator. -->\n")
+            append("<META HTTP-EQUIV=\"Content-Type\" CONTENT=\"text/html; charset=UTF-8\">\n")
+            append("<TITLE>Favorites</TITLE>\n")
+            append("<H1>Favorites</H1>\n")
+            append("<DL><p>\n")
+        }
+        val grouped: MutableMap<String, MutableList<BookmarkEntry>> = LinkedHashMap<String, MutableList<BookmarkEntry>>()
+        for (e: BookmarkEntry in snapshot) {
+            val o: String = e.folder
+            var o2: MutableList<BookmarkEntry>? = grouped.get(o)
+            if (o2 == null) {
+                o2 = ArrayList()
+                grouped.put(o, o2)
+            }
+            o2.add(e)
+        }
+        for (folderEntry: MutableMap.MutableEntry<String, MutableList<BookmarkEntry>> in grouped.entries) {
+            val folder: String = folderEntry.key
+            val items: MutableList<BookmarkEntry> = folderEntry.value
+            if (folder.isBlank()) {
+                for (b: BookmarkEntry in items) {
+                    BookmarkHtml.writeBookmark(sb, b, "    ")
+                }
+                continue
+            }
+            // A folder's ADD_DATE is its newest addedAt, converted from milliseconds to seconds:
+            // 5000 becomes 5. It is omitted when 0 or less.
+            val addDate: Long = items.maxOfOrNull { it.addedAt } ?: 0L
+            sb.append("    <DT><H3")
+            if (addDate > 0L) sb.append(" ADD_DATE=\"").append(addDate / 1000L).append('"')
+            sb.append('>').append(BookmarkHtml.escapeHtml(folder)).append("</H3>\n")
+            sb.append("    <DL><p>\n")
+            for (b: BookmarkEntry in items) {
+                BookmarkHtml.writeBookmark(sb, b, "        ")
+            }
+            sb.append("    </DL><p>\n")
+        }
+        sb.append("</DL><p>\n")
+        return sb.toString()
+    }
+
+    /**
+     * The query is URL-encoded into the "%s" slot of the search template. URLEncoder writes a
+     * space as "+", so "a b" becomes "a+b". Empty input, or no selected tab, does nothing.
+     */
+    fun submitInput(s: String) {
+        val ad3 = this.tabList.selected() ?: return
+        val h = this.settings.current().searchTemplate
+        val safe: UrlSafetyResult = UrlUtils.toSafeUrl(s, h)
+        when (safe) {
+            is TrustedUrl -> this.loadInTab(ad3, safe.url)
+            is UnknownUrl -> {
+                val is1 = safe.query
+                this.loadInTab(
+                    ad3,
+                    h.replace("%s", URLEncoder.encode(is1, "UTF-8"))
+                )
+            }
+            EmptyUrl -> Unit
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun resetTabs(kc: NavigationType) {
+        this.tabList.open(kc, "")
+        this.publishState()
+    }
+
+    // Runs one session load at a time on the IO dispatcher and publishes its result.
+    suspend fun awaitRestore(force: Boolean) {
+        val running = this.running
+        if (running.value as Boolean || !force && syncing) return
+        syncing = true
+        running.update(null, true)
+        try {
+            val target: SessionListener = this.restoreTrigger
+            val result = withContext(Dispatchers.IO, SessionLoadTask(2, null, 0.toByte()))
+            target.publish(result)
+        } finally {
+            // running is cleared even when the load task throws.
+            running.update(null, false)
+        }
+    }
+
+    /**
+     * An unknown id is ignored. The tab cache is saved only if it held an entry for this tab.
+     */
+    fun removeTab(s: String) {
+        val h = this.tabList
+        if (h.remove(s) == null) return
+
+        this.geckoSessions.closeSession(s)
+        val cache = this.sessionStore
+        if (cache.entries.remove(s) != null) {
+            cache.save()
+        }
+        this.lastDomains.remove(s)
+        this.tabScroll.offsets.remove(s)
+        this.tabStates.remove(s)
+        val list = h.tabs.toList()
+        // Closing the last tab always reopens a blank normal tab, so the list never stays empty.
+        // With "clearOnExit", browser storage, history and the saved tab file are wiped first.
+        if (list.isEmpty()) {
+            if (this.settings.store.read().optBoolean("clearOnExit", false)) {
+                val listener = CachedRuntimeProvider(2.toByte())
+                val b = this.context
+                val controller = GeckoRuntimeHolder.getRuntime(b).storageController
+                controller.clearData(247L).accept(
+                    ClearDataCallback(listener, 0.toByte()),
+                    ClearDataCallback(listener, 1.toByte()),
+                )
+                val history = this.historyStore
+                history.items.clear()
+                history.save()
+                this.historyList.update(null, history.items.toList())
+
+                val file = File(b.filesDir, "tab-session.json")
+                runCatching { file.delete() }
+                this.lastSavedSession = null
+            }
+            h.open(NavigationType.NORMAL, "")
+        }
+        this.publishState()
+    }
+
+    /**
+     * Tor tabs are never loaded here. Onion URLs go to pendingUrl instead and this tab is left as
+     * it was.
+     */
+    fun loadInTab(ad3: SessionRequest, s: String) {
+        val a: NavigationType = ad3.kind
+        val id: String = ad3.id
+
+        if (a == NavigationType.TOR) return
+
+        // Onion addresses are handed off instead of being loaded in this tab.
+        val route = if (a != NavigationType.TOR && UrlUtils.isOnionUrl(s)) RouteDecision.ROUTE_TO_TOR else RouteDecision.ALLOW
+        if (route == RouteDecision.ROUTE_TO_TOR) {
+            this.pendingUrl.update(null, s)
+            return
+        }
+
+        this.tabStates.remove(id)
+        this.updateTabUrl(id, s)
+        // The tab is looked up again because updateTabUrl may have replaced it in the list. Throws
+        // NoSuchElementException if the id is not in tabList.
+        for (t in this.tabList.tabs.toList()) {
+            if (t.id == id) {
+                val session = this.geckoSessions.getOrCreate(t)
+                session.loadUri(s)
+                this.publishState()
+                return
+            }
+        }
+        throw NoSuchElementException("Collection contains no element matching the predicate.")
+    }
+
+    /**
+     * Writes only the Tor session file; tabList is not changed. s is the selected id used when url
+     * is blank or already open in a Tor tab. Otherwise a new tab with a random id is added and
+     * selected.
+     */
+    fun addTorTab(s: String, url: String) {
+        val h = this.tabList
+        val transform = h.tabs
+        val destination: MutableList<SessionRequest> =
+            ArrayList()
+
+        for (element: SessionRequest in transform) {
+            if (element.kind == NavigationType.TOR) destination.add(element)
+        }
+
+        val l = ArrayList<SessionRequest>(destination)
+        var id = s
+        if (!url.isBlank()) {
+            if (l.isNotEmpty() && l.any { it.url == url }) {
+                ListFactory.saveTorSession(this.context, l, id)
+                return
+            }
+            id = UUID.randomUUID().toString()
+            l.add(
+                SessionRequest(
+                    Objects.requireNonNull(id), NavigationType.TOR,
+                    url, null, System.currentTimeMillis()
+                )
+            )
+        }
+        ListFactory.saveTorSession(this.context, l, id)
+    }
+
+    /**
+     * Saves first, while the tab list is still intact, then detaches the media session and
+     * releases the tab cache.
+     */
+    override fun onCleared() {
+        saveSession()
+        val cache = this.sessionStore
+        MediaSessionSlot.session = null
+        MediaSessionSlot.tabId = null
+        MediaSessionSlot.bind(null)
+        cache.entries.clear()
+        cache.cancelJobs()
+        cache.release()
+    }
+
+    /**
+     * Nothing is written while "clearOnExit" is set. Private tabs and blank or repeated ids are
+     * left out.
+     */
+    fun saveSession() {
+        if (this.settings.store.read().optBoolean("clearOnExit", false)) {
+            this.lastSavedSession = null
+            return
+        }
+        val h = this.tabList
+        val all: List<SessionRequest> = h.tabs.toList()
+        val selected: String? = h.selectedId
+        val restorable = all.filter { it.kind != NavigationType.PRIVATE }.filter { !it.id.isBlank() }.distinctBy { it.id }
+        val tor: MutableMap<String, JSONObject> = LinkedHashMap<String, JSONObject>()
+        if (restorable.any { it.kind == NavigationType.TOR }) {
+            // Tor tabs keep their full serialized form. Normal tabs keep only id, kind, url and
+            // title.
+            val parsed = JSONObject(ArrayUtils.toSessionJson(restorable, selected))
+            val oldTabs = parsed.optJSONArray("tabs") ?: JSONArray()
+            for (i in 0 until oldTabs.length()) {
+                val t = oldTabs.optJSONObject(i) ?: continue
+                val id = t.optString("id")
+                if (id.isBlank() || tor.containsKey(id)) continue
+                tor.put(id, t)
+            }
+        }
+        val tabs = JSONArray()
+        for (t in restorable) {
+            val id = t.id
+            when (t.kind) {
+                NavigationType.NORMAL -> tabs.put(JSONObject().put("id", id).put("kind", "NORMAL").put("url", t.url).put("title", t.title))
+                NavigationType.PRIVATE -> Unit
+                NavigationType.TOR -> tor[id]?.let { tabs.put(it) }
+            }
+        }
+        // The selection is saved only if it refers to a saved tab; otherwise it is written as JSON
+        // null.
+        val selectedId = selected?.takeIf { s -> restorable.any { ad -> ad.id == s } }
+        val session = JSONObject()
+            .put("version", 1)
+            .put("tabs", tabs)
+            .put("selectedId", selectedId ?: JSONObject.NULL)
+            .toString()
+        // Identical output skips the write, so frequent publishState calls don't rewrite the file.
+        if (session == this.lastSavedSession) return
+        val file = File(this.context.filesDir, "tab-session.json")
+        val json: JSONObject = runCatching { JSONObject(session) }.getOrElse { JSONObject() }
+        runCatching { TypedHolder2(file).write(json) }
+        this.lastSavedSession = session
+    }
+
+    /**
+     * Private tabs never get USER, because site settings are looked up only for normal tabs. A
+     * blank host is DEFAULT.
+     */
+    fun trackingLevel(ad: SessionRequest): TrackingLevel {
+        val host = UrlUtils.getHost2(ad.url)
+        if (host.isBlank()) return TrackingLevel.DEFAULT
+        val site = if (ad.kind == NavigationType.NORMAL) this.siteSettings.find(host) else null
+        if (site?.override != null) return TrackingLevel.USER
+        if (MusicHostRegistry.findMusicHost(host) != null) return TrackingLevel.COMPAT
+        return TrackingLevel.DEFAULT
+    }
+
+    /**
+     * Only http and https are accepted, and the scheme is compared case-insensitively.
+     */
+    fun handleIntent(intent: Intent?) {
+        if (intent == null) return
+        val data: Uri? = intent.data
+        if (data == null) return
+        val s = data.scheme?.lowercase(Locale.ROOT)
+        if (s != "http" && s != "https") return
+        openNormalUrl(this, data.toString())
+    }
+
+    companion object {
+        @JvmStatic
+        fun openNormalUrl(model: BrowserSessionModel, url: String) {
+            // Returns if open yields no tab. The state is published before loading so the new tab
+            // is visible right away.
+            val ad3: SessionRequest = model.tabList.open(NavigationType.NORMAL, url) ?: return
+            model.publishState()
+            model.loadInTab(ad3, url)
+        }
+    }
+}

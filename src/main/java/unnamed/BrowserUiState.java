@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/** Snapshot of browser UI state. */
+public final class BrowserUiState {
+  /**
+   * tabs, errorByTab and torState are dereferenced directly by equals and hashCode, so they must
+   * be non-null. The other references may be null.
+   */
+  public final List tabs;
+  public final String selectedId;
+  public final boolean canReopenClosed;
+  public final int selectedShields;
+  public final Map errorByTab;
+  public final PendingAuthPrompt findResult;
+  public final TorState torState;
+  public final AuthChallenge pendingAuth;
+  public final String fullScreenTabId;
+
+  public BrowserUiState(List tabs, String selectedId, boolean canReopenClosed, int selectedShields, Map errorByTab,
+      PendingAuthPrompt findResult, TorState torState, AuthChallenge pendingAuth, String fullScreenTabId) {
+    this.tabs = tabs;
+    this.selectedId = selectedId;
+    this.canReopenClosed = canReopenClosed;
+    this.selectedShields = selectedShields;
+    this.errorByTab = errorByTab;
+    this.findResult = findResult;
+    this.torState = torState;
+    this.pendingAuth = pendingAuth;
+    this.fullScreenTabId = fullScreenTabId;
+  }
+
+  /** Returns the first tab whose id equals {@link #selectedId}, or null if there is none. */
+  public final SessionRequest getSelectedTab() {
+    // Linear scan. If several tabs share the selected id, the earliest one in the list wins. Every
+    // element must be a SessionRequest, or the cast throws.
+    Iterator iterator = tabs.iterator();
+    while (iterator.hasNext()) {
+      Object tab = iterator.next();
+      if (Equality.areEqual(((SessionRequest) tab).id, selectedId)) {
+        return (SessionRequest) tab;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof BrowserUiState) {
+        BrowserUiState state = (BrowserUiState) other;
+        // Compares every field. Keep this list in step with hashCode, so that equal states always
+        // hash alike.
+        if (tabs.equals(state.tabs) && Equality.areEqual(selectedId, state.selectedId)
+            && canReopenClosed == state.canReopenClosed && selectedShields == state.selectedShields
+            && errorByTab.equals(state.errorByTab) && Equality.areEqual(findResult, state.findResult)
+            && torState.equals(state.torState) && Equality.areEqual(pendingAuth, state.pendingAuth)
+            && Equality.areEqual(fullScreenTabId, state.fullScreenTabId)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Standard 31-multiplier mix over the same fields, in the same order as equals. Null fields
+    // contribute 0.
+    int result = tabs.hashCode() * 31;
+    String selectedId = this.selectedId;
+    int withReopen = DataClassHelpers.hashBoolean((result + (selectedId == null ? 0 : selectedId.hashCode())) * 31, 31, this.canReopenClosed);
+    int withShields = HashHelpers.hashInt(this.selectedShields, withReopen, 31);
+    int withErrors = (errorByTab.hashCode() + withShields) * 31;
+    PendingAuthPrompt findResult = this.findResult;
+    int withFind = (withErrors + (findResult == null ? 0 : findResult.hashCode())) * 31;
+    int withTor = (torState.hashCode() + withFind) * 31;
+    AuthChallenge pendingAuth = this.pendingAuth;
+    int withAuth = (withTor + (pendingAuth == null ? 0 : pendingAuth.hashCode())) * 31;
+    String fullScreenTabId = this.fullScreenTabId;
+    return withAuth + (fullScreenTabId != null ? fullScreenTabId.hashCode() : 0);
+  }
+
+  @Override
+  public final String toString() {
+    // Lists every field in declaration order. The last value is appended with the closing
+    // parenthesis.
+    return DataClassHelpers.appendLast(new StringBuilder("BrowserUiState(tabs=").append(tabs).append(", selectedId=").append(selectedId)
+        .append(", canReopenClosed=").append(canReopenClosed).append(", selectedShields=").append(selectedShields).append(", errorByTab=")
+        .append(errorByTab).append(", findResult=").append(findResult).append(", torState=").append(torState).append(", pendingAuth=")
+        .append(pendingAuth).append(", fullScreenTabId="), fullScreenTabId, ")");
+  }
+}

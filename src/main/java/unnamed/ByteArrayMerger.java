@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.function.BiFunction;
+
+public final class ByteArrayMerger implements BiFunction {
+    public final byte[] value;
+
+    public ByteArrayMerger(byte[] value) {
+        this.value = value;
+    }
+
+    @Override // java.util.function.BiFunction
+    public final Object apply(Object key, Object current) {
+        byte[] currentBytes = (byte[]) current;
+        byte[] value = this.value;
+        if (Arrays.equals(currentBytes, value)) {
+            return currentBytes;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import net.alvorix.browserapp.tor.TorActivity;
+
+/**
+ * One TriFunction for several composable bodies, chosen by kind: 0, 1, 2, and any other value goes
+ * to TorActivity.renderMenuItems.
+ */
+public final class ComposeLambda
+	implements TriFunction
+{
+
+	public final byte kind;
+
+	public final Object first;
+
+	public final Object second;
+
+	public ComposeLambda(Object first, Object second, byte kind)
+	{
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public final Object apply(Object receiver, Object composerArg, Object flags)
+	{
+		byte kind = this.kind;
+		p91 modifier = p91.a;
+		int unchanged = 2;
+		dn2 unit = dn2.a;
+		Object second = this.second;
+		Object first = this.first;
+		switch (kind)
+		{
+		case 0:
+		{
+			BrowserSessionModel model = (BrowserSessionModel)first;
+			SessionRequest request = (SessionRequest)second;
+			eu scope = (eu)receiver;
+			zw composer = (zw)composerArg;
+			int changed = (Integer)flags;
+			scope.getClass();
+			// Skips only when the 0x11 flag bits equal 16 and the composer says skipping is
+			// allowed; otherwise the body runs.
+			if ((changed & 0x11) == 16)
+			{
+				fx composerImpl = (fx)composer;
+				if (composerImpl.z())
+				{
+					composerImpl.N();
+					return unit;
+				}
+			}
+			FileNames.o(model, request, composer, 8);
+			return unit;
+		}
+
+		case 1:
+		{
+			ValueSupplier onClick = (ValueSupplier)first;
+			x72 torState = (MutableState2)second;
+			zw0 scope = (zw0)receiver;
+			zw composer = (zw)composerArg;
+			int changed = (Integer)flags;
+			scope.getClass();
+			if ((changed & 0x11) == 16)
+			{
+				fx composerImpl = (fx)composer;
+				if (composerImpl.z())
+				{
+					composerImpl.N();
+					return unit;
+				}
+			}
+			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.settings_privacy_section), composer, 0);
+			Closing.n(AbstractMessageBase.P(composer, StringResourceIds.settings_etp_row), composer, 0);
+			Closing.n(AbstractMessageBase.P(composer, StringResourceIds.settings_cookies_row), composer, 0);
+			Closing.n(AbstractMessageBase.P(composer, StringResourceIds.settings_https_row), composer, 0);
+			Closing.n(AbstractMessageBase.P(composer, StringResourceIds.settings_gpc_row), composer, 0);
+			Closing.n(AbstractMessageBase.P(composer, StringResourceIds.settings_fpp_row), composer, 0);
+			Closing.n(AbstractMessageBase.P(composer, StringResourceIds.settings_qps_row), composer, 0);
+			Closing.n(AbstractMessageBase.P(composer, StringResourceIds.settings_telemetry_row), composer, 0);
+			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
+			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.tor_settings_section), composer, 0);
+			String body = AbstractMessageBase.P(composer, StringResourceIds.tor_settings_body);
+			cb0 typographyKey = qm2.a;
+			fx composerImpl = (fx)composer;
+			rg2 bodyStyle = ((pm2)composerImpl.k(typographyKey)).k;
+			long color = yg2.g;
+			ag2.b(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+			// The error block shows only when Tor status is FAILED and an error is present; each
+			// branch opens and closes its own group.
+			if (((vj2)torState.getValue()).a == TorStatus.FAILED)
+			{
+				composerImpl.S(2071744615);
+				vi2 error = ((vj2)torState.getValue()).f;
+				if (error == null)
+				{
+					composerImpl.S(-200426374);
+					composerImpl.p(false);
+				} else
+				{
+					composerImpl.S(-200426373);
+					a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 8F));
+					b7.k(error, null, composer, 0, 2);
+					composerImpl.p(false);
+				}
+				composerImpl.p(false);
+			} else
+			{
+				composerImpl.S(-200291399);
+				composerImpl.p(false);
+			}
+			ListFactory.d(onClick, null, false, null, null, null, te.o, composer, 805306368);
+			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
+			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.settings_search_section), composer, 0);
+			ag2.b(AbstractMessageBase.P(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
+					((pm2)composerImpl.k(typographyKey)).k, composer, 0, 0, 65530);
+			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 6F));
+			return unit;
+		}
+
+		case 2:
+		{
+			String value = (String)first;
+			String hint = (String)second;
+			pj0 content = (pj0)receiver;
+			zw composer = (zw)composerArg;
+			int changed = (Integer)flags;
+			content.getClass();
+			// When the caller left content's bits (mask 6) unset, they are derived: 4 if the
+			// composer's h(content) is true, else 2.
+			if ((changed & 6) == 0)
+			{
+				changed |= ((fx)composer).h(content) ? 4 : unchanged;
+			}
+			if ((changed & 0x13) == 18)
+			{
+				fx composerImpl = (fx)composer;
+				if (composerImpl.z())
+				{
+					composerImpl.N();
+					return unit;
+				}
+			}
+			v41 measurePolicy = ck.d(sl0.m, false);
+			fx composerImpl = (fx)composer;
+			int compositeKey = composerImpl.P;
+			al1 locals = composerImpl.m();
+			s91 materialized = dm2.h0(composer, modifier);
+			vw.b.getClass();
+			tx factory = uw.b;
+			fx nodeComposer = (fx)composer;
+			nodeComposer.W();
+			// O marks insertion: a new node is created from the factory; otherwise f0 runs
+			// instead.
+			if (nodeComposer.O)
+			{
+				nodeComposer.l(factory);
+			} else
+			{
+				nodeComposer.f0();
+			}
+			yn2.b(composer, uw.e, measurePolicy);
+			yn2.b(composer, uw.d, locals);
+			ab setKey = uw.f;
+			// The composite key is written on insertion or when it differs from the stored one,
+			// avoiding redundant updates.
+			if (nodeComposer.O || !qt0.f(nodeComposer.I(), compositeKey))
+			{
+				jb.o(compositeKey, nodeComposer, compositeKey, setKey);
+			}
+			yn2.b(composer, uw.c, materialized);
+			// Hint text shows only while the value is empty; both branches keep a group so slot
+			// structure stays aligned.
+			if (value.length() == 0)
+			{
+				nodeComposer.S(-787105761);
+				rg2 hintStyle = ((pm2)nodeComposer.k(qm2.a)).j;
+				ag2.b(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
+				nodeComposer.p(false);
+			} else
+			{
+				nodeComposer.S(-786803325);
+				nodeComposer.p(false);
+			}
+			// Only content's own bits (mask 0xe) are forwarded to it.
+			content.h(composer, changed & 0xe);
+			// Closes the node opened by W above.
+			nodeComposer.p(true);
+			return unit;
+		}
+
+		default:
+			return TorActivity.renderMenuItems((lj0)first, (MutableState2)second, (eu)receiver, (zw)composerArg, (Integer)flags);
+		}
+	}
+}

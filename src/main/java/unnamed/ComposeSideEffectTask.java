@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * kind picks the branch in apply, and target must have the type that branch casts to, or a
+ * ClassCastException follows.
+ */
+public final class ComposeSideEffectTask implements TriFunction {
+    public final byte kind;
+    public final Object target;
+
+    /**
+     * The cancellable is not stored; this always builds kind 4 around the job.
+     */
+    public ComposeSideEffectTask(Job2 job, Cancellable cancellable) {
+        this.kind = (byte) 4;
+        this.target = job;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second, Object third) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                TorStatus status = (TorStatus) target;
+                WeightModifiers scope = (WeightModifiers) first;
+                Composer composer = (Composer) second;
+                int changed = ((Integer) third).intValue();
+                scope.getClass();
+                // With (changed & 17) == 16, for example changed 16 or 18, the body may return
+                // early; 17 never does.
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ScaffoldBox.draw(Colors.defaults(), null, null, 0L, composer, 48, 12);
+                Checks.spacer(composer, androidx.compose.foundation.layout.c.k(Sizes.INSTANCE, 4.0F));
+                String stringRes;
+                // Only STARTING shows the connecting text; every other status shows the new-tab
+                // text.
+                if (status == TorStatus.STARTING) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.S(-1246415028);
+                    stringRes = AbstractMessageBase.stringRes(composer, StringResourceIds.tor_status_connecting);
+                    composerImpl.p(false);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.S(-1246300266);
+                    stringRes = AbstractMessageBase.stringRes(composer, StringResourceIds.tor_new_tab);
+                    composerImpl.p(false);
+                }
+                Text.text(stringRes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            case 1:
+                BrowserSessionModel browserSessionModel = (BrowserSessionModel) target;
+                NavigationType navigationType = (NavigationType) first;
+                String url = (String) second;
+                String title = (String) third;
+                navigationType.getClass();
+                // url and title must be non-null; getClass throws otherwise.
+                url.getClass();
+                title.getClass();
+                // Listeners are notified only when record returns true, and they receive a list
+                // built from the current entries.
+                if (browserSessionModel.historyStore.record(navigationType, url, title, System.currentTimeMillis())) {
+                    SessionListener sessionListener = browserSessionModel.historyList;
+                    List list = CollectionUtils.toList(browserSessionModel.historyStore.entries);
+                    sessionListener.getClass();
+                    sessionListener.onHistoryChanged(null, list);
+                }
+                return unit;
+            case 2:
+                Consumer2 consumer2 = (Consumer2) target;
+                Throwable cause = (Throwable) first;
+                b10 context = (b10) third;
+                // Only the throwable is forwarded; the other two arguments are ignored.
+                consumer2.accept(cause);
+                return unit;
+            case 3:
+                MutableState2 checking = (MutableState2) target;
+                WeightModifiers updatesScope = (WeightModifiers) first;
+                Composer updatesComposer = (Composer) second;
+                int updatesChanged = ((Integer) third).intValue();
+                updatesScope.getClass();
+                if ((updatesChanged & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) updatesComposer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                Text.text(AbstractMessageBase.stringRes(updatesComposer, ((Boolean) checking.getValue()).booleanValue() ? StringResourceIds.settings_updates_checking : StringResourceIds.settings_updates_check), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, updatesComposer, 0, 0, 131070);
+                return unit;
+            case 4:
+                Job2 job2 = (Job2) target;
+                Throwable cancelCause = (Throwable) first;
+                Unit cancelValue = (Unit) second;
+                b10 cancelContext = (b10) third;
+                // Clears the job's updater field before detaching; all three arguments are
+                // ignored.
+                Job2.UPDATER.set(job2, null);
+                job2.detach(null);
+                return unit;
+            // Every kind outside 0 to 4 disposes the target.
+            default:
+                Disposable disposable = (Disposable) target;
+                Throwable disposeCause = (Throwable) first;
+                Unit disposeValue = (Unit) second;
+                b10 disposeContext = (b10) third;
+                disposable.dispose();
+                return unit;
+        }
+    }
+
+    public ComposeSideEffectTask(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Deferred render call for the stored arguments. Bit 0 of flags is forced on before
+ * updateChangedFlags.
+ */
+public final class ContentFunction implements TwoArgFunction {
+    public final Owner owner;
+    public final String name;
+    public final boolean enabled;
+    public final ValueSupplier callback;
+    public final UiModifier state;
+    public final int flags;
+
+    public ContentFunction(Owner owner, String name, boolean enabled, ValueSupplier callback, UiModifier state, int flags) {
+        this.owner = owner;
+        this.name = name;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.state = state;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerScope $composer = (ComposerScope) composer;
+        int $changed = ComposerFlags.updateChangedFlags(this.flags | 1);
+        FileNames.renderContent(this.owner, this.name, this.enabled, this.callback, this.state, $composer, $changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.mozilla.geckoview.GeckoSession;
+
+/**
+ * kind picks the action: 0 restores Tor tabs and opens a sheet from the intent, 1 runs
+ * find-in-page, 2 toggles clear-on-exit, others toggle background playback. state takes the new
+ * value.
+ */
+public final class ControllerActionHandler implements Invokable {
+    public final byte kind;
+    public final BrowserSessionModel controller;
+    public final MutableState2 state;
+
+    public ControllerActionHandler(BrowserSessionModel browserSessionModel, MutableState2 mutableState2, byte b) {
+        this.kind = b;
+        this.controller = browserSessionModel;
+        this.state = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        try {
+            byte b = this.kind;
+            UnitValue done = UnitValue.INSTANCE;
+            MutableState2 sheetTarget = this.state;
+            BrowserSessionModel controller = this.controller;
+            switch (b) {
+                case 0:
+                    {
+                        IntentEvent event = (IntentEvent) value;
+                        Intent intent = event.intent;
+                        Context context = controller.filesDir;
+                        // The saved session comes from tor-session.json; only TOR-mode tabs are
+                        // kept for restoring.
+                        ValuePair saved = Helpers.readSession(new File(context.getFilesDir(), "tor-session.json"));
+                        Iterable savedTabs = (List) saved.first;
+                        String savedSelected = (String) saved.second;
+                        TabList tabList = controller.tabList;
+                        ArrayList tabs = (ArrayList) tabList.tabs;
+                        ArrayList torTabs = new ArrayList<>();
+                        for (Object candidate : savedTabs) {
+                            if (((SessionRequest) candidate).mode == TabMode.TOR) {
+                                torTabs.add(candidate);
+                            }
+                        }
+                        MutableLists.removeAll(tabs, new KindLambda((byte) 10));
+                        // bring back saved Tor tabs that are not open yet
+                        int size = torTabs.size();
+                        int index = 0;
+                        outer: while (index < size) {
+                            SessionRequest restored = (SessionRequest) torTabs.get(index);
+                            index++;
+                            // Restored tabs join the list being searched, so a saved id that
+                            // repeats is restored only once.
+                            if (!tabs.isEmpty()) {
+                                int openCount = tabs.size();
+                                int position = 0;
+                                while (position < openCount) {
+                                    Object existing = tabs.get(position);
+                                    position++;
+                                    if (Equality.areEqual(((SessionRequest) existing).id, restored.id)) {
+                                        continue outer;
+                                    }
+                                }
+                            }
+                            tabs.add(SessionRequest.copy(restored, null, null, false, 0, false, false, false, false, 1999));
+                        }
+                        // select the saved tab if open, else keep the current one if open, else the last tab
+                        selection: {
+                            savedMissing: {
+                                if (savedSelected != null && !tabs.isEmpty()) {
+                                    int openCount = tabs.size();
+                                    int position = 0;
+                                    Object existing;
+                                    do {
+                                        if (position >= openCount) {
+                                            break savedMissing;
+                                        }
+                                        existing = tabs.get(position);
+                                        position++;
+                                    } while (!Equality.areEqual(((SessionRequest) existing).id, savedSelected));
+                                    tabList.selectedId = savedSelected;
+                                    break selection;
+                                }
+                            }
+                            // Falls back to the last tab only when a tab was selected and is no
+                            // longer open. With nothing selected, the selection stays null.
+                            if ((String) tabList.selectedId != null) {
+                                currentMissing: {
+                                    if (!tabs.isEmpty()) {
+                                        int openCount = tabs.size();
+                                        int position = 0;
+                                        Object existing;
+                                        do {
+                                            if (position >= openCount) {
+                                                break currentMissing;
+                                            }
+                                            existing = tabs.get(position);
+                                            position++;
+                                        } while (!Equality.areEqual(((SessionRequest) existing).id, (String) tabList.selectedId));
+                                        break selection;
+                                    }
+                                }
+                                // An empty tab list gives a null selection.
+                                SessionRequest last = (SessionRequest) Iterables.lastOrNull(tabs);
+                                tabList.selectedId = last != null ? last.id : null;
+                            }
+                        }
+                        controller.publishTabs();
+                        List entries = ScreenRegistry.entries;
+                        // A null intent opens no sheet. Priority is connections, then settings,
+                        // then about; with none set, the sheet state is left as it was.
+                        boolean openConnections = intent != null
+                                && intent.getBooleanExtra("net.alvorix.ogrebrowser.OPEN_CONNECTIONS", false);
+                        boolean openSettings = intent != null
+                                && intent.getBooleanExtra("net.alvorix.ogrebrowser.OPEN_SETTINGS", false);
+                        boolean openAbout = intent != null
+                                && intent.getBooleanExtra("net.alvorix.ogrebrowser.OPEN_ABOUT", false);
+                        Sheet sheet;
+                        if (openConnections) {
+                            sheet = Sheet.TOR_CONNECTIONS;
+                        } else if (openSettings) {
+                            sheet = Sheet.SETTINGS;
+                        } else if (openAbout) {
+                            sheet = Sheet.ABOUT;
+                        } else {
+                            sheet = null;
+                        }
+                        if (sheet != null) {
+                            sheetTarget.setValue(sheet);
+                        }
+                        return done;
+                    }
+                case 1:
+                    {
+                        String text = (String) value;
+                        // State is updated first, so the text is kept even when there is no
+                        // current tab or session.
+                        sheetTarget.setValue(text);
+                        SessionRequest tab = controller.tabList.current();
+                        if (tab != null) {
+                            GeckoSession session = controller.geckoSessions.sessionFor(tab.id);
+                            if (session != null) {
+                                controller.findQuery = text;
+                                // A blank query clears the finder and closes the dialog instead of
+                                // searching.
+                                if (TextChecks.isBlank(text)) {
+                                    session.getFinder().clear();
+                                    controller.setDialog(null);
+                                } else {
+                                    session.getFinder().find(text, 0).accept(new FindCallback(controller, (byte) 1));
+                                }
+                            }
+                        }
+                        return done;
+                    }
+                case 2:
+                    {
+                        Boolean checked = (Boolean) value;
+                        boolean enabled = checked;
+                        sheetTarget.setValue(checked);
+                        Coordinator store = (Coordinator) controller.settings.store;
+                        JSONObject object = store.readJson().put("clearOnExit", enabled);
+                        store.writeJson(object);
+                        // Enabling deletes tab-session.json and forgets the last saved copy;
+                        // disabling saves the session now.
+                        if (enabled) {
+                            Context filesDir = controller.filesDir;
+                            File file = new File(filesDir.getFilesDir(), "tab-session.json");
+                            try {
+                                file.delete();
+                            } catch (Throwable th) {
+                            }
+                            controller.lastSavedSession = null;
+                        } else {
+                            controller.saveSession();
+                        }
+                        return done;
+                    }
+                default:
+                    {
+                        Boolean checked = (Boolean) value;
+                        boolean enabled2 = checked;
+                        sheetTarget.setValue(checked);
+                        Coordinator store = (Coordinator) controller.settings.store;
+                        JSONObject object = store.readJson().put("backgroundPlayback", enabled2);
+                        store.writeJson(object);
+                        controller.sessionStore.flush();
+                        return done;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Throws any throwable, checked ones included, without wrapping. The erased cast is never
+     * checked; the return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Receives GeckoView find-in-page results and passes the match position to
+ * BrowserViewModel.setLoadError as a FindResultState; both $id branches do the same work.
+ */
+package unnamed;
+
+import org.mozilla.geckoview.GeckoResult;
+import org.mozilla.geckoview.GeckoSession;
+
+public final class FindResultConsumer implements GeckoResult.Consumer {
+public final byte $id;
+public final BrowserViewModel it;
+
+public FindResultConsumer(BrowserViewModel it, byte id) {
+this.$id=id;
+this.it = it;
+}
+
+@Override
+public final void accept(Object a) {
+    switch ($id) {
+   case 0: {
+    GeckoSession.FinderResult finderResult = (GeckoSession.FinderResult) a;
+    // A null result leaves the view model untouched. A miss is reported as 0 of 0 instead of the
+    // session's counts, and a hit passes current and total unchanged, for example 2 of 7.
+    if (finderResult != null) {
+        this.it.setLoadError(finderResult.found ? new FindResultState(finderResult.current, finderResult.total) : new FindResultState(0, 0));
+    }
+    return;
+}
+  // Any id other than 0 repeats the case 0 handling exactly.
+  default: {
+    GeckoSession.FinderResult finderResult = (GeckoSession.FinderResult) a;
+    if (finderResult != null) {
+        this.it.setLoadError(finderResult.found ? new FindResultState(finderResult.current, finderResult.total) : new FindResultState(0, 0));
+    }
+    return;
+}
+}
+}
+}

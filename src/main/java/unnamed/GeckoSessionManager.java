@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import org.mozilla.geckoview.GeckoResult;
+import org.mozilla.geckoview.GeckoRuntime;
+import org.mozilla.geckoview.GeckoSession;
+import org.mozilla.geckoview.GeckoSessionSettings;
+
+public final class GeckoSessionManager {
+    public final Context context;
+    public final CoroutineScope coroutineScope;
+    public final ValueSupplier runtimeProvider;
+    public final CoroutineScope sentinelStore;
+    public final LinkedHashMap sessionIcons;
+    public final LinkedHashMap sessionLocales;
+    public final TriFunction sessionNavigationController;
+    public final LinkedHashMap sessionModes;
+    public final LinkedHashMap sessionPolicies;
+    public final LinkedHashMap sessions;
+    public final LinkedHashMap sessionTitles;
+    public final ValueSupplier torProxyProvider;
+    public final LinkedHashMap pendingPrompts;
+
+    public GeckoSessionManager(Context context, CoroutineScope coroutineScope, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
+        ValueSupplier runtime;
+        CoroutineScope sentinel;
+        DefaultProvider torProxy;
+        if ((defaults & 8) != 0) {
+            runtime = new ContextSupplier(context, (byte) 2);
+        } else {
+            runtime = runtimeProvider;
+        }
+        if ((defaults & 16) != 0) {
+            sentinel = new ContextFunction(context, (byte) 6);
+        } else {
+            sentinel = sentinelStore;
+        }
+        if ((defaults & 32) != 0) {
+            torProxy = new DefaultProvider((byte) 2);
+        } else {
+            torProxy = torProxyProvider;
+        }
+        this.context = context;
+        this.coroutineScope = coroutineScope;
+        this.sessionNavigationController = navigationController;
+        this.runtimeProvider = runtime;
+        this.sentinelStore = sentinel;
+        this.torProxyProvider = torProxy;
+        this.sessions = new LinkedHashMap();
+        this.sessionModes = new LinkedHashMap<>();
+        this.sessionTitles = new LinkedHashMap<>();
+        this.sessionIcons = new LinkedHashMap<>();
+        this.sessionPolicies = new LinkedHashMap<>();
+        this.sessionLocales = new LinkedHashMap<>();
+        this.pendingPrompts = new LinkedHashMap<>();
+    }
+
+    public final void closeAll() {
+        Iterator iterator = IterableHelpers.toList((Iterable) sessions.keySet()).iterator();
+        while (iterator.hasNext()) {
+            closeSession((String) iterator.next());
+        }
+    }
+
+    public final void closeSession(String tabId) {
+        tabId.getClass();
+        GeckoSession session = (GeckoSession) sessions.remove(tabId);
+        TabMode mode = (TabMode) sessionModes.remove(tabId);
+        sessionTitles.remove(tabId);
+        sessionIcons.remove(tabId);
+        sessionPolicies.remove(tabId);
+        sessionLocales.remove(tabId);
+        ValuePair pendingPrompt;
+        synchronized (pendingPrompts) {
+            pendingPrompt = (ValuePair) pendingPrompts.remove(tabId);
+        }
+        // A prompt still waiting for this tab is dismissed
+        if (pendingPrompt != null) {
+            GeckoSession.PromptDelegate.BasePrompt prompt = (GeckoSession.PromptDelegate.AuthPrompt) pendingPrompt.first;
+            ((GeckoResult) pendingPrompt.second).complete(prompt.dismiss());
+        }
+        if (session != null) {
+            session.close();
+        }
+        if (mode != null && mode == TabMode.PRIVATE) {
+            int ordinal = mode.ordinal();
+            SessionContext sessionContext;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        UnexpectedValue.fail();
+                        return;
+                    }
+                    sessionContext = new SessionContext(true, "sentinel-tor", null);
+                } else {
+                    sessionContext = new SessionContext(true, "sentinel-private-".concat(tabId), null);
+                }
+            } else {
+                sessionContext = new SessionContext(false, "sentinel-normal", null);
+            }
+            String contextId = sessionContext.contextId;
+            sentinelStore.invoke(contextId);
+        }
+    }
+
+    public final GeckoSession getSession(String tabId) {
+        tabId.getClass();
+        return (GeckoSession) sessions.get(tabId);
+    }
+
+    public final void answerAuthPrompt(String tabId, String username, String password) {
+        tabId.getClass();
+        ValuePair pendingPrompt;
+        synchronized (pendingPrompts) {
+            pendingPrompt = (ValuePair) pendingPrompts.remove(tabId);
+        }
+        if (pendingPrompt == null) {
+            return;
+        }
+        GeckoSession.PromptDelegate.AuthPrompt prompt = (GeckoSession.PromptDelegate.AuthPrompt) pendingPrompt.first;
+        GeckoResult result = (GeckoResult) pendingPrompt.second;
+        if (username == null) {
+            result.complete(prompt.dismiss());
+            return;
+        }
+        result.complete(prompt.confirm(username, password == null ? "" : password));
+    }
+
+    public final GeckoSession getOrCreateSession(TabState tab) {
+        tab.getClass();
+        TabMode mode = tab.mode;
+        String tabId = tab.id;
+        LinkedHashMap sessions = this.sessions;
+        GeckoSession session = (GeckoSession) sessions.get(tabId);
+        if (session != null) {
+            return session;
+        }
+        TabMode tor = TabMode.TOR;
+        TorProxy torProxy = mode == tor ? (TorProxy) torProxyProvider.getValue() : null;
+        mode.getClass();
+        tabId.getClass();
+        // Each tab mode gets its own Gecko context
+        int ordinal = mode.ordinal();
+        SessionContext sessionContext;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    UnexpectedValue.fail();
+                    return null;
+                }
+                sessionContext = new SessionContext(true, "sentinel-tor", torProxy);
+            } else {
+                sessionContext = new SessionContext(true, "sentinel-private-".concat(tabId), null);
+            }
+        } else {
+            sessionContext = new SessionContext(false, "sentinel-normal", null);
+        }
+        if (mode == tor && sessionContext.torProxy == null) {
+            AppLog.error("Tor tab requested without a Tor proxy \u2014 refusing to create a session that would not ride Tor");
+            return null;
+        }
+        GeckoSessionSettings settings = new GeckoSessionSettings.Builder().usePrivateMode(sessionContext.privateMode).contextId(sessionContext.contextId)
+                .useTrackingProtection(tab.trackingProtection).userAgentMode(tab.desktopMode ? 1 : 0).build();
+        settings.getClass();
+        GeckoSession newSession = new GeckoSession(settings);
+        newSession.setNavigationDelegate(new SessionNavigationDelegate(this, tabId, mode));
+        newSession.setProgressDelegate(new SessionProgressDelegate(this, tabId));
+        newSession.setContentDelegate(new SessionContentDelegate(this, tabId));
+        newSession.setContentBlockingDelegate(new SessionContentBlockingDelegate(this, tabId));
+        newSession.setHistoryDelegate(new SessionHistoryDelegate(this, tabId));
+        newSession.setPermissionDelegate(new SessionPermissionDelegate());
+        newSession.setPromptDelegate(new SessionPromptDelegate(this, tabId));
+        newSession.setMediaSessionDelegate(new SessionMediaDelegate(this, tabId));
+        newSession.open((GeckoRuntime) runtimeProvider.getValue());
+        sessions.put(tabId, newSession);
+        sessionModes.put(tabId, mode);
+        return newSession;
+    }
+
+    public final void setDesktopMode(TabState tab, boolean desktop) {
+        tab.getClass();
+        String tabId = tab.id;
+        LinkedHashMap sessions = this.sessions;
+        GeckoSession session = (GeckoSession) sessions.get(tabId);
+        if (session != null) {
+            GeckoSessionSettings settings = session.getSettings();
+            if (settings != null) {
+                settings.setUserAgentMode(desktop ? 1 : 0);
+            }
+        }
+        GeckoSession reloadSession = (GeckoSession) sessions.get(tabId);
+        if (reloadSession != null) {
+            reloadSession.reload();
+        }
+    }
+}

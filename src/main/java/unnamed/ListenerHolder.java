@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementers keep one LayerClip, read and written through this pair.
+ */
+public interface ListenerHolder {
+    void setHandler(LayerClip layerClip);
+
+    LayerClip getHandler();
+}

@@ -1,0 +1,628 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Each instance does exactly one job, chosen by the index fixed at construction. Indices 0 to 28
+ * have their own branch. Every other byte value, including negative ones, goes to the default
+ * branch, so a new entry needs its own case placed before default.
+ */
+public final class MenuEntryRenderer implements Function2 {
+    public final byte index;
+
+    public MenuEntryRenderer(byte index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+		// The field is read once into a local, and every branch below switches on that copy.
+		byte index = this.index;
+		Unit unit = Unit.INSTANCE;
+		// Each index draws one piece of menu content; when the low two bits of the change flags are 2
+		// and the composer allows it, drawing is skipped.
+		switch (index) {
+            case 0:{
+                	// This branch is a fold step that joins elements into a comma-separated
+                	// string. For example, ("", X) gives "X" and ("A", B) gives "A, B". An empty
+                	// accumulator is the only case that gets no separator.
+                	String acc = (String) p1;
+                	CoroutineElement next = (CoroutineElement) p2;
+                	// These calls make a null argument fail here with a NullPointerException,
+                	// before any part of the string is built.
+                	acc.getClass();
+                	next.getClass();
+                	return acc.length() == 0 ? next.toString() : new StringBuilder(acc).append(", ").append(next).toString();
+                }
+
+            case 1:{
+		            Composer composer = (Composer) p1;
+		            // Unboxing means a null p2 throws a NullPointerException. Only the low two
+		            // bits are tested. With changed = 6, 6 & 3 = 2, so the composer is asked. With
+		            // changed = 3 or 5 the result is not 2, so the branch always draws.
+		            int changed = (Integer) p2;
+		            // The bit test runs first, so z() is called only when those bits equal 2.
+		            // Swapping the two operands would call z() on every invocation.
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            Text.b(AbstractMessageBase.P(composer, R.string.menu_history), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 2:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            // Icon-only branches pass null and 48 here. Branches with a label (20, 22,
+			            // 24, 26, 27) pass a string and 0 instead. In this file those two
+			            // arguments always change as a pair.
+			            ScaffoldBox.a(CoroutineUtils.x(), null, null, 0, composer, 48, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 3:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            Text.b(AbstractMessageBase.P(composer, R.string.menu_downloads), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 4:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            // The icon is built on first use and stored in a static field. Later
+			            // calls, and any other code reading ArrayUtils.i, reuse that same object.
+			            // Setting the field back to null makes the next call rebuild it.
+			            ImageVector icon = ArrayUtils.i;
+			            if (icon == null) {
+				            VectorBuilder vector = new VectorBuilder("Filled.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+				            int fillType = Defaults.a;
+				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+
+				            // Path commands take effect in the order given, and each one continues
+				            // from the point the previous one left. Reordering or dropping a call
+				            // distorts every segment after it.
+				            PathBuilder path = new PathBuilder((byte) 1);
+				            path.i(5.0f, 20.0f);
+				            path.f(14.0f);
+				            path.p(-2.0f);
+				            path.e(5.0f);
+				            path.o(20.0f);
+				            path.b();
+				            path.i(19.0f, 9.0f);
+				            path.f(-4.0f);
+				            path.o(3.0f);
+				            path.e(9.0f);
+				            path.p(6.0f);
+				            path.e(5.0f);
+				            path.h(7.0f, 7.0f);
+				            path.g(19.0f, 9.0f);
+				            path.b();
+				            // The icon is built only after the whole path is recorded, so a
+				            // command added after this call would not appear in it.
+				            VectorBuilder.a(vector, path.h, fill);
+				            icon = vector.b();
+				            ArrayUtils.i = icon;
+			            }
+
+			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 5:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            Text.b(AbstractMessageBase.P(composer, R.string.menu_find), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 6:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            // This uses the same lazy, build-once pattern as the download icon, cached
+			            // in Closing.x. The two subpaths below must stay in order.
+			            ImageVector icon = Closing.x;
+			            if (icon == null) {
+				            VectorBuilder vector = new VectorBuilder("Filled.FindInPage", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+				            int fillType = Defaults.a;
+				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+
+				            PathBuilder path = new PathBuilder((byte) 1);
+				            path.i(20.0f, 19.59f);
+				            path.o(8.0f);
+				            path.h(-6.0f, -6.0f);
+				            path.e(6.0f);
+				            path.d(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+				            path.g(4.0f, 20.0f);
+				            path.d(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
+				            path.e(18.0f);
+				            path.d(0.45f, 0.0f, 0.85f, -0.15f, 1.19f, -0.4f);
+				            path.h(-4.43f, -4.43f);
+				            path.d(-0.8f, 0.52f, -1.74f, 0.83f, -2.76f, 0.83f);
+				            path.d(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f);
+				            path.m(2.24f, -5.0f, 5.0f, -5.0f);
+				            path.m(5.0f, 2.24f, 5.0f, 5.0f);
+				            path.d(0.0f, 1.02f, -0.31f, 1.96f, -0.83f, 2.75f);
+				            path.g(20.0f, 19.59f);
+				            path.b();
+				            path.i(9.0f, 13.0f);
+				            path.d(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
+				            path.m(3.0f, -1.34f, 3.0f, -3.0f);
+				            path.m(-1.34f, -3.0f, -3.0f, -3.0f);
+				            path.m(-3.0f, 1.34f, -3.0f, 3.0f);
+				            path.b();
+				            VectorBuilder.a(vector, path.h, fill);
+				            icon = vector.b();
+				            Closing.x = icon;
+			            }
+
+			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 7:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        Text.b(AbstractMessageBase.P(composer, R.string.menu_desktop_site), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 8:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        Text.b(AbstractMessageBase.P(composer, R.string.menu_share), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 9:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        // The icon is cached in ShareIcons.m after the first build. Each arc
+                        // continues from the end of the previous arc, so the arcs cannot be
+                        // reordered independently.
+                        ImageVector icon = ShareIcons.m;
+                        if (icon == null) {
+                            VectorBuilder vector = new VectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                            int fillType = Defaults.a;
+                            SolidBrush fill = new SolidBrush(ColorHolder.b);
+
+                            PathBuilder path = new PathBuilder((byte) 1);
+                            path.i(18.0f, 16.08f);
+                            path.d(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
+                            path.g(8.91f, 12.7f);
+                            path.d(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
+                            path.m(-0.04f, -0.47f, -0.09f, -0.7f);
+                            path.h(7.05f, -4.11f);
+                            path.d(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
+                            path.d(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
+                            path.m(-1.34f, -3.0f, -3.0f, -3.0f);
+                            path.m(-3.0f, 1.34f, -3.0f, 3.0f);
+                            path.d(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
+                            path.g(8.04f, 9.81f);
+                            path.c(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
+                            path.d(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+                            path.m(1.34f, 3.0f, 3.0f, 3.0f);
+                            path.d(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
+                            path.h(7.12f, 4.16f);
+                            path.d(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
+                            path.d(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
+                            path.d(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
+                            path.m(-1.31f, -2.92f, -2.92f, -2.92f);
+                            path.b();
+                            VectorBuilder.a(vector, path.h, fill);
+                            icon = vector.b();
+                            ShareIcons.m = icon;
+                        }
+
+                        ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 10:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            ScaffoldBox.a(Pages.s(), null, null, 0, composer, 48, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 11:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        Text.b(AbstractMessageBase.P(composer, R.string.menu_open_in), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 12:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        // The icon is cached in FileNames.k after the first build. Two subpaths
+                        // follow, and each starts with its own absolute point.
+                        ImageVector icon = FileNames.k;
+                        if (icon == null) {
+                            VectorBuilder vector = new VectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                            int fillType = Defaults.a;
+                            SolidBrush fill = new SolidBrush(ColorHolder.b);
+
+                            PathBuilder path = new PathBuilder((byte) 1);
+                            path.i(19.0f, 19.0f);
+                            path.e(5.0f);
+                            path.o(5.0f);
+                            path.f(7.0f);
+                            path.o(3.0f);
+                            path.e(5.0f);
+                            path.d(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            path.p(14.0f);
+                            path.d(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                            path.f(14.0f);
+                            path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            path.p(-7.0f);
+                            path.f(-2.0f);
+                            path.p(7.0f);
+                            path.b();
+                            path.i(14.0f, 3.0f);
+                            path.p(2.0f);
+                            path.f(3.59f);
+                            path.h(-9.83f, 9.83f);
+                            path.h(1.41f, 1.41f);
+                            path.g(19.0f, 6.41f);
+                            path.o(10.0f);
+                            path.f(2.0f);
+                            path.o(3.0f);
+                            path.f(-7.0f);
+                            path.b();
+                            VectorBuilder.a(vector, path.h, fill);
+                            icon = vector.b();
+                            FileNames.k = icon;
+                        }
+
+                        ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 13:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        Text.b(AbstractMessageBase.P(composer, R.string.menu_clear_data), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 14:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            // The icon is cached in MenuIcons.G after the first build. Its four
+			            // subpaths each start with an absolute point, so their relative order
+			            // matters less than the order within each one.
+			            ImageVector icon = MenuIcons.G;
+			            if (icon == null) {
+				            VectorBuilder vector = new VectorBuilder("Filled.DeleteSweep", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+				            int fillType = Defaults.a;
+				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+
+				            PathBuilder path = new PathBuilder((byte) 1);
+				            path.i(15.0f, 16.0f);
+				            path.f(4.0f);
+				            path.p(2.0f);
+				            path.f(-4.0f);
+				            path.b();
+				            path.i(15.0f, 8.0f);
+				            path.f(7.0f);
+				            path.p(2.0f);
+				            path.f(-7.0f);
+				            path.b();
+				            path.i(15.0f, 12.0f);
+				            path.f(6.0f);
+				            path.p(2.0f);
+				            path.f(-6.0f);
+				            path.b();
+				            path.i(3.0f, 18.0f);
+				            path.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+				            path.f(6.0f);
+				            path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+				            path.g(13.0f, 8.0f);
+				            path.g(3.0f, 8.0f);
+				            path.p(10.0f);
+				            path.b();
+				            path.i(14.0f, 5.0f);
+				            path.f(-3.0f);
+				            path.h(-1.0f, -1.0f);
+				            path.g(6.0f, 4.0f);
+				            path.g(5.0f, 5.0f);
+				            path.g(2.0f, 5.0f);
+				            path.p(2.0f);
+				            path.f(12.0f);
+				            path.b();
+				            VectorBuilder.a(vector, path.h, fill);
+				            icon = vector.b();
+				            MenuIcons.G = icon;
+			            }
+
+			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 15:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        Text.b(AbstractMessageBase.P(composer, R.string.menu_settings), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 16: {
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        ScaffoldBox.a(Preconditions.Y(), null, null, 0, composer, 48, 12);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 17:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        Text.b(AbstractMessageBase.P(composer, R.string.menu_about), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 18: {
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        ScaffoldBox.a(MenuIcons.v(), null, null, 0, composer, 48, 12);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 19:{
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        Text.b(AbstractMessageBase.P(composer, R.string.menu_new_private_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 20: {
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    // This condition is the negation of the test used by the other branches.
+                    // Because the drawing moved to the else side, the behaviour is the same.
+                    if ((changed & 3) == 2 && ((ComposerImpl) composer).z()) {
+                        ((ComposerImpl) composer).N();
+                    } else {
+                        // The label is looked up through the composer on every draw, so it follows
+                        // the current string resources.
+                        int i = R.string.close;
+                        ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, i), null, 0, composer, 0, 12);
+                    }
+                    return unit;
+                }
+
+            case 21:
+                {
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        // Unlike the other built icons, nothing is cached in this branch, and
+                        // TabIcons.a() is called on every draw.
+                        ImageVector icon = TabIcons.a();
+                        ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 22: {
+                    Composer composer = (Composer) p1;
+                    int changed = (Integer) p2;
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                        // This has the same shape as branches 20 and 27 but uses a different label
+                        // string.
+                        ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
+                    } else {
+                        ((ComposerImpl) composer).N();
+                    }
+                    return unit;
+                }
+
+            case 23: {
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            Text.b(AbstractMessageBase.P(composer, R.string.find_hint), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 24:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            // The icon is cached in FindIcons.y. Unlike the earlier icons, it is built
+			            // from explicit node objects instead of a PathBuilder.
+			            ImageVector icon = FindIcons.y;
+			            if (icon == null) {
+				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+				            int fillType = Defaults.a;
+				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+				            // 32 is only the initial capacity, and the list receives seven nodes.
+				            ArrayList nodes = new ArrayList(32);
+				            nodes.add(new MoveToCommand(7.41f, 15.41f));
+				            nodes.add(new LineTo(12.0f, 10.83f));
+				            // Relative nodes offset from the current point. From (12, 10.83),
+				            // adding (4.59, 4.58) reaches (16.59, 15.41). The line to (18, 14)
+				            // follows. Then (-6, -6) reaches (12, 8) and (-6, 6) reaches (6, 14)
+				            // before the close.
+				            nodes.add(new RelativeLineTo(4.59f, 4.58f));
+				            nodes.add(new LineTo(18.0f, 14.0f));
+				            nodes.add(new RelativeLineTo(-6.0f, -6.0f));
+				            nodes.add(new RelativeLineTo(-6.0f, 6.0f));
+				            nodes.add(CloseCommand.c);
+				            VectorBuilder.a(vector, nodes, fill);
+				            icon = vector.b();
+				            FindIcons.y = icon;
+			            }
+
+			            // The icon carries the find_previous label, so it passes 0 where
+			            // unlabelled icons pass 48.
+			            ScaffoldBox.a(icon, AbstractMessageBase.P(composer, R.string.find_previous), null, 0, composer, 0, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 25:{
+                            Composer composer = (Composer) p1;
+                            int changed = (Integer) p2;
+                            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                                Text.b(AbstractMessageBase.P(composer, R.string.clear_data_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                            } else {
+                                ((ComposerImpl) composer).N();
+                            }
+                            return unit;
+                        }
+
+            case 26:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            // The icon is cached in Assertions.n. Its node list mirrors the up arrow,
+			            // flipped vertically.
+			            ImageVector icon = Assertions.n;
+			            if (icon == null) {
+				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+				            int cacheBits = Defaults.a;
+				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+				            ArrayList nodes = new ArrayList(32);
+				            nodes.add(new MoveToCommand(7.41f, 8.59f));
+				            nodes.add(new LineTo(12.0f, 13.17f));
+				            // From (12, 13.17), adding (4.59, -4.58) reaches (16.59, 8.59). After
+				            // the line to (18, 10), the next moves reach (12, 16) and then (6,
+				            // 10). The last relative node, (1.41, -1.41), returns to the start
+				            // point (7.41, 8.59) before the close.
+				            nodes.add(new RelativeLineTo(4.59f, -4.58f));
+				            nodes.add(new LineTo(18.0f, 10.0f));
+				            nodes.add(new RelativeLineTo(-6.0f, 6.0f));
+				            nodes.add(new RelativeLineTo(-6.0f, -6.0f));
+				            nodes.add(new RelativeLineTo(1.41f, -1.41f));
+				            nodes.add(CloseCommand.c);
+				            VectorBuilder.a(vector, nodes, fill);
+				            icon = vector.b();
+				            Assertions.n = icon;
+			            }
+
+			            // The icon carries the find_next label, so it passes 0 here.
+			            ScaffoldBox.a(icon, AbstractMessageBase.P(composer, R.string.find_next), null, 0, composer, 0, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 27:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            case 28:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            Text.b(AbstractMessageBase.P(composer, R.string.auth_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+
+            // The default handles every index without its own case: 29 and above, and all negative
+            // values.
+            default:{
+		            Composer composer = (Composer) p1;
+		            int changed = (Integer) p2;
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+			            Text.b(AbstractMessageBase.P(composer, R.string.menu_new_tor_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+		            } else {
+			            ((ComposerImpl) composer).N();
+		            }
+                    return unit;
+                }
+		}
+	}
+}

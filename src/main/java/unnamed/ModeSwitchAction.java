@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ModeSwitchAction
+	implements ValueSupplier
+{
+
+	public final byte kind;
+
+	public final BrowserSessionModel controller;
+
+	public final ValueSupplier onComplete;
+
+	public ModeSwitchAction(BrowserSessionModel controller, ValueSupplier onComplete, byte kind)
+	{
+		this.kind = kind;
+		this.controller = controller;
+		this.onComplete = onComplete;
+	}
+
+	@Override
+	public final Object getValue()
+	{
+		dn2 unit = dn2.a;
+		// Kind 0 reopens the last closed tab, 1 resets to normal tabs, any other kind to private;
+		// onComplete runs in all cases.
+		switch (kind)
+		{
+		default:
+			controller.resetTabs(NavigationType.PRIVATE);
+			onComplete.getValue();
+			break;
+
+		case 0:
+		{
+			TabList tablist = controller.tabList;
+			ad history = (ad)tablist.m;
+			boolean empty = history.isEmpty();
+			SessionRequest restored = null;
+			SessionRequest last = (SessionRequest)(empty ? null : history.removeLast());
+			// A Tor entry is restored only when tablist.h is set; otherwise it is dropped from
+			// history anyway.
+			if (last != null && (last.b != NavigationType.TOR || tablist.h))
+			{
+				restored = SessionRequest.a(last, null, null, false, 0, false, false, false, false, 1999);
+				((ArrayList)tablist.k).add(restored);
+				tablist.l = restored.a;
+			}
+			if (restored != null)
+			{
+				String url = restored.c;
+				controller.publishState();
+				if (!e92.j0(url))
+				{
+					controller.loadInTab(restored, url);
+				}
+			}
+			onComplete.getValue();
+			break;
+		}
+
+		case 1:
+			controller.resetTabs(NavigationType.NORMAL);
+			onComplete.getValue();
+			break;
+		}
+		return unit;
+	}
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.alvorix.browserapp.tor.TorActivity;
+
+import org.mozilla.geckoview.GeckoPreferenceController;
+
+/**
+ * kind selects the branch of getValue; owner, result and latch hold whatever that branch casts
+ * them to.
+ */
+public final class ProxyPrefsTask implements ValueSupplier {
+    public final byte kind;
+    public final Object owner;
+    public final Object result;
+    public final Object latch;
+
+    public ProxyPrefsTask(ProxyConfig proxyConfig, AtomicReference atomicReference, CountDownLatch countDownLatch) {
+        this.kind = (byte) 3;
+        TorRuntime runtime = TorRuntime.instance;
+        this.owner = proxyConfig;
+        this.result = atomicReference;
+        this.latch = countDownLatch;
+    }
+
+    @Override
+    public final Object getValue() {
+        byte kind = this.kind;
+        Object latch = this.latch;
+        Object result = this.result;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                BrowserSessionModel browserSessionModel = (BrowserSessionModel) owner;
+                MutableState2 textState = (MutableState2) result;
+                MutableState2 flagState = (MutableState2) latch;
+                // The input is submitted before the flag is cleared.
+                browserSessionModel.submitInput((String) textState.getValue());
+                flagState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+                return TorActivity.selectMenuItem((lj0) owner, (ExecutionHandle) latch, (MutableState2) result);
+            case 2:
+                return TorActivity.submitAddressText((lj0) owner, (MutableState2) result, (MutableState2) latch);
+            default:
+                TorRuntime runtime = TorRuntime.instance;
+                GeckoPreferenceController.SetGeckoPreference[] setGeckoPreferenceArr = new GeckoPreferenceController.SetGeckoPreference[7];
+                ProxyConfig proxyConfig = (ProxyConfig) owner;
+                AtomicReference atomicReference = (AtomicReference) result;
+                CountDownLatch countDownLatch = (CountDownLatch) latch;
+                // Throws NullPointerException when the config is null, before any preference is
+                // built.
+                proxyConfig.getClass();
+                setGeckoPreferenceArr[0] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.type", 1, 0);
+                // SOCKS traffic goes to the loopback address on the configured port, using version
+                // 5.
+                setGeckoPreferenceArr[1] = GeckoPreferenceController.SetGeckoPreference.setStringPref("network.proxy.socks", "127.0.0.1", 0);
+                setGeckoPreferenceArr[2] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.socks_port", proxyConfig.port, 0);
+                setGeckoPreferenceArr[3] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.socks_version", 5, 0);
+                // Remote DNS keeps hostname lookups on the proxy side, and the empty no_proxies_on
+                // list exempts no host.
+                setGeckoPreferenceArr[4] = GeckoPreferenceController.SetGeckoPreference.setBoolPref("network.proxy.socks_remote_dns", Boolean.TRUE, 0);
+                setGeckoPreferenceArr[5] = GeckoPreferenceController.SetGeckoPreference.setStringPref("network.proxy.no_proxies_on", "", 0);
+                setGeckoPreferenceArr[6] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.trr.mode", 5, 0);
+                // Both callbacks share the same reference and latch; only their kind byte differs.
+                return GeckoPreferenceController.setGeckoPrefs(ListFactory.listOf(setGeckoPreferenceArr))
+                        .accept(new PrefCallback(atomicReference, countDownLatch, (byte) 1), new PrefCallback(atomicReference, countDownLatch, (byte) 2));
+        }
+    }
+
+    /**
+     * executionHandle goes into latch and the state into result, matching the casts in case 1.
+     */
+    public ProxyPrefsTask(lj0 scope, ExecutionHandle executionHandle, MutableState2 mutableState2) {
+        this.kind = (byte) 1;
+        this.owner = scope;
+        this.latch = executionHandle;
+        this.result = mutableState2;
+    }
+
+    public ProxyPrefsTask(Object owner, MutableState2 result, MutableState2 latch, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.result = result;
+        this.latch = latch;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ScrollController implements ScrollScope {
+    public final CoroutineScope host;
+    public final ScrollHandler scrollHandler;
+    public final DragTracker dragTracker;
+    public final ParcelableMutableState draggingState;
+    public final ParcelableMutableState animatingState;
+    public final ParcelableMutableState pressedState;
+
+    public ScrollController(CoroutineScope host) {
+        this.host = host;
+        this.scrollHandler = new ScrollHandler(this);
+        this.dragTracker = new DragTracker();
+        this.draggingState = Preconditions.mutableStateOf(false, NoOpPolicy.INSTANCE);
+        this.animatingState = Preconditions.mutableStateOf(false, NoOpPolicy.INSTANCE);
+        this.pressedState = Preconditions.mutableStateOf(false, NoOpPolicy.INSTANCE);
+    }
+
+    @Override
+    public final boolean isDragging() {
+        return (Boolean)this.draggingState.getValue();
+    }
+
+    @Override
+    public final float convertFraction(float fraction) {
+        return ((Number)this.host.invoke(fraction)).floatValue();
+    }
+
+    @Override
+    public final Object performScroll(MutatePriority priority, Function2 block, ContinuationBase continuation) {
+        Object obj = CoroutineUtils.coroutineScope(new ScrollLambda(this, priority, block, null), continuation);
+        return obj == CoroutineSuspension.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+}

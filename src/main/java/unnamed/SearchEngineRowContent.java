@@ -1,0 +1,241 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+/**
+ * Item content for three lazy lists, chosen by kind: 0 renders HistoryEntry rows, 1 TypedEntry
+ * rows, and any other value renders SearchEngine rows with a radio button. items is read by item
+ * index, so it must hold at least as many entries as the list reports.
+ */
+public final class SearchEngineRowContent extends lv0 implements rj0 {
+  public final byte kind;
+  public final List items;
+  public final Object content;
+  public final Object onSelect;
+
+  public SearchEngineRowContent(List list, Object o, Object o1, byte b) {
+    super(4);
+    this.kind = b;
+    this.items = list;
+    this.content = o;
+    this.onSelect = o1;
+  }
+
+  @Override
+  public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    byte b = this.kind;
+    p91 modifierCompanion = p91.a;
+    dn2 unit = dn2.a;
+    List list = this.items;
+    Object content = this.content;
+    Object onSelect = this.onSelect;
+    kz1 empty = xw.a;
+    switch (b) {
+      case 0: {
+        zw0 itemScope = (zw0) obj;
+        int index = ((Number) obj2).intValue();
+        zw composer = (zw) obj3;
+        int changed = ((Number) obj4).intValue();
+        lj0 onClick = (lj0) onSelect;
+        int dirty;
+        // Bits 0x6 of changed carry itemScope's state. When the caller left them at zero, f
+        // decides them here: 4 if it returns true, 2 otherwise.
+        if ((changed & 6) == 0) {
+          dirty = (!((fx) composer).f(itemScope) ? 2 : 4) | changed;
+        } else {
+          dirty = changed;
+        }
+        // The same for index in bits 0x30: 32 if d returns true, 16 otherwise.
+        if ((changed & 0x30) == 0) {
+          dirty |= ((fx) composer).d(index) ? 32 : 16;
+        }
+        // nothing changed: let the composer skip this item
+        if ((dirty & 0x93) == 146) {
+          fx skipping = (fx) composer;
+          if (skipping.z()) {
+            skipping.N();
+            return unit;
+          }
+        }
+        HistoryEntry entry = (HistoryEntry) list.get(index);
+        fx composerImpl = (fx) composer;
+        // This S call is balanced by the p(false) before the branch returns, so no path after it
+        // may return early.
+        composerImpl.S(-1478965799);
+        String title = entry.title;
+        String detail = entry.detail;
+        // Moves index's bits up one slot with (dirty & 0x7e) << 3 & 0x380. For example, dirty 0x20
+        // gives 0x100. The value 6 is always or'ed in.
+        s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
+        // Uses | rather than || so both f and h always run. The action is kept in the composer and
+        // rebuilt only when onClick or entry differs, or when nothing was stored yet.
+        boolean invalid = composerImpl.f(onClick) | composerImpl.h(entry);
+        Object clickAction = composerImpl.I();
+        if (invalid || clickAction == empty) {
+          clickAction = new EntryClickAction(onClick, entry, (byte) 2);
+          composerImpl.c0(clickAction);
+        }
+        Closing.entryRow(title, detail, null, itemModifier, (kj0) clickAction, null, composerImpl, 196608, 4);
+        composerImpl.p(false);
+        return unit;
+      }
+      case 1: {
+        zw0 itemScope = (zw0) obj;
+        int index = ((Number) obj2).intValue();
+        zw composer = (zw) obj3;
+        int changed = ((Number) obj4).intValue();
+        lj0 onClick = (lj0) onSelect;
+        int dirty;
+        if ((changed & 6) == 0) {
+          dirty = changed | (!((fx) composer).f(itemScope) ? 2 : 4);
+        } else {
+          dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+          dirty |= ((fx) composer).d(index) ? 32 : 16;
+        }
+        // nothing changed: let the composer skip this item
+        if ((dirty & 0x93) == 146) {
+          fx skipping = (fx) composer;
+          if (skipping.z()) {
+            skipping.N();
+            return unit;
+          }
+        }
+        TypedEntry entry = (TypedEntry) list.get(index);
+        fx composerImpl = (fx) composer;
+        composerImpl.S(-339005731);
+        String title = pt0.P(composerImpl, Closing.typeLabel(entry.type));
+        String detail = entry.detail;
+        s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
+        boolean invalid = composerImpl.f(onClick) | composerImpl.h(entry);
+        Object clickAction = composerImpl.I();
+        if (invalid || clickAction == empty) {
+          clickAction = new TypedEntryClickAction(onClick, entry, (byte) 0);
+          composerImpl.c0(clickAction);
+        }
+        Closing.entryRow(title, detail, null, itemModifier, (kj0) clickAction, null, composerImpl, 196608, 4);
+        composerImpl.p(false);
+        return unit;
+      }
+      default: {
+        zw0 itemScope = (zw0) obj;
+        int index = ((Number) obj2).intValue();
+        zw composer = (zw) obj3;
+        int changed = ((Number) obj4).intValue();
+        yb1 selectedEngine = (yb1) onSelect;
+        BookmarkStore store = (BookmarkStore) content;
+        int dirty;
+        if ((changed & 6) == 0) {
+          dirty = changed | (!((fx) composer).f(itemScope) ? 2 : 4);
+        } else {
+          dirty = changed;
+        }
+        // nothing changed: let the composer skip this item
+        if ((((changed & 0x30) == 0 ? dirty | (((fx) composer).d(index) ? 32 : 16) : dirty) & 0x93) == 146) {
+          fx skipping = (fx) composer;
+          if (skipping.z()) {
+            skipping.N();
+            return unit;
+          }
+        }
+        SearchEngine engine = (SearchEngine) list.get(index);
+        fx composerImpl = (fx) composer;
+        composerImpl.S(-170927527);
+        FillElement fillElement = androidx.compose.foundation.layout.c.a;
+        // engine is compared by ordinal. A changed engine or store rebuilds the row's kind 0
+        // action, which is separate from the radio's kind 1 action below.
+        boolean invalid = composerImpl.d(engine.ordinal()) | composerImpl.h(store);
+        Object rowClick = composerImpl.I();
+        if (invalid || rowClick == empty) {
+          rowClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 0);
+          composerImpl.c0(rowClick);
+        }
+        s91 rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
+            (kj0) rowClick, 7), 0.0F, 4.0F, 1);
+        xi verticalAlignment = sl0.t;
+        cx1 measurePolicy = bx1.a(dm2.a_2, verticalAlignment, composerImpl, 48);
+        int compoundKeyHash = composerImpl.P;
+        al1 localMap = composerImpl.m();
+        s91 materialized = dm2.h0(composerImpl, rowModifier);
+        vw.b.getClass();
+        tx nodeFactory = uw.b;
+        // W is balanced by p(true) at the end. Keep p(true) before p(false), the reverse order of
+        // W and S.
+        composerImpl.W();
+        if (composerImpl.O) {
+          composerImpl.l(nodeFactory);
+        } else {
+          composerImpl.f0();
+        }
+        yn2.b(composerImpl, uw.e, measurePolicy);
+        yn2.b(composerImpl, uw.d, localMap);
+        ab setKeyHash = uw.f;
+        if (composerImpl.O || !qt0.f(composerImpl.I(), compoundKeyHash)) {
+          jb.o(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
+        }
+        yn2.b(composerImpl, uw.c, materialized);
+        // Selected only when the state holds this exact enum constant; a null value never matches.
+        boolean isSelected = (SearchEngine) selectedEngine.getValue() == engine;
+        boolean radioInvalid = composerImpl.d(engine.ordinal()) | composerImpl.h(store);
+        Object radioClick = composerImpl.I();
+        if (radioInvalid || radioClick == empty) {
+          radioClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 1);
+          composerImpl.c0(radioClick);
+        }
+        kj0 onRadioClick = (kj0) radioClick;
+        long selectedColor = yg2.c;
+        long unselectedColor = nt.g;
+        st colorScheme = (st) composerImpl.k(tt.a);
+        as1 defaultColors = colorScheme.P;
+        // The default colors are built once per colorScheme and stored in its P field for later
+        // rows.
+        if (defaultColors == null) {
+          defaultColors = new as1(tt.b(colorScheme, 26), tt.b(colorScheme, 19), nt.b(0.38F, tt.b(colorScheme, 18)),
+              nt.b(0.38F, tt.b(colorScheme, 18)));
+          colorScheme.P = defaultColors;
+        }
+        // 16L marks an unspecified color, which falls back to the defaults
+        long resolvedSelected = selectedColor == 16L ? defaultColors.a : selectedColor;
+        long disabledSelected;
+        long disabledUnselected;
+        if (unselectedColor != 16L) {
+          disabledSelected = unselectedColor;
+          disabledUnselected = disabledSelected;
+        } else {
+          unselectedColor = defaultColors.b;
+          disabledSelected = defaultColors.c;
+          disabledUnselected = defaultColors.d;
+        }
+        te.c(isSelected, onRadioClick, null, false, new as1(resolvedSelected, unselectedColor, disabledSelected, disabledUnselected), composerImpl, 0);
+        int nameRes;
+        // Ordinals 0 to 3 map to the four name strings. Any other ordinal calls c81.c() and
+        // returns null instead of unit.
+        switch (engine.ordinal()) {
+          case 0:
+            nameRes = R.string.search_engine_duckduckgo;
+            break;
+          case 1:
+            nameRes = R.string.search_engine_brave;
+            break;
+          case 2:
+            nameRes = R.string.search_engine_startpage;
+            break;
+          case 3:
+            nameRes = R.string.search_engine_google;
+            break;
+          default:
+            c81.c();
+            return null;
+        }
+        ag2.b(pt0.P(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            ((pm2) composerImpl.k(qm2.a)).j, composerImpl, 0, 0, 65534);
+        composerImpl.p(true);
+        composerImpl.p(false);
+        return unit;
+      }
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class SemanticsUtils {
+   /**
+    * Shared process-wide and atomic, so concurrent callers never draw the same identifier.
+    */
+   public static final AtomicInteger lastIdentifier = new AtomicInteger(0);
+
+   public static final UiModifier semantics(UiModifier modifier, boolean mergeDescendants, Invokable properties) {
+      return modifier.then(new AppendedSemanticsElement(properties, mergeDescendants));
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import net.alvorix.browserapp.tor.TorActivity;
+
+/**
+ * Composable content chosen by kind, parameterised by an index.
+ */
+public final class ShieldsContent implements Function2 {
+    public final byte kind;
+    public final int index;
+
+    public ShieldsContent(int index, byte kind) {
+        this.kind = kind;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        byte kind = this.kind;
+        Unit unit = Unit.a;
+        int flagsInt = (Integer) flags;
+        int i = this.index;
+        switch (kind) {
+            case 0:
+                // The body is skipped after impl.N() only when the low two flag bits equal 2 and
+                // impl.z() is true.
+                if ((flagsInt & 3) == 2) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.z()) {
+                        impl.N();
+                        return unit;
+                    }
+                }
+                BaseComponent.slotRow(RuntimeHelpers.rememberLambda(-1572379216, new IndexedContent(i, (byte) 1), (Composer) composer), null, RuntimeHelpers.rememberLambda(-2029959118, new IndexedContent(i, (byte) 2), (Composer) composer), (Composer) composer, 390);
+                return unit;
+            case 1:
+                if ((flagsInt & 3) == 2) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.z()) {
+                        impl.N();
+                        return unit;
+                    }
+                }
+                CoroutineUtils.shieldsItem(i, 0, (Composer) composer, null);
+                return unit;
+            default:
+                // Here the raw flags are passed on unchanged.
+                return TorActivity.renderShieldsRow(i, (Composer) composer, flagsInt);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SnapshotSource extends MutableState2 {
+    Snapshot getSnapshot();
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import net.alvorix.browserapp.tor.TorKeeperService;
+
+import org.mozilla.geckoview.GeckoSession;
+import org.torproject.jni.TorService;
+
+/**
+ * Runs one of several browser commands chosen by kind. Commands with no result return Unit.a, and
+ * kind 8 returns a Boolean.
+ */
+public final class StoreAction implements ValueSupplier {
+    public final byte kind;
+    public final BookmarkStore browser;
+
+    public StoreAction(BookmarkStore browser, byte kind) {
+        this.kind = kind;
+        this.browser = browser;
+    }
+
+    @Override
+    public final Object getValue() {
+        byte kind = this.kind;
+        int i = 0;
+        BookmarkStore browser = this.browser;
+        switch (kind) {
+            // Closes every closable tab and drops its per-tab state from all three stores. The
+            // session store is persisted only if it actually held an entry for that id.
+            case 0:
+                TabList tabList = browser.tabList;
+                ArrayList list = tabList.closableTabs();
+                int size = list.size();
+                while (i < size) {
+                    Object item = list.get(i);
+                    i++;
+                    SessionRequest request = (SessionRequest) item;
+                    GeckoSessionManager sessions = browser.geckoSessions;
+                    String id = request.id;
+                    sessions.close(id);
+                    TabCache tabCache = browser.sessionStore;
+                    tabCache.getClass();
+                    if (tabCache.entries.remove(id) != null) {
+                        tabCache.persist();
+                    }
+                    browser.lastDomains.remove(id);
+                    SiteDataStore siteData = browser.tabScroll;
+                    siteData.getClass();
+                    siteData.entries.remove(id);
+                }
+                // If closing left no tabs, a blank normal tab is opened so the list is never
+                // empty.
+                if (CollectionUtils.toList((ArrayList) tabList.tabs).isEmpty()) {
+                    tabList.openTab(NavigationType.NORMAL, "");
+                }
+                browser.publishState();
+                return Unit.a;
+            case 1:
+                browser.resetTabs(NavigationType.PRIVATE);
+                return Unit.a;
+            // Kinds 2 and 6 do the same thing: navigate the selected tab's session back, if there
+            // is one.
+            case 2:
+                SessionRequest tab = browser.tabList.selectedTab();
+                if (tab != null) {
+                    GeckoSession session = browser.geckoSessions.find(tab.id);
+                    if (session != null) {
+                        session.goBack();
+                    }
+                }
+                return Unit.a;
+            case 3:
+                TorController tor = browser.settingsRepo;
+                // The state goes to stopping before any teardown. Each stop and unbind call is
+                // guarded on its own, so one failure does not skip the rest.
+                tor.setState(TorStopping.INSTANCE);
+                try { tor.context.stopService(new Intent(tor.context, TorService.class)); } catch (Throwable unused) {}
+                try {
+                    tor.context.stopService(new Intent(tor.context, TorKeeperService.class));
+                } catch (Throwable unused) {}
+                try { tor.context.unbindService(tor.connection); } catch (Throwable unused) {}
+                tor.service = null;
+                tor.setState(TorStopped.INSTANCE);
+                browser.tabList.torMode = false;
+                browser.publishState();
+                return Unit.a;
+            case 4:
+                browser.findInPage(true);
+                return Unit.a;
+            case 5:
+                browser.findInPage(false);
+                return Unit.a;
+            case 6:
+                SessionRequest current = browser.tabList.selectedTab();
+                if (current != null) {
+                    GeckoSession geckoSession = browser.geckoSessions.find(current.id);
+                    if (geckoSession != null) {
+                        geckoSession.goBack();
+                    }
+                }
+                return Unit.a;
+            // One command serves as both stop and reload: a loading tab is stopped, otherwise it
+            // is reloaded.
+            case 7:
+                SessionRequest selected = browser.tabList.selectedTab();
+                if (selected != null) {
+                    GeckoSession active = browser.geckoSessions.find(selected.id);
+                    if (active != null) {
+                        if (selected.loading) {
+                            active.stop();
+                        } else {
+                            active.reload();
+                        }
+                    }
+                }
+                return Unit.a;
+            case 8:
+                TypedHolder2 typed = (TypedHolder2) browser.settings.value;
+                // The setting defaults to true when the key is missing.
+                return Boolean.valueOf(typed.json().optBoolean("backgroundPlayback", true));
+            default:
+                // This only clears the Tor mode flag and republishes. Unlike kind 3, it stops no
+                // services.
+                browser.tabList.torMode = false;
+                browser.publishState();
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,505 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Holds one of 29 fixed contents chosen by kind. h emits either a string resource through ag2.b or
+ * an icon through up0.a. The kind never changes after construction, so one instance always emits
+ * the same thing.
+ */
+public final class ToolbarButtonContent implements pj0 {
+    public final byte kind;
+
+    /**
+     * Any byte is accepted. Values outside 0 to 28, including negative ones, reach the default
+     * branch, which repeats case 0.
+     */
+    public ToolbarButtonContent(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        byte b = this.kind;
+        dn2 unit = dn2.a;
+        // Several kinds emit identical content: 3, 12, 23 and 24; 4 and 26; 5 and 27; 15 and 17;
+        // and the default with 0. Editing one of them leaves its twins unchanged.
+        switch (b) {
+            case 0: {
+                zw composer = (zw) obj;
+                // Only the low two bits of obj2 count. For example, 6 (binary 110) masks to 2 and
+                // may return early, while 7 masks to 3 and always emits. The early return also
+                // needs composerImpl.z() to be true, and then only N() runs. The cast to fx
+                // happens only on this path, so a zw that is not an fx fails only when the mask
+                // gives 2. Every branch starts with this same check.
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // 131070 is 2^17 - 2, with bit 0 clear and bits 1 to 16 set. Every text branch
+                // passes exactly these arguments apart from the string.
+                ag2.b(pt0.P(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 1: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.auth_password), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 2: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.clear_data_body), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 3: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // The final 12 (binary 1100) goes with both the third and fourth arguments left as
+                // null and 0L. Where one of them is supplied, it drops to 4 (case 5) or 8 (case
+                // 18).
+                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 4: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(te.A(), pt0.P(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 5: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // This is the only icon branch with a non-zero fourth argument, cs.d, and the last
+                // argument is 4 rather than 12 alongside it. Case 27 is identical.
+                up0.a(x03.u(), pt0.P(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                return unit;
+            }
+            case 6: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.menu_new_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 7: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // No description string is passed, and the fifth int is 48 (3 << 4) instead of 0.
+                // Case 9 follows the same pattern.
+                up0.a(gs2.a(), null, null, 0L, composer, 48, 12);
+                return unit;
+            }
+            case 8: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.forward), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 9: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // This is the same icon as case 25, but passed without the forward description, so
+                // it takes null and 48 as in case 7.
+                up0.a(b7.D(), null, null, 0L, composer, 48, 12);
+                return unit;
+            }
+            case 10: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.menu_bookmarks), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 11: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // This is the icon from cases 4 and 26 without their menu_bookmarks description,
+                // so it uses null and 48.
+                up0.a(te.A(), null, null, 0L, composer, 48, 12);
+                return unit;
+            }
+            case 12: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 13: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.clear_history), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 14: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.clear_history_confirm), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 15: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(v63.Q(), pt0.P(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 16: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // Build the icon once and cache it
+                mq0 icon = p83.w;
+                // p83.w is assigned only after builder.b() returns, so the field holds either null
+                // or a finished icon. While it is null, each call builds the icon again.
+                if (icon == null) {
+                    // All path coordinates below stay between 0 and 24, inside the 24.0f sizes
+                    // given here.
+                    lq0 builder = new lq0("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int defaultFill = wo2.a;
+                    p62 paint = new p62(nt.b);
+                    id path = new id((byte) 1);
+                    path.i(16.0f, 1.0f);
+                    path.g(4.0f, 1.0f);
+                    path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    path.p(14.0f);
+                    path.f(2.0f);
+                    path.g(4.0f, 3.0f);
+                    path.f(12.0f);
+                    path.g(16.0f, 1.0f);
+                    path.b();
+                    path.i(19.0f, 5.0f);
+                    path.g(8.0f, 5.0f);
+                    path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    path.p(14.0f);
+                    path.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.f(11.0f);
+                    path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.g(21.0f, 7.0f);
+                    path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    path.b();
+                    path.i(19.0f, 21.0f);
+                    path.g(8.0f, 21.0f);
+                    path.g(8.0f, 7.0f);
+                    path.f(11.0f);
+                    path.p(14.0f);
+                    path.b();
+                    lq0.a(builder, path.h, paint);
+                    icon = builder.b();
+                    p83.w = icon;
+                }
+                // This runs after the cache check, so the copy_address description applies whether
+                // the icon was just built or reused.
+                up0.a(icon, pt0.P(composer, StringResourceIds.copy_address), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 17: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(v63.Q(), pt0.P(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 18: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // Build the icon once and cache it
+                mq0 icon = bh.q;
+                // bh.q is assigned only after builder.b() returns. Until then, every call rebuilds
+                // the five-node icon.
+                if (icon == null) {
+                    lq0 builder = new lq0("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int defaultFill = wo2.a;
+                    p62 paint = new p62(nt.b);
+                    // 32 is only the starting capacity; the list holds five nodes.
+                    ArrayList nodes = new ArrayList(32);
+                    nodes.add(new dk1(6.0f, 6.0f));
+                    nodes.add(new jk1(12.0f));
+                    nodes.add(new pk1(12.0f));
+                    nodes.add(new bk1(6.0f));
+                    nodes.add(zj1.c);
+                    lq0.a(builder, nodes, paint);
+                    icon = builder.b();
+                    bh.q = icon;
+                }
+                // A 20.0f modifier from androidx.compose.foundation.layout.c.g fills the third
+                // argument, and the last two ints become 384 and 8 instead of 0 and 12. Case 19
+                // uses the same sizing.
+                up0.a(icon, pt0.P(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(p91.a, 20.0f), 0L, composer, 384, 8);
+                return unit;
+            }
+            case 19: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // Build the icon once and cache it
+                mq0 icon = p41.j;
+                // p41.j is assigned only after the full path is built, so later calls reuse the
+                // finished icon.
+                if (icon == null) {
+                    lq0 builder = new lq0("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int defaultFill = wo2.a;
+                    p62 paint = new p62(nt.b);
+                    id path = new id((byte) 1);
+                    path.i(17.65f, 6.35f);
+                    path.c(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
+                    path.d(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
+                    path.m(3.57f, 8.0f, 7.99f, 8.0f);
+                    path.d(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f);
+                    path.f(-2.08f);
+                    path.d(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f);
+                    path.d(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
+                    path.m(2.69f, -6.0f, 6.0f, -6.0f);
+                    path.d(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
+                    path.g(13.0f, 11.0f);
+                    path.f(7.0f);
+                    path.o(4.0f);
+                    path.h(-2.35f, 2.35f);
+                    path.b();
+                    lq0.a(builder, path.h, paint);
+                    icon = builder.b();
+                    p41.j = icon;
+                }
+                // These are the same size modifier and flag values as the stop icon in case 18.
+                up0.a(icon, pt0.P(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(p91.a, 20.0f), 0L, composer, 384, 8);
+                return unit;
+            }
+            case 20: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                // This reuses the v63.Q() icon from cases 15 and 17, labelled with tor_close_space
+                // instead of remove.
+                up0.a(v63.Q(), pt0.P(composer, StringResourceIds.tor_close_space), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 21: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(p41.s(), pt0.P(composer, StringResourceIds.tor_new_tab), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 22: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 23: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 24: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 25: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(b7.D(), pt0.P(composer, StringResourceIds.forward), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 26: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(te.A(), pt0.P(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                return unit;
+            }
+            case 27: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                up0.a(x03.u(), pt0.P(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                return unit;
+            }
+            case 28: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.auth_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            // This is reached by every kind outside 0 to 28 and emits the same auth_username text
+            // as case 0.
+            default: {
+                zw composer = (zw) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    fx composerImpl = (fx) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.N();
+                        return unit;
+                    }
+                }
+                ag2.b(pt0.P(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+        }
+    }
+}

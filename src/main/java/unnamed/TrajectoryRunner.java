@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TrajectoryRunner {
+    public final Engine engine;
+    public final Thread thread;
+    public volatile boolean running;
+
+    public TrajectoryRunner(Engine engine) {
+        this.engine = engine;
+        this.running = true;
+        // A daemon thread that is not started here, so it never blocks process exit.
+        Thread t = new Thread(new Runnable2(this, (byte) 8), "tor-engine-trajectory");
+        t.setDaemon(true);
+        this.thread = t;
+    }
+}
