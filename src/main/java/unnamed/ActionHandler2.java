@@ -56,11 +56,11 @@ public final class ActionHandler2 implements Function1 {
                         }
                     }
                     if (host != null) {
-                        SiteSettingsStore siteSettingsStore = this.controller.siteSettings;
+                        SiteDataStore siteSettingsStore = this.controller.siteSettings;
                         String siteHost = host;
                         Boolean checked = enabledObj;
                         siteSettingsStore.getClass();
-                        siteSettingsStore.update(siteHost, new BooleanLambda(checked, (byte) 0));
+                        siteSettingsStore.update(siteHost, new SiteSettingUpdate(checked, (byte) 0));
                     }
 
                     // Copies the tab with the new flag and keeps the same id, so lookups by id
@@ -118,7 +118,7 @@ public final class ActionHandler2 implements Function1 {
                 SessionEvent event = (SessionEvent) data;
                 event.getClass();
                 Map tabStates = this.controller.tabStates;
-                SiteDataStore tabScroll = this.controller.tabScroll;
+                TabScrollStore tabScroll = this.controller.tabScroll;
                 TabCache tabCache = this.controller.sessionStore;
                 TabList tabs = this.controller.tabList;
 

@@ -16,7 +16,8 @@ import org.json.JSONObject;
  */
 public abstract class BookmarkHtml {
 
-    public static final CompiledPattern sharedInstance = new CompiledPattern();
+    // Tags of a Netscape bookmark file: group 1 is "/" for a closing tag, 2 the name, 3 the attributes.
+    public static final CompiledPattern sharedInstance = new CompiledPattern("<\\s*(/?)\\s*([A-Za-z0-9]+)([^>]*)>");
 
     public static void writeBookmark(StringBuilder builder, BookmarkEntry entry, String indent) {
         builder.append(indent);

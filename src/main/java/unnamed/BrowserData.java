@@ -12,6 +12,8 @@ public final class BrowserData {
     public final byte kind;
     public final TypedHolder2 store;
     public final ArrayList items;
+    /** Another name for items. */
+    public final ArrayList entries;
 
     /**
      * type 1 loads downloads with entries still active treated as interrupted, 2 loads history,
@@ -25,12 +27,14 @@ public final class BrowserData {
                 this.kind = type;
                 this.store = typePrefixPolicy;
                 this.items = new ArrayList();
+                this.entries = this.items;
                 Lists.addAll(this.items, loadDownloads(true));
                 return;
             case 2:
                 this.kind = type;
                 this.store = typePrefixPolicy;
                 this.items = new ArrayList();
+                this.entries = this.items;
                 JSONArray array = this.store.readJsonFile().optJSONArray("history");
                 // A missing array loads as an empty list, and elements that are not objects are
                 // skipped.
@@ -52,6 +56,7 @@ public final class BrowserData {
                 this.kind = type;
                 this.store = typePrefixPolicy;
                 this.items = new ArrayList();
+                this.entries = this.items;
                 JSONArray array2 = this.store.readJsonFile().optJSONArray("bookmarks");
                 if (array2 != null) {
                     historyArray = array2;
@@ -200,6 +205,8 @@ public final class BrowserData {
         } catch (JSONException e) {
             // Propagated unchecked, without wrapping
             throw sneakyThrow(e);
+        } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
         }
     }
 
@@ -256,6 +263,23 @@ public final class BrowserData {
             this.items.set(index, update.invoke(this.items.get(index)));
             save();
         }
+    }
+
+    public final boolean isBookmarked(String url) {
+        return containsUrl(url);
+    }
+
+    public final ArrayList loadEntries(boolean isNewBoot) {
+        return loadDownloads(isNewBoot);
+    }
+
+    public final boolean record(NavigationType type, String url, String title, long timeMs) {
+        return recordVisit(type, url, title, timeMs);
+    }
+
+    /** Marks a download failed: update (a DownloadError) gives the failed entry. */
+    public final void setError(String id, CoroutineScope update) {
+        updateDownload(id, update);
     }
 
     /**

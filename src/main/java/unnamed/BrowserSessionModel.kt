@@ -19,38 +19,71 @@ import org.mozilla.geckoview.GeckoSession
 import org.mozilla.geckoview.GeckoSessionSettings
 
 class BrowserSessionModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     var syncing: Boolean = false
+    @JvmField
     val filesDir: File
+    @JvmField
     val bookmarkStore: BrowserData
+    @JvmField
     val historyStore: BrowserData
+    @JvmField
     val settings: SharedStateAdapter
+    @JvmField
     val siteSettings: SiteDataStore
+    @JvmField
     val tabList: TabList
+    @JvmField
     val tabScroll: TabScrollStore
+    @JvmField
     val tabStates: LinkedHashMap<String, Any?>
+    @JvmField
     val uiState: SessionListener
+    @JvmField
     val uiStateRef: SessionListener
+    @JvmField
     val settingsRepo: TorController
+    @JvmField
     val settingsFlow: SessionListener
+    @JvmField
     val securityState: SessionListener
+    @JvmField
     val pendingUrl: SessionListener
+    @JvmField
     val pendingUrlRef: SessionListener
+    @JvmField
     val showSelected: SessionListener
+    @JvmField
     val restoreTrigger: SessionListener
+    @JvmField
     val restoreTriggerRef: SessionListener
+    @JvmField
     val running: SessionListener
+    @JvmField
     val runningRef: SessionListener
+    @JvmField
     val bookmarkList: SessionListener
+    @JvmField
     val bookmarkListRef: SessionListener
+    @JvmField
     val historyList: SessionListener
+    @JvmField
     val historyListRef: SessionListener
+    @JvmField
     val runtimeState: SessionListener
+    @JvmField
     val downloadState: SessionListener
+    @JvmField
     val geckoSessions: GeckoSessionManager
+    @JvmField
     val sessionStore: TabCache
+    @JvmField
     val loadState: SessionListener
+    @JvmField
     val lastDomains: LinkedHashMap<String, String>
+    @JvmField
     var lastSavedSession: String? = null
+    @JvmField
     var findQuery: String
 
     init {
@@ -91,7 +124,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         this.tabScroll = TabScrollStore()
         this.tabStates = LinkedHashMap()
         val initialState: BrowserUiState =
-            BrowserUiState(emptyList<SessionRequest>(), null, false, 0, emptyMap<String, Any?>(), null, ValueSupplier(null, 63), null, null)
+            BrowserUiState(emptyList<SessionRequest>(), null, false, 0, emptyMap<String, Any?>(), null, TorState(null, 63), null, null)
         this.uiState = StateHolders.create(initialState)
         this.uiStateRef = this.uiState
         this.settingsRepo = TorController(
@@ -115,12 +148,12 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         this.downloadState = DownloadRegistry.state
         this.geckoSessions = GeckoSessionManager(
             Objects.requireNonNull(application.applicationContext),
-            ModelAction(this, 5.toByte()), ModelConsumer(this, 1.toByte()), null, null, null, 120
+            ActionHandler2(this, 5.toByte()), ModelConsumer(this, 1.toByte()), null, null, null, 120
         )
         val provider = SharedStateAdapter(this)
         this.sessionStore = TabCache(
             Objects.requireNonNull(application.applicationContext), provider,
-            ModelHandler(this, 8.toByte()), ModelAction(this, 6.toByte())
+            StoreAction(this, 8.toByte()), ActionHandler2(this, 6.toByte())
         )
         this.loadState = sessionStore.loadState
         this.lastDomains = LinkedHashMap<String, String>()
@@ -130,7 +163,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val listeners: SessionListener = DownloadRegistry.downloads
         val list = downloads.items.toList()
         listeners.update(null, list)
-        this.settingsRepo.onChange = ModelHandler(this, 9.toByte())
+        this.settingsRepo.onChange = StoreAction(this, 9.toByte())
         GeckoRuntimeHolder.getRuntime(application.applicationContext)
         // Restores persisted tabs, or starts empty when "clearOnExit" is set.
         restoreSession(es)
@@ -258,8 +291,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val uiState1: SessionListener = this.uiState
         val f = (uiState1.value as BrowserUiState).dialog
 
-        val settings: ValueSupplier = ValueSupplier.copyOf(
-            this.settingsRepo.settingsState.value as ValueSupplier, null, null, false, 0, null, null, 63
+        val settings: TorState = TorState.copyOf(
+            this.settingsRepo.settingsState.value as TorState, null, null, false, 0, null, null, 63
         )
         val securityState1: AuthChallenge? = this.securityState.value as AuthChallenge?
         val a: String?
@@ -438,7 +471,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         if (!this.findQuery.isBlank()) {
             // Flag 1 searches backwards, 0 forwards.
             session.finder.find(this.findQuery, if (backwards) 1 else 0)
-                .accept(FindResultHandler(this, 0.toByte()))
+                .accept(FindResultConsumer(this, 0.toByte()))
         }
     }
 
@@ -505,7 +538,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     fun submitInput(s: String) {
         val ad3 = this.tabList.selected() ?: return
         val h = this.settings.current().searchTemplate
-        val safe: UrlSafetyResult = UrlUtils.toSafeUrl(s, h)
+        val safe: SanitizedUrl = UrlUtils.toSafeUrl(s, h)
         when (safe) {
             is TrustedUrl -> this.loadInTab(ad3, safe.url)
             is UnknownUrl -> {
@@ -515,7 +548,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
                     h.replace("%s", URLEncoder.encode(is1, "UTF-8"))
                 )
             }
-            EmptyUrl -> Unit
+            is EmptyUrl -> Unit
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -533,7 +566,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         running.update(null, true)
         try {
             val target: SessionListener = this.restoreTrigger
-            val result = withContext(Dispatchers.IO, SessionLoadTask(2, null, 0.toByte()))
+            val result = withContext(Dispatchers.IO) { SessionLoadTask(2, null, 0.toByte()).getValue() }
             target.publish(result)
         } finally {
             // running is cleared even when the load task throws.

@@ -15,13 +15,13 @@ public final class BrowserUiState {
   public final boolean canReopenClosed;
   public final int selectedShields;
   public final Map errorByTab;
-  public final PendingAuthPrompt findResult;
+  public final kotlin.Pair findResult;
   public final TorState torState;
   public final AuthChallenge pendingAuth;
   public final String fullScreenTabId;
 
   public BrowserUiState(List tabs, String selectedId, boolean canReopenClosed, int selectedShields, Map errorByTab,
-      PendingAuthPrompt findResult, TorState torState, AuthChallenge pendingAuth, String fullScreenTabId) {
+      kotlin.Pair findResult, TorState torState, AuthChallenge pendingAuth, String fullScreenTabId) {
     this.tabs = tabs;
     this.selectedId = selectedId;
     this.canReopenClosed = canReopenClosed;
@@ -32,6 +32,15 @@ public final class BrowserUiState {
     this.pendingAuth = pendingAuth;
     this.fullScreenTabId = fullScreenTabId;
   }
+
+  // The names BrowserSessionModel reads these fields by.
+  public final kotlin.Pair getDialog() { return findResult; }
+  public final boolean getHasClosedTabs() { return canReopenClosed; }
+  public final int getScrollPosition() { return selectedShields; }
+  public final Map getTabStates() { return errorByTab; }
+  public final TorState getSettings() { return torState; }
+  public final AuthChallenge getSecurityState() { return pendingAuth; }
+  public final String getShownSelectedId() { return fullScreenTabId; }
 
   /** Returns the first tab whose id equals {@link #selectedId}, or null if there is none. */
   public final SessionRequest getSelectedTab() {
@@ -76,7 +85,7 @@ public final class BrowserUiState {
     int withReopen = DataClassHelpers.hashBoolean((result + (selectedId == null ? 0 : selectedId.hashCode())) * 31, 31, this.canReopenClosed);
     int withShields = HashHelpers.hashInt(this.selectedShields, withReopen, 31);
     int withErrors = (errorByTab.hashCode() + withShields) * 31;
-    PendingAuthPrompt findResult = this.findResult;
+    kotlin.Pair findResult = this.findResult;
     int withFind = (withErrors + (findResult == null ? 0 : findResult.hashCode())) * 31;
     int withTor = (torState.hashCode() + withFind) * 31;
     AuthChallenge pendingAuth = this.pendingAuth;

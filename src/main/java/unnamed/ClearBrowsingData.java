@@ -40,7 +40,7 @@ public final class ClearBrowsingData implements ValueSupplier {
             GeckoSessionManager geckoSessionManager = browserSessionModel.geckoSessions;
             String str = sessionRequest.id;
             geckoSessionManager.closeSession(str);
-            SessionStore sessionStore = browserSessionModel.sessionStore;
+            TabCache sessionStore = browserSessionModel.sessionStore;
             if (sessionStore.entries.remove(str) != null) {
                 sessionStore.save();
             }
@@ -59,7 +59,7 @@ public final class ClearBrowsingData implements ValueSupplier {
             }
         }
         arrayList.removeAll((Collection) CollectionUtils.asCollection(torSessions));
-        Lists.removeWhere((ListenerList) tabList.tabListeners, new CachedRuntimeProvider((byte) 11));
+        Lists.removeWhere(tabList.closedTabs, new CachedRuntimeProvider((byte) 11));
         // Keep the selection if its tab survived, otherwise fall back to a remaining tab.
         if ((String) tabList.selectedId != null) {
             boolean selectedKept = false;
@@ -85,7 +85,7 @@ public final class ClearBrowsingData implements ValueSupplier {
         } catch (Throwable ignored) {
         }
         try {
-            context.sendBroadcast(new Intent("com.example.app.action.CLEAR_DATA").setPackage(context.getPackageName()));
+            context.sendBroadcast(new Intent("net.alvorix.ogrebrowser.action.CLEAR_DATA").setPackage(context.getPackageName()));
         } catch (Throwable ignored) {
         }
         browserSessionModel.publishState();
@@ -93,7 +93,7 @@ public final class ClearBrowsingData implements ValueSupplier {
         ClearResultHandler handler = new ClearResultHandler(browserSessionModel, callback, (byte) 1);
         StorageController storageController = geckoRuntimeHolder.getRuntime(context).getStorageController();
         storageController.getClass();
-        storageController.clearData(247L).accept(new ClearResultListener(handler, (byte) 0), new ClearResultListener(handler, (byte) 1));
+        storageController.clearData(247L).accept(new ClearDataCallback(handler, (byte) 0), new ClearDataCallback(handler, (byte) 1));
         return Unit.INSTANCE;
     }
 }

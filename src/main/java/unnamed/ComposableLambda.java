@@ -15,6 +15,15 @@ public final class ComposableLambda extends Lambda implements Function2 {
     public final /* synthetic */ HeaderTopPadding $navigationRailHeaderTopPadding;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ short $$default;
+    /** Set by the (key, tracked, block) constructor: the composable body invoke runs instead. */
+    public int key;
+    public Object block;
+
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        this(null, tracked, null, null, null, null, 0f, 0f, 0, 0);
+        this.key = key;
+        this.block = block;
+    }
 
     public ComposableLambda(ComposableContent content, boolean z, BottomBarColors bottomBarColors, Modifier modifier, HeaderBottomPadding headerBottomPadding, HeaderTopPadding headerTopPadding, float f, float f2, int i, int i2) {
         super(2);
@@ -33,6 +42,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (block != null) return block instanceof TriFunction ? ((TriFunction) block).apply(RowScopeInstance.INSTANCE, obj, obj2) : ((Function2) block).invoke(obj, obj2);
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ComposableContent content = this.$content;

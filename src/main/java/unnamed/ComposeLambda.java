@@ -92,10 +92,10 @@ public final class ComposeLambda
 			ag2.b(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
 			// The error block shows only when Tor status is FAILED and an error is present; each
 			// branch opens and closes its own group.
-			if (((vj2)torState.getValue()).a == TorStatus.FAILED)
+			if (((TorState)torState.getValue()).status == TorStatus.FAILED)
 			{
 				composerImpl.S(2071744615);
-				vi2 error = ((vj2)torState.getValue()).f;
+				TorFailure error = ((TorState)torState.getValue()).failure;
 				if (error == null)
 				{
 					composerImpl.S(-200426374);

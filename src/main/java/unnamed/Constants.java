@@ -8,4 +8,7 @@ public abstract class Constants {
         defaultTag = new ByteTag((byte)7);
         new NoOpPolicy();
     }
+
+    /** An empty array, shared where an initial empty value is needed. */
+    public static final Object[] EMPTY = new Object[0];
 }

@@ -35,9 +35,9 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
     public final void onExternalResponse(GeckoSession session, WebResponse response) {
         session.getClass();
         GeckoSessionManager manager = this.owner;
-        ExecutorService downloadExecutor = DownloadGlobals.executor;
+        ExecutorService downloadExecutor = DownloadRegistry.executor;
         Context context = manager.context;
-        BrowserData bData = DownloadGlobals.data;
+        BrowserData bData = DownloadRegistry.store;
         if(bData == null) {
             return;
         }
@@ -174,11 +174,11 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         Lists.addAll(entries, existingEntries);
         bData.entries.add(0, newEntry);
         bData.save();
-        SessionListener downloadListListener = DownloadGlobals.downloads;
+        SessionListener downloadListListener = DownloadRegistry.downloads;
         List listSnapshot = CollectionUtils.toList(bData.entries);
         downloadListListener.update(null, listSnapshot);
 
-        SessionListener pathListener = DownloadGlobals.lastFileName;
+        SessionListener pathListener = DownloadRegistry.lastFileName;
         pathListener.update(null, decodedFilename1);
 
         // Dispatch background download task, or mark the entry as failed
@@ -191,7 +191,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
             return;
         }
 
-        DownloadGlobals.executor.execute(new DownloadTask(appCtx, bData, newEntry, decodedFilename1, inputStream));
+        DownloadRegistry.executor.execute(new DownloadTask(appCtx, bData, newEntry, decodedFilename1, inputStream));
     }
 
     @Override

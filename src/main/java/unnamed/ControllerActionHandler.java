@@ -48,7 +48,7 @@ public final class ControllerActionHandler implements Invokable {
                         ArrayList tabs = (ArrayList) tabList.tabs;
                         ArrayList torTabs = new ArrayList<>();
                         for (Object candidate : savedTabs) {
-                            if (((SessionRequest) candidate).mode == TabMode.TOR) {
+                            if (((SessionRequest) candidate).mode == NavigationType.TOR) {
                                 torTabs.add(candidate);
                             }
                         }
@@ -157,7 +157,7 @@ public final class ControllerActionHandler implements Invokable {
                                     session.getFinder().clear();
                                     controller.setDialog(null);
                                 } else {
-                                    session.getFinder().find(text, 0).accept(new FindCallback(controller, (byte) 1));
+                                    session.getFinder().find(text, 0).accept(new FindResultConsumer(controller, (byte) 1));
                                 }
                             }
                         }

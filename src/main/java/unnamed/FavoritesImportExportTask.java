@@ -189,7 +189,7 @@ public final class FavoritesImportExportTask implements Invokable {
                                  // Nested folders join with "/", so the path [Work, Docs] gives
                                  // "Work/Docs".
                                  String folder = ListUtils.joinToString(folderPath, "/", null, null, null, 62);
-                                 parsed.add(new Favorite(url, title, addedAt, folder));
+                                 parsed.add(new BookmarkEntry(url, title, addedAt, folder));
                               }
                            }
                         }
@@ -231,7 +231,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   while (position < size) {
                      Object item = items.get(position);
                      position++;
-                     urls.add(((Favorite) item).url);
+                     urls.add(((BookmarkEntry) item).url);
                   }
 
                   // Seeding with the URLs already stored means known favorites are skipped, and
@@ -239,7 +239,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   Set knownUrls = new LinkedHashSet<>(urls);
                   int skipped = 0;
                   int added = 0;
-                  for (Favorite favorite : (List<Favorite>) imported) {
+                  for (BookmarkEntry favorite : (List<BookmarkEntry>) imported) {
                      String url = favorite.url;
                      // Blank or already-known URLs count as skipped.
                      if (!StringExt.isBlank(url) && knownUrls.add(url)) {
@@ -247,7 +247,7 @@ public final class FavoritesImportExportTask implements Invokable {
                         // A blank title falls back to the URL, and the folder is stored trimmed.
                         String shownTitle = StringExt.isBlank(title) ? url : title;
                         String folder = StringExt.trim(favorite.folder).toString();
-                        items.add(new Favorite(favorite.url, shownTitle, favorite.addedAt, folder));
+                        items.add(new BookmarkEntry(favorite.url, shownTitle, favorite.addedAt, folder));
                         added++;
                         continue;
                      }

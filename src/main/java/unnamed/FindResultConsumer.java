@@ -1,6 +1,6 @@
 /*
  * Receives GeckoView find-in-page results and passes the match position to
- * BrowserViewModel.setLoadError as a FindResultState; both $id branches do the same work.
+ * BrowserSessionModel.setDialog as a (current, total) pair; both $id branches do the same work.
  */
 package unnamed;
 
@@ -9,9 +9,9 @@ import org.mozilla.geckoview.GeckoSession;
 
 public final class FindResultConsumer implements GeckoResult.Consumer {
 public final byte $id;
-public final BrowserViewModel it;
+public final BrowserSessionModel it;
 
-public FindResultConsumer(BrowserViewModel it, byte id) {
+public FindResultConsumer(BrowserSessionModel it, byte id) {
 this.$id=id;
 this.it = it;
 }
@@ -24,7 +24,7 @@ public final void accept(Object a) {
     // A null result leaves the view model untouched. A miss is reported as 0 of 0 instead of the
     // session's counts, and a hit passes current and total unchanged, for example 2 of 7.
     if (finderResult != null) {
-        this.it.setLoadError(finderResult.found ? new FindResultState(finderResult.current, finderResult.total) : new FindResultState(0, 0));
+        this.it.setDialog(finderResult.found ? new kotlin.Pair(finderResult.current, finderResult.total) : new kotlin.Pair(0, 0));
     }
     return;
 }
@@ -32,7 +32,7 @@ public final void accept(Object a) {
   default: {
     GeckoSession.FinderResult finderResult = (GeckoSession.FinderResult) a;
     if (finderResult != null) {
-        this.it.setLoadError(finderResult.found ? new FindResultState(finderResult.current, finderResult.total) : new FindResultState(0, 0));
+        this.it.setDialog(finderResult.found ? new kotlin.Pair(finderResult.current, finderResult.total) : new kotlin.Pair(0, 0));
     }
     return;
 }

@@ -9,21 +9,24 @@ public final class GeckoRuntimeHolder {
     public static final GeckoRuntimeHolder INSTANCE = new GeckoRuntimeHolder();
     public static final ValueChannel listeners = new ValueChannel();
     public static final Sink listenerFlow = GeckoRuntimeHolder.listeners.flow;
+    /** The runtime once created, null before. */
+    public static final SessionListener state = StateHolders.create(null);
 
-    public final GeckoRuntime getRuntime(Context context) {
+    public static GeckoRuntime getRuntime(Context context) {
         // Fast path: the volatile read returns an already created runtime without taking the lock.
         GeckoRuntime it0 = GeckoRuntimeHolder.runtime;
         if (it0 != null) {
             return it0;
         }
         GeckoRuntime current;
-        synchronized (this) {
+        synchronized (INSTANCE) {
             current = GeckoRuntimeHolder.runtime;
             // The re-check under the lock ensures only one runtime is ever created. Listeners hear
             // about it once, while the lock is still held.
             if (current == null) {
                 GeckoRuntime created = GeckoRuntime.create(context.getApplicationContext(), RuntimeSettingsFactory.create(null));
                 GeckoRuntimeHolder.runtime = created;
+                GeckoRuntimeHolder.state.update(null, created);
                 GeckoRuntimeHolder.listeners.emit(created);
                 return created;
             }

@@ -24,6 +24,13 @@ public final class GeckoSessionManager {
     public final LinkedHashMap sessionTitles;
     public final ValueSupplier torProxyProvider;
     public final LinkedHashMap pendingPrompts;
+    /** Session events of every tab, handed to coroutineScope (the view model's event handler). */
+    public final ValueChannel events;
+    /** The active Gecko media session of each tab. */
+    public final LinkedHashMap mediaSessions;
+    /** Media artwork and page titles per tab: sessionIcons and sessionTitles by other names. */
+    public final LinkedHashMap artworks;
+    public final LinkedHashMap titles;
 
     public GeckoSessionManager(Context context, CoroutineScope coroutineScope, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
         ValueSupplier runtime;
@@ -57,6 +64,10 @@ public final class GeckoSessionManager {
         this.sessionPolicies = new LinkedHashMap<>();
         this.sessionLocales = new LinkedHashMap<>();
         this.pendingPrompts = new LinkedHashMap<>();
+        this.events = new ValueChannel(coroutineScope);
+        this.mediaSessions = new LinkedHashMap<>();
+        this.artworks = this.sessionIcons;
+        this.titles = this.sessionTitles;
     }
 
     public final void closeAll() {
@@ -69,9 +80,10 @@ public final class GeckoSessionManager {
     public final void closeSession(String tabId) {
         tabId.getClass();
         GeckoSession session = (GeckoSession) sessions.remove(tabId);
-        TabMode mode = (TabMode) sessionModes.remove(tabId);
+        NavigationType mode = (NavigationType) sessionModes.remove(tabId);
         sessionTitles.remove(tabId);
         sessionIcons.remove(tabId);
+        mediaSessions.remove(tabId);
         sessionPolicies.remove(tabId);
         sessionLocales.remove(tabId);
         ValuePair pendingPrompt;
@@ -86,7 +98,7 @@ public final class GeckoSessionManager {
         if (session != null) {
             session.close();
         }
-        if (mode != null && mode == TabMode.PRIVATE) {
+        if (mode != null && mode == NavigationType.PRIVATE) {
             int ordinal = mode.ordinal();
             SessionContext sessionContext;
             if (ordinal != 0) {
@@ -130,16 +142,16 @@ public final class GeckoSessionManager {
         result.complete(prompt.confirm(username, password == null ? "" : password));
     }
 
-    public final GeckoSession getOrCreateSession(TabState tab) {
+    public final GeckoSession getOrCreateSession(SessionRequest tab) {
         tab.getClass();
-        TabMode mode = tab.mode;
+        NavigationType mode = tab.mode;
         String tabId = tab.id;
         LinkedHashMap sessions = this.sessions;
         GeckoSession session = (GeckoSession) sessions.get(tabId);
         if (session != null) {
             return session;
         }
-        TabMode tor = TabMode.TOR;
+        NavigationType tor = NavigationType.TOR;
         TorProxy torProxy = mode == tor ? (TorProxy) torProxyProvider.getValue() : null;
         mode.getClass();
         tabId.getClass();
@@ -169,19 +181,19 @@ public final class GeckoSessionManager {
         GeckoSession newSession = new GeckoSession(settings);
         newSession.setNavigationDelegate(new SessionNavigationDelegate(this, tabId, mode));
         newSession.setProgressDelegate(new SessionProgressDelegate(this, tabId));
-        newSession.setContentDelegate(new SessionContentDelegate(this, tabId));
+        newSession.setContentDelegate(new ContentDownloadDelegate(this, tabId));
         newSession.setContentBlockingDelegate(new SessionContentBlockingDelegate(this, tabId));
         newSession.setHistoryDelegate(new SessionHistoryDelegate(this, tabId));
         newSession.setPermissionDelegate(new SessionPermissionDelegate());
         newSession.setPromptDelegate(new SessionPromptDelegate(this, tabId));
-        newSession.setMediaSessionDelegate(new SessionMediaDelegate(this, tabId));
+        newSession.setMediaSessionDelegate(new MediaSessionDelegate(this, tabId));
         newSession.open((GeckoRuntime) runtimeProvider.getValue());
         sessions.put(tabId, newSession);
         sessionModes.put(tabId, mode);
         return newSession;
     }
 
-    public final void setDesktopMode(TabState tab, boolean desktop) {
+    public final void setDesktopMode(SessionRequest tab, boolean desktop) {
         tab.getClass();
         String tabId = tab.id;
         LinkedHashMap sessions = this.sessions;
@@ -196,5 +208,29 @@ public final class GeckoSessionManager {
         if (reloadSession != null) {
             reloadSession.reload();
         }
+    }
+
+    public final GeckoSession getOrCreate(SessionRequest tab) {
+        return getOrCreateSession(tab);
+    }
+
+    public final GeckoSession findSession(String tabId) {
+        return getSession(tabId);
+    }
+
+    public final GeckoSession find(String tabId) {
+        return getSession(tabId);
+    }
+
+    public final GeckoSession sessionFor(String tabId) {
+        return getSession(tabId);
+    }
+
+    public final void close(String tabId) {
+        closeSession(tabId);
+    }
+
+    public final void applyOverride(SessionRequest tab, boolean desktop) {
+        setDesktopMode(tab, desktop);
     }
 }

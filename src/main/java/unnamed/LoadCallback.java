@@ -6,14 +6,14 @@ public interface LoadCallback {
    /**
     * All times are in milliseconds; released tells whether the cancel came from a release.
     */
-   void onLoadCanceled(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
+   void onLoadCanceled(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
 
-   void onLoadCompleted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs);
+   void onLoadCompleted(Loader loadable, long elapsedRealtimeMs, long loadDurationMs);
 
    /**
     * errorCount lets the implementation choose its LoadErrorAction by how many errors occurred.
     */
-   LoadErrorAction onLoadError(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
+   LoadErrorAction onLoadError(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
 
-   void onLoadProgress(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount);
+   void onLoadProgress(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount);
 }

@@ -20,13 +20,13 @@ public final class MediaSessionDelegate implements MediaSession.Delegate {
 
   @Override
   public void onActivated(GeckoSession session, MediaSession mediaSession) {
-    owner.sessions.put(sessionId, mediaSession);
+    owner.mediaSessions.put(sessionId, mediaSession);
     owner.events.post(new MediaActivatedEvent(sessionId));
   }
 
   @Override
   public void onDeactivated(GeckoSession session, MediaSession mediaSession) {
-    owner.sessions.remove(sessionId);
+    owner.mediaSessions.remove(sessionId);
     owner.artworks.remove(sessionId);
     owner.events.post(new MediaDeactivatedEvent(sessionId));
   }

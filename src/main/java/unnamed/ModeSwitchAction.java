@@ -35,21 +35,21 @@ public final class ModeSwitchAction
 		case 0:
 		{
 			TabList tablist = controller.tabList;
-			ad history = (ad)tablist.m;
+			kotlin.collections.ArrayDeque history = tablist.closedTabs;
 			boolean empty = history.isEmpty();
 			SessionRequest restored = null;
 			SessionRequest last = (SessionRequest)(empty ? null : history.removeLast());
 			// A Tor entry is restored only when tablist.h is set; otherwise it is dropped from
 			// history anyway.
-			if (last != null && (last.b != NavigationType.TOR || tablist.h))
+			if (last != null && (last.kind != NavigationType.TOR || tablist.torMode))
 			{
 				restored = SessionRequest.a(last, null, null, false, 0, false, false, false, false, 1999);
-				((ArrayList)tablist.k).add(restored);
-				tablist.l = restored.a;
+				tablist.tabs.add(restored);
+				tablist.selectedId = restored.id;
 			}
 			if (restored != null)
 			{
-				String url = restored.c;
+				String url = restored.url;
 				controller.publishState();
 				if (!e92.j0(url))
 				{

@@ -32,7 +32,7 @@ public abstract class NavTabs {
     if (type == NavigationType.TOR) {
       return StorageType.TOR;
     } else {
-      UrlSecurity tabUrlSecurity = UrlUtils.getUrlSecurity(value);
+      UrlSecurityLevel tabUrlSecurity = UrlUtils.getUrlSecurity(value);
 
       // Keyed by UrlSecurity ordinal, so reordering that enum silently changes the result. Only
       // ordinal 4 also depends on whether the navigation is PRIVATE.

@@ -54,8 +54,8 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                 Checks.throwOnFailure(obj);
                 boolean torActive = ((TorState) browserSessionModel.settingsRepo.state.getValue()).isActive();
                 TabList tabList = browserSessionModel.tabList;
-                if (tabList.torActive != torActive) {
-                    tabList.torActive = torActive;
+                if (tabList.torMode != torActive) {
+                    tabList.torMode = torActive;
                 }
                 browserSessionModel.publishState();
                 return Unit.INSTANCE;

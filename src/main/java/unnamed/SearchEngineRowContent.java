@@ -126,7 +126,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         zw composer = (zw) obj3;
         int changed = ((Number) obj4).intValue();
         yb1 selectedEngine = (yb1) onSelect;
-        BookmarkStore store = (BookmarkStore) content;
+        BrowserSessionModel store = (BrowserSessionModel) content;
         int dirty;
         if ((changed & 6) == 0) {
           dirty = changed | (!((fx) composer).f(itemScope) ? 2 : 4);

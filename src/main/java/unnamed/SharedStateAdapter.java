@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.json.JSONObject;
 import org.webrtc.Logging;
 
 /**
@@ -29,6 +30,11 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
     public static final PlaybackConfig DEFAULT_CONFIG = new PlaybackConfig(0, false, false, 0, 0);
     public static SharedStateAdapter instance;
     public Object state;
+    // The settings holder's file (settings.json), also read as value; the TabCache adapter's
+    // model. Callers read these names where `state` holds the same object.
+    public TypedHolder2 store;
+    public Object value;
+    public Object owner;
 
     /**
      * The type code picks the initial state. Any code not listed gets an InternalCallback bound to
@@ -87,6 +93,14 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
 
     public SharedStateAdapter(Object state) {
         this.state = state;
+        this.owner = state;
+    }
+
+    /** The settings holder: settingsFile is settings.json. */
+    public SharedStateAdapter(TypedHolder2 settingsFile) {
+        this.state = settingsFile;
+        this.store = settingsFile;
+        this.value = settingsFile;
     }
 
     public SharedStateAdapter() {
@@ -141,6 +155,15 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
 
         return (SearchEngine) (engine instanceof ErrorResult ? SearchEngine.DUCKDUCKGO : engine);
+    }
+
+    /**
+     * The settings in settings.json: searchEngine (DUCKDUCKGO by default), backgroundPlayback
+     * (true) and clearOnExit (false).
+     */
+    public final BrowserSettings current() {
+        JSONObject json = this.store.read();
+        return new BrowserSettings(getSearchEngine(), json.optBoolean("backgroundPlayback", true), json.optBoolean("clearOnExit", false));
     }
 
     public boolean onSessionCommand(int virtualViewId, int action, Bundle arguments) {
@@ -709,6 +732,10 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
 
     @Override
     public final void onRelease() {
+    }
+
+    @Override
+    public final void release() {
     }
 
     /**

@@ -15,9 +15,9 @@ import org.torproject.jni.TorService;
  */
 public final class StoreAction implements ValueSupplier {
     public final byte kind;
-    public final BookmarkStore browser;
+    public final BrowserSessionModel browser;
 
-    public StoreAction(BookmarkStore browser, byte kind) {
+    public StoreAction(BrowserSessionModel browser, byte kind) {
         this.kind = kind;
         this.browser = browser;
     }
@@ -26,7 +26,7 @@ public final class StoreAction implements ValueSupplier {
     public final Object getValue() {
         byte kind = this.kind;
         int i = 0;
-        BookmarkStore browser = this.browser;
+        BrowserSessionModel browser = this.browser;
         switch (kind) {
             // Closes every closable tab and drops its per-tab state from all three stores. The
             // session store is persisted only if it actually held an entry for that id.
@@ -47,7 +47,7 @@ public final class StoreAction implements ValueSupplier {
                         tabCache.persist();
                     }
                     browser.lastDomains.remove(id);
-                    SiteDataStore siteData = browser.tabScroll;
+                    TabScrollStore siteData = browser.tabScroll;
                     siteData.getClass();
                     siteData.entries.remove(id);
                 }

@@ -268,4 +268,14 @@ public abstract class StringResourceIds {
     static public int tray_private_section = 2131296595;
     static public int tray_reopen_closed = 2131296596;
     static public int tray_tor_section = 2131296597;
+
+    /** Compose's stringResource with format arguments. */
+    public static String getString(int id, Object[] formatArgs, Composer composer) {
+        return ((ComposerImpl) composer).context.getString(id, formatArgs);
+    }
+
+    /** Compose's stringResource. */
+    public static String getResourceString(Composer composer, int id) {
+        return AbstractMessageBase.stringResource(composer, id);
+    }
 }

@@ -36,7 +36,7 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
    public final void afterResume(Object state) {
       // The saved context is restored before the delegate's own context is entered.
       if (this.threadLocalIsSet) {
-         PendingAuthPrompt saved = (PendingAuthPrompt)this.threadLocal.get();
+         ValuePair saved = (ValuePair)this.threadLocal.get();
          if (saved != null) {
             Objects2.restoreThreadContext((CoroutineContext)saved.first, saved.second);
          }
@@ -76,6 +76,6 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
 
    public final void setThreadLocal(CoroutineContext context, Object value) {
       this.threadLocalIsSet = true;
-      this.threadLocal.set(new PendingAuthPrompt(context, value));
+      this.threadLocal.set(new ValuePair(context, value));
    }
 }

@@ -320,11 +320,11 @@ public final class ToolbarButtonContent implements pj0 {
                     p62 paint = new p62(nt.b);
                     // 32 is only the starting capacity; the list holds five nodes.
                     ArrayList nodes = new ArrayList(32);
-                    nodes.add(new dk1(6.0f, 6.0f));
+                    nodes.add(new MoveToCommand(6.0f, 6.0f));
                     nodes.add(new jk1(12.0f));
                     nodes.add(new pk1(12.0f));
                     nodes.add(new bk1(6.0f));
-                    nodes.add(zj1.c);
+                    nodes.add(CloseCommand.c);
                     lq0.a(builder, nodes, paint);
                     icon = builder.b();
                     bh.q = icon;

@@ -36,7 +36,7 @@ class TypedHolder : InitCallback, InstallResultListener, SessionListener2, Camer
      * a member meant for another type fails with ClassCastException.
      */
     val type: Byte
-    var value: Any? = null
+    @JvmField var value: Any? = null
     constructor(value: Any?, type: Byte) {
         this.type = type
         this.value = value
@@ -46,7 +46,7 @@ class TypedHolder : InitCallback, InstallResultListener, SessionListener2, Camer
         when (type) {
             // Starts with room for 16 pending requests; cancelRequests and clearNodes read this
             // vector.
-            6.toByte() -> value = RequestVector(arrayOfNulls<PendingRequest>(16))
+            6.toByte() -> value = ObjectVector(arrayOfNulls<PendingRequest>(16))
             11.toByte() -> {
                 ListFactory.create(DefaultInitializer.INSTANCE)
                 val p = NodeComparator(6)
@@ -245,7 +245,7 @@ companion object {
     }
 
     fun cancelRequests(e: CancellationException) {
-        val i = value as RequestVector
+        val i = value as ObjectVector
         val j = i.size
         // Continuations are copied out first, so cancel handlers that change the vector don't
         // disturb the loop; afterwards the vector should be empty.
@@ -287,7 +287,7 @@ companion object {
             false,
             NoOpPolicy.INSTANCE
         )
-        val m = LoadCallback(
+        val m = EmojiInitCallback(
             ij,
             this
         )
@@ -503,7 +503,7 @@ companion object {
 
     // Resumes every pending request, then empties the queue.
     fun clearNodes() {
-        val i = value as RequestVector
+        val i = value as ObjectVector
         var i2 = 0
         // For an empty vector the last index is -1, so the loop is skipped.
         val i3 = IntStepRange(0, i.size - 1, 1).last

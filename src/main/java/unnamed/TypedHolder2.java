@@ -339,12 +339,12 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         TypedHolder secondarySet = (TypedHolder) this.secondary;
         TypedHolder primarySet = (TypedHolder) this.primary;
         if (affectsLookahead) {
-            primarySet.add(node);
-            secondarySet.add(node);
+            primarySet.addNode(node);
+            secondarySet.addNode(node);
             return;
         }
         if (!((NodeSet) primarySet.value).contains(node)) {
-            secondarySet.add(node);
+            secondarySet.addNode(node);
         }
     }
 
@@ -490,7 +490,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
             String composition = String.valueOf(((EditBuffer) this.secondary).getComposition());
             EditBuffer failedBuffer = (EditBuffer) this.secondary;
             errMsg.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-                    + ", selection=" + TextRange.format(PackedValues.textRange(failedBuffer.selectionStart, failedBuffer.selectionEnd)) + "):");
+                    + ", selection=" + TextRange.toDisplayString(PackedValues.textRange(failedBuffer.selectionStart, failedBuffer.selectionEnd)) + "):");
             errMsg.append('\n');
             CollectionHelpers.joinTo(edits, errMsg, new CommandFormatter(command, this), 60);
             String errorString = errMsg.toString();
@@ -510,7 +510,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         }
         // A selection from 5 to 2 stays reversed only when the previous selection was not
         // collapsed; otherwise it becomes 2..5.
-        long newSelection = keptRange != null ? keptRange.packedValue : PackedValues.textRange(TextRange.getMin(selection), TextRange.getMax(selection));
+        long newSelection = keptRange != null ? keptRange.packed : PackedValues.textRange(TextRange.getMin(selection), TextRange.getMax(selection));
         TextRange composition = ((EditBuffer) this.secondary).getComposition();
         EditorValue newState = new EditorValue(newText, newSelection, composition);
         this.primary = newState;
@@ -638,6 +638,20 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         }
     }
 
+    /** Kind 20: the file's JSON object, empty when the file is missing or unreadable. */
+    public final JSONObject read() {
+        return readJsonFile();
+    }
+
+    public final JSONObject json() {
+        return readJsonFile();
+    }
+
+    /** Kind 20: replaces the file with json atomically (through "<name>.tmp"). */
+    public final void write(JSONObject json) throws IOException {
+        writeJsonAtomically(json);
+    }
+
     /**
      * Reaching zero runs onRelease once. Going below zero reports a failure, and the counter is
      * not restored.
@@ -671,7 +685,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
      */
     public final Object runOnMainThread(ValueSupplier block) throws InterruptedException {
         if ((Boolean) ((ThreadCheck) this.primary).get()) {
-            return block.get();
+            return block.getValue();
         }
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference reference = new AtomicReference<>(null);

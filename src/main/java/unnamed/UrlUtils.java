@@ -136,4 +136,26 @@ public abstract class UrlUtils {
         }
         return new UnknownUrl(trimmed);
     }
+
+    public static String getHost2(String url) {
+        return getHost(url);
+    }
+
+    public static boolean isOnionUrl(String url) {
+        return isOnion(url);
+    }
+
+    /** Settings of the url display (none yet); DownloadItemLambda reads it before displayUrl. */
+    public static final UrlConfig CONFIG = new UrlConfig();
+
+    /** url as a list row shows it: without "http://" / "https://" and a trailing "/". */
+    public static String displayUrl(String url) {
+        String shown = url == null ? "" : url;
+        if (shown.startsWith("https://")) {
+            shown = shown.substring(8);
+        } else if (shown.startsWith("http://")) {
+            shown = shown.substring(7);
+        }
+        return shown.endsWith("/") ? shown.substring(0, shown.length() - 1) : shown;
+    }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.Gravity;
+
+/** Material's ListItem (slotRow, stand-in): a full-width row, the headline filling it, then the trailing content. */
+public final class BaseComponent {
+    private BaseComponent() {
+    }
+
+    public static void slotRow(Object headline, Modifier modifier, Object trailing, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Modifier row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a.then(modifier), 16f, 8f, 0);
+        composerImpl.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
+            composerImpl.layout(new v41(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(p91.a), headline, null);
+            if (trailing != null) {
+                ComposeRuntime.call(trailing, null, composerImpl, 0);
+            }
+            return Unit.INSTANCE;
+        }, null);
+    }
+}

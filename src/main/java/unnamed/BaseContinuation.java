@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Body of a suspending block. invokeSuspend runs it; resumeWith runs it again with a result and,
+ * unless it suspends, hands the outcome (or an ErrorResult for a throw) to completion.
+ */
+public abstract class BaseContinuation implements Continuation2 {
+    public final int arity;
+    public final Continuation2 completion;
+
+    public BaseContinuation(int arity, Continuation2 completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    /** A fresh copy of this block that will resume completion; value is the block's input. */
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return copyWith(completion, value);
+    }
+
+    public Continuation2 copyWith(Continuation2 completion, Object value) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public CoroutineContext getContext() {
+        return this.completion != null ? this.completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = invokeSuspend(result);
+            if (outcome == CoroutineSuspension.COROUTINE_SUSPENDED) {
+                return;
+            }
+        } catch (Throwable error) {
+            outcome = new ErrorResult(error);
+        }
+        if (this.completion != null) {
+            this.completion.resumeWith(outcome);
+        }
+    }
+}

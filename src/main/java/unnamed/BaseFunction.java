@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker shared by the code's function interfaces (Kotlin's Function). */
+public interface BaseFunction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a receiver of camera session events. */
+public interface CameraEventListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An open camera capture session. */
+public interface CaptureSession {
+}

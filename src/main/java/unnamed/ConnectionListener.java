@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shared by the merged holders: TypedHolder reports connection results, and both run as a flow
+ * (TypedHolder2.emitTo, TypedHolder.runSuspending). A holder that has no such role keeps the default.
+ */
+public interface ConnectionListener {
+    default void handleConnectionResult(ConnectionStatus status) {
+        throw new UnsupportedOperationException("not a connection listener");
+    }
+
+    default Object emitTo(Collector collector, Continuation2 continuation) {
+        throw new UnsupportedOperationException("not a flow");
+    }
+
+    default Object runSuspending(ValueCollector collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        throw new UnsupportedOperationException("not a flow");
+    }
+}

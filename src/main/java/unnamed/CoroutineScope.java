@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One-argument function (the code's name for Kotlin's Function1). */
+public interface CoroutineScope {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies one counted event. */
+public class CounterKey {
+}

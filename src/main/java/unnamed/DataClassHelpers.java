@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DataClassHelpers {
+    private DataClassHelpers() {
+    }
+
+    /** (acc + Boolean.hashCode(value)) * multiplier. */
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String appendLast(StringBuilder sb, Object last, String end) {
+        return sb.append(last).append(end).toString();
+    }
+}

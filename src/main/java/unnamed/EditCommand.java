@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One edit (insert, delete, move selection...) applied to an edit buffer. */
+public interface EditCommand {
+    void applyTo(EditBuffer buffer);
+}

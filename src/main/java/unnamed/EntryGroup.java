@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The group a tab entry belongs to; the code reads nothing of it. */
+public final class EntryGroup {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings a holder is built with. */
+public class HolderConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Starts loading and reports to callback when done. */
+public interface InitCallback {
+    void initialize(AbstractMessageBase callback);
+}

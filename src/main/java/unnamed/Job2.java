@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * A job's completion link (kotlinx's JobSupport node): parent is the handle it is attached by,
+ * UPDATER the atomic access to it; detach drops the link and disposes the handle.
+ */
+public class Job2 {
+    public static final AtomicReferenceFieldUpdater<Job2, Object> UPDATER =
+            AtomicReferenceFieldUpdater.newUpdater(Job2.class, Object.class, "parent");
+
+    public volatile Object parent;
+
+    public void detach(Throwable cause) {
+        Object handle = UPDATER.getAndSet(this, null);
+        if (handle instanceof Disposable) {
+            ((Disposable) handle).dispose();
+        }
+    }
+}

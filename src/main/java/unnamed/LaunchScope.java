@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Scope that work is launched in. */
+public class LaunchScope {
+}

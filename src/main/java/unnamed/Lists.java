@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/** MutableList helpers (kotlin.collections). */
+public final class Lists {
+    private Lists() {
+    }
+
+    public static boolean addAll(Collection target, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(target, elements);
+    }
+
+    /** Removes every element for which predicate gives true; returns whether any was removed. */
+    public static boolean removeWhere(Iterable items, CoroutineScope predicate) {
+        boolean removed = false;
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            if (Boolean.TRUE.equals(predicate.invoke(it.next()))) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that loads in steps. */
+public interface LoaderSource {
+}

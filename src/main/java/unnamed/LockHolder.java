@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Object to synchronize on. */
+public final class LockHolder {
+}

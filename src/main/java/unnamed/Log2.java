@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Failure reporting. */
+public final class Log2 {
+    private Log2() {
+    }
+
+    /** Logs a broken expectation with its stack and lets the caller go on. */
+    public static void fail(String message) {
+        Log.e("Log2", message, new IllegalStateException(message));
+    }
+
+    /** Kotlin's error(message): throws IllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+}

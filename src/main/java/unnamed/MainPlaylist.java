@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The main (multivariant) playlist a media playlist belongs to. */
+public class MainPlaylist {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The music site MusicHostRegistry knows (music.youtube.com); it needs the desktop-site override. */
+public final class MusicHost {
+}

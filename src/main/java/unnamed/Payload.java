@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Value a named holder carries. */
+public class Payload {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs tasks on another thread. */
+public interface Poster {
+    void post(Runnable task);
+}

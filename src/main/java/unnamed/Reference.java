@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver a suspending block runs in. */
+public interface Reference {
+}

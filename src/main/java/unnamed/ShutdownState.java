@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shutdown progress of a service. */
+public enum ShutdownState {
+    ShutDown
+}

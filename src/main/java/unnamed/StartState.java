@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Start progress of a service. */
+public enum StartState {
+    START
+}

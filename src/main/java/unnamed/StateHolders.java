@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class StateHolders {
+
+    /** MutableStateFlow(value). */
+    public static SessionListener create(Object value) {
+        return new SessionListener(value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** String concatenation helper. */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

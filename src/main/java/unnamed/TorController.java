@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+/**
+ * The Tor side of the main view model (its settingsRepo): the current TorState (settingsState,
+ * also read as state), the connection to the Tor service, and onChange, run when Tor stops being
+ * active so the model leaves Tor mode. proxy is the SOCKS proxy of the ready Tor for the whole
+ * process, null while there is none.
+ */
+public final class TorController {
+    public static volatile TorProxy proxy;
+    public final Context context;
+    public final SessionListener settingsState;
+    public final SessionListener state;
+    public ValueSupplier onChange;
+    /** The bound Tor service, null while unbound. */
+    public IBinder service;
+    public final ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            service = binder;
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            service = null;
+            setState(TorStatus.STOPPED);
+        }
+    };
+
+    public TorController(Context context) {
+        this.context = context;
+        // Bit 0 of the defaults: status STOPPED, nothing else set.
+        this.settingsState = StateHolders.create(new TorState(null, 63));
+        this.state = this.settingsState;
+    }
+
+    /**
+     * Sets a TorState as it is, or a TorStatus as the current state with that status (active only
+     * when READY).
+     */
+    public final void setState(Object newState) {
+        TorState old = (TorState) settingsState.getValue();
+        TorState next;
+        if (newState instanceof TorStatus) {
+            TorStatus status = (TorStatus) newState;
+            next = TorState.copyOf(old, status, null, status == TorStatus.READY, 0, null, null, 58);
+        } else {
+            next = (TorState) newState;
+        }
+        settingsState.update(null, next);
+        proxy = next.active && next.socksPort > 0
+                ? new TorProxy(next.socksHost == null ? "127.0.0.1" : next.socksHost, next.socksPort) : null;
+        ValueSupplier listener = onChange;
+        if (old.active && !next.active && listener != null) {
+            listener.getValue();
+        }
+    }
+
+    /**
+     * Tor's answer to GETINFO key, or null. Tor's control port belongs to the Tor space
+     * (TorActivity's service), so this side has no answer and gives null.
+     */
+    public final String getInfo(String key) {
+        return null;
+    }
+}

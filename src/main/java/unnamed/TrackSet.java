@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A group of tracks of one media period. */
+public class TrackSet {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the data source that a wrapping source reads through. */
+public interface UpstreamFactory extends DataSourceFactory {
+}

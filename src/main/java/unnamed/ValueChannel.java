@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A hot channel of values: emit hands a value to every subscriber now, in subscription order;
+ * post does the same on the main thread (now when already there). Subscribers are one-argument
+ * functions; flow is the subscribing end (flow.accept(subscriber)).
+ */
+public final class ValueChannel {
+    private final CopyOnWriteArrayList<CoroutineScope> subscribers = new CopyOnWriteArrayList<>();
+    public final Sink flow = subscriber -> subscribe((CoroutineScope) subscriber);
+
+    public ValueChannel() {
+    }
+
+    /** A channel with one subscriber from the start; a null subscriber is left out. */
+    public ValueChannel(CoroutineScope subscriber) {
+        if (subscriber != null) {
+            subscribers.add(subscriber);
+        }
+    }
+
+    public final void subscribe(CoroutineScope subscriber) {
+        subscriber.getClass();
+        subscribers.add(subscriber);
+    }
+
+    public final void emit(Object value) {
+        for (CoroutineScope subscriber : subscribers) {
+            subscriber.invoke(value);
+        }
+    }
+
+    public final void post(Object value) {
+        Looper main = Looper.getMainLooper();
+        if (main == null || main.isCurrentThread()) {
+            emit(value);
+        } else {
+            new Handler(main).post(() -> emit(value));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's CoroutineContext under its obfuscated name. */
+public interface b10 {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Collector lambdas. Kind 1 drops values while predicate holds, then passes every value on to
+ * downstream; matched.value turns TRUE at the first value that fails the predicate. The predicate
+ * must answer without suspending.
+ */
+public final class v4 implements Collector {
+    public final ValueRef matched;
+    public final Collector downstream;
+    public final Function2 predicate;
+    public final byte kind;
+
+    public v4(ValueRef matched, Collector downstream, Function2 predicate, byte kind) {
+        this.matched = matched;
+        this.downstream = downstream;
+        this.predicate = predicate;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        if (Boolean.TRUE.equals(this.matched.value)) {
+            return this.downstream.emit(value, continuation);
+        }
+        Object drop = this.predicate.invoke(value, continuation);
+        if (drop == CoroutineSuspension.COROUTINE_SUSPENDED) {
+            throw new IllegalStateException("predicate suspended");
+        }
+        if ((Boolean) drop) {
+            return Unit.INSTANCE;
+        }
+        this.matched.value = Boolean.TRUE;
+        return this.downstream.emit(value, continuation);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's PathNode.Close (c is the instance).
+package unnamed;
+
+public final class CloseCommand extends VerticalOp {
+    public static final CloseCommand c = new CloseCommand();
+
+    private CloseCommand() {
+        super(3);
+    }
+}

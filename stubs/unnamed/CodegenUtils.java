@@ -1,0 +1,9 @@
+// Stand-in for Compose's apply of the composite key hash to a new node: the stand-in's nodes need
+// no key, so this only hands the hash to the setter.
+package unnamed;
+
+public class CodegenUtils {
+    public static void applyCompositeKeyHash(int hash, Composer composer, int same, Function2 setter) {
+        Updater.set(composer, setter, hash);
+    }
+}

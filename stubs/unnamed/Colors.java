@@ -1,0 +1,8 @@
+// Stand-in for Compose's Icons.Filled.Public (the Tor status icon) under the name Colors.defaults.
+package unnamed;
+
+public final class Colors {
+    public static mq0 defaults() {
+        return Pages.s();
+    }
+}

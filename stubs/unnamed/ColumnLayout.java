@@ -1,0 +1,8 @@
+// Stand-in for Compose's columnMeasurePolicy (ColumnKt).
+package unnamed;
+
+public class ColumnLayout {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Alignment arrangement, Alignment horizontalAlignment, Composer composer, int changed) {
+        return new ProvidedValues(Alignment.gravity(arrangement) | Alignment.gravity(horizontalAlignment));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's navigation bar parameter type HeaderBottomPadding (carries nothing here).
+package unnamed;
+
+public final class HeaderBottomPadding {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose state a list row's item modifier is given (ItemModifiers.itemModifier).
+package unnamed;
+
+public interface IconState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose placement value Defaults names (only its default is used).
+package unnamed;
+
+public enum Placement {
+    DEFAULT
+}

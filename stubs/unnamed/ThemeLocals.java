@@ -1,0 +1,6 @@
+// Stand-in for Material's LocalTypography (the default is the stand-in typography).
+package unnamed;
+
+public final class ThemeLocals {
+    public static final cb0 LocalTypography = new cb0(new pm2());
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose layout scope (column or lazy item scope) under the name eu the code uses.
+package unnamed;
+
+public interface eu extends Scope {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Material's LocalColorScheme (a) and colour-token lookup (b) under the obfuscated
+// name tt: every token gives the text colour.
+package unnamed;
+
+public final class tt {
+    public static final cb0 a = new cb0(new st());
+
+    public static long b(st scheme, int token) {
+        return cs.d;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's Icons.Filled.Close under the obfuscated name v63.Q.
+package unnamed;
+
+public final class v63 {
+    public static mq0 Q() {
+        return ImageVector.named("Filled.Close");
+    }
+}

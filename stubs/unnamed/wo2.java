@@ -1,0 +1,6 @@
+// Stand-in for Compose's default vector fill type under the obfuscated name wo2.a (Defaults.a).
+package unnamed;
+
+public final class wo2 {
+    public static final int a = Defaults.a;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's Icons.Filled.MoreVert (the menu icon) under the obfuscated name x03.u.
+package unnamed;
+
+public final class x03 {
+    public static mq0 u() {
+        return ImageVector.named("Filled.MoreVert");
+    }
+}
