@@ -1,4 +1,4 @@
-// Stand-in for Material's navigation bar parameter type BottomBarColors (carries nothing here).
+// Stand-in for Compose's (Material's) navigation bar parameter type BottomBarColors (carries nothing here).
 package unnamed;
 
 public final class BottomBarColors {

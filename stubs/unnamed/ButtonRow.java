@@ -1,4 +1,4 @@
-// Stand-in for Material's DropdownMenuItem: a clickable row with the leading icon, the text and
+// Stand-in for Compose's (Material's) DropdownMenuItem: a clickable row with the leading icon, the text and
 // the trailing content. Bit 5 of defaults leaves enabled at true.
 package unnamed;
 

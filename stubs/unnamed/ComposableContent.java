@@ -1,4 +1,4 @@
-// Stand-in for Material's navigation bar content composable (the type ComposableLambda's
+// Stand-in for Compose's (Material's) navigation bar content composable (the type ComposableLambda's
 // navigation-bar form calls); the app passes none.
 package unnamed;
 

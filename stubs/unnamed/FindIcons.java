@@ -1,4 +1,4 @@
-// Stand-in for the cache of Compose's Icons.Filled.KeyboardArrowUp (y).
+// Stand-in for Compose's (a cache of) Icons.Filled.KeyboardArrowUp (y).
 package unnamed;
 
 public final class FindIcons {

@@ -1,4 +1,4 @@
-// Stand-in for the Compose state a list row's item modifier is given (ItemModifiers.itemModifier).
+// Stand-in for Compose's state a list row's item modifier is given (ItemModifiers.itemModifier).
 package unnamed;
 
 public interface IconState {

@@ -1,4 +1,4 @@
-// Stand-in for the lazy-list item modifier (the row's item animation): the stand-in does not
+// Stand-in for Compose's lazy-list item modifier (the row's item animation): the stand-in does not
 // animate, so the modifier comes back as it was.
 package unnamed;
 

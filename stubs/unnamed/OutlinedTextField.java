@@ -1,4 +1,4 @@
-// Stand-in for Material's OutlinedTextField (a): a column with the label, then an EditText bound
+// Stand-in for Compose's (Material's) OutlinedTextField (a): a column with the label, then an EditText bound
 // to value and onValueChange. The EditText is remembered, so it keeps focus, cursor and text
 // across passes.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for the Compose placement value Defaults names (only its default is used).
+// Stand-in for Compose's placement value Defaults names (only its default is used).
 package unnamed;
 
 public enum Placement {

@@ -1,4 +1,4 @@
-// Stand-in for the cache of Compose's Icons.Filled.Share (m).
+// Stand-in for Compose's (a cache of) Icons.Filled.Share (m).
 package unnamed;
 
 public final class ShareIcons {

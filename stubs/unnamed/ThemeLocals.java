@@ -1,4 +1,4 @@
-// Stand-in for Material's LocalTypography (the default is the stand-in typography).
+// Stand-in for Compose's (Material's) LocalTypography (the default is the stand-in typography).
 package unnamed;
 
 public final class ThemeLocals {

@@ -1,4 +1,4 @@
-// Stand-in for Material's TypographyTokens: the fifteen default styles (a bodyLarge, b
+// Stand-in for Compose's (Material's) TypographyTokens: the fifteen default styles (a bodyLarge, b
 // bodyMedium, c bodySmall, d-f display, g-i headline, j-l label, m-o title) by font size.
 package unnamed;
 

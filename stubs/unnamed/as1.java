@@ -1,4 +1,4 @@
-// Stand-in for Material's RadioButtonColors under its obfuscated name as1: a selected, b
+// Stand-in for Compose's (Material's) RadioButtonColors under its obfuscated name as1: a selected, b
 // unselected, c disabled selected, d disabled unselected.
 package unnamed;
 

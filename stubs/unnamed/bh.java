@@ -1,4 +1,4 @@
-// Stand-in for the cache of Compose's Icons.Filled.Stop under the obfuscated name bh.q.
+// Stand-in for Compose's (a cache of) Icons.Filled.Stop under the obfuscated name bh.q.
 package unnamed;
 
 public final class bh {

@@ -1,4 +1,4 @@
-// Stand-in for the app theme's icon tint under the obfuscated name cs.d.
+// Stand-in for Compose's (the app theme's) icon tint under the obfuscated name cs.d.
 package unnamed;
 
 public final class cs {

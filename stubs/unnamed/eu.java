@@ -1,4 +1,4 @@
-// Stand-in for a Compose layout scope (column or lazy item scope) under the name eu the code uses.
+// Stand-in for Compose's layout scope (column or lazy item scope) under the name eu the code uses.
 package unnamed;
 
 public interface eu extends Scope {

@@ -1,4 +1,4 @@
-// Stand-in for the lazy-list item modifier under the obfuscated name fa1.a (no animation here).
+// Stand-in for Compose's lazy-list item modifier under the obfuscated name fa1.a (no animation here).
 package unnamed;
 
 public final class fa1 {

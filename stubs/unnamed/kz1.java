@@ -1,4 +1,4 @@
-// Stand-in for the type of Compose's Composer.Empty under the name kz1 the code uses.
+// Stand-in for Compose's type of Composer.Empty under the name kz1 the code uses.
 package unnamed;
 
 public interface kz1 {

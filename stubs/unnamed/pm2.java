@@ -1,4 +1,4 @@
-// Stand-in for Material's Typography under its obfuscated name pm2 (j bodyLarge, k bodyMedium),
+// Stand-in for Compose's (Material's) Typography under its obfuscated name pm2 (j bodyLarge, k bodyMedium),
 // with every style at its default.
 package unnamed;
 

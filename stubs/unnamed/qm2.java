@@ -1,4 +1,4 @@
-// Stand-in for Material's LocalTypography under the obfuscated name qm2.a.
+// Stand-in for Compose's (Material's) LocalTypography under the obfuscated name qm2.a.
 package unnamed;
 
 public final class qm2 {

@@ -1,4 +1,4 @@
-// Stand-in for Material's ColorScheme under its obfuscated name st; P caches the default radio
+// Stand-in for Compose's (Material's) ColorScheme under its obfuscated name st; P caches the default radio
 // button colours.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's LocalColorScheme (a) and colour-token lookup (b) under the obfuscated
+// Stand-in for Compose's (Material's) LocalColorScheme (a) and colour-token lookup (b) under the obfuscated
 // name tt: every token gives the text colour.
 package unnamed;
 

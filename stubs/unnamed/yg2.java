@@ -1,4 +1,4 @@
-// Stand-in for the app theme's colours under the obfuscated name yg2 (c accent, g secondary text).
+// Stand-in for Compose's (the app theme's) colours under the obfuscated name yg2 (c accent, g secondary text).
 package unnamed;
 
 public final class yg2 {
