@@ -330,7 +330,7 @@ public final class ActionHandler2 implements Function1 {
                 } else if (event instanceof CloseTabEvent) {
                     this.controller.removeTab(((CloseTabEvent) event).tabId);
                 } else {
-                    WhenErrors.noBranchMatched();
+                    Branches.noWhenBranchMatched();
                     return null;
                 }
                 return Unit.INSTANCE;

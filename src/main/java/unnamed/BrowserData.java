@@ -29,6 +29,14 @@ public final class BrowserData {
                 this.items = new ArrayList();
                 this.entries = this.items;
                 Lists.addAll(this.items, loadDownloads(true));
+                // Entries just marked interrupted are written back, so the reloads done with
+                // loadEntries(false) (a new download, a progress update) keep them failed.
+                if (!this.items.equals(loadDownloads(false))) {
+                    try {
+                        save();
+                    } catch (Throwable ignored) {
+                    }
+                }
                 return;
             case 2:
                 this.kind = type;
@@ -275,6 +283,11 @@ public final class BrowserData {
 
     public final boolean record(NavigationType type, String url, String title, long timeMs) {
         return recordVisit(type, url, title, timeMs);
+    }
+
+    /** The items were changed in place: writes them to the file. */
+    public final void onItemsChanged() {
+        save();
     }
 
     /** Marks a download failed: update (a DownloadError) gives the failed entry. */

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /** Collection helpers that hand on to kotlin-stdlib (kotlin.collections). */
-public final class CollectionUtils {
-    private CollectionUtils() {
+public class CollectionUtils {
+    protected CollectionUtils() {
     }
 
     public static Object firstOrNull(List list) {
@@ -59,5 +59,10 @@ public final class CollectionUtils {
     /** The size of a collection, else 10 (Kotlin's collectionSizeOrDefault). */
     public static int sizeOrDefault(Iterable items) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : 10;
+    }
+
+    /** The last element, or null for an empty list. */
+    public static Object lastOrNull(List list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
 }

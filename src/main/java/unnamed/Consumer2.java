@@ -3,4 +3,9 @@ package unnamed;
 /** A consumer of one value (accept). */
 public interface Consumer2 {
     void accept(Object value);
+
+    /** A loader's lookup (TabHub.imageLoader): the value for key. A plain consumer has none. */
+    default Object load(Object key) {
+        throw new UnsupportedOperationException("not a loader");
+    }
 }

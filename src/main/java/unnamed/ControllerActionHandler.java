@@ -38,7 +38,7 @@ public final class ControllerActionHandler implements Invokable {
                     {
                         IntentEvent event = (IntentEvent) value;
                         Intent intent = event.intent;
-                        Context context = controller.filesDir;
+                        Context context = controller.context;
                         // The saved session comes from tor-session.json; only TOR-mode tabs are
                         // kept for restoring.
                         ValuePair saved = Helpers.readSession(new File(context.getFilesDir(), "tor-session.json"));
@@ -52,7 +52,7 @@ public final class ControllerActionHandler implements Invokable {
                                 torTabs.add(candidate);
                             }
                         }
-                        MutableLists.removeAll(tabs, new KindLambda((byte) 10));
+                        kotlin.collections.CollectionsKt.removeAll((List) tabs, new KindLambda((byte) 10));
                         // bring back saved Tor tabs that are not open yet
                         int size = torTabs.size();
                         int index = 0;
@@ -111,12 +111,12 @@ public final class ControllerActionHandler implements Invokable {
                                     }
                                 }
                                 // An empty tab list gives a null selection.
-                                SessionRequest last = (SessionRequest) Iterables.lastOrNull(tabs);
+                                SessionRequest last = (SessionRequest) CollectionUtils.lastOrNull(tabs);
                                 tabList.selectedId = last != null ? last.id : null;
                             }
                         }
-                        controller.publishTabs();
-                        List entries = ScreenRegistry.entries;
+                        controller.publishState();
+                        List entries = Sheet.entries;
                         // A null intent opens no sheet. Priority is connections, then settings,
                         // then about; with none set, the sheet state is left as it was.
                         boolean openConnections = intent != null
@@ -153,7 +153,7 @@ public final class ControllerActionHandler implements Invokable {
                                 controller.findQuery = text;
                                 // A blank query clears the finder and closes the dialog instead of
                                 // searching.
-                                if (TextChecks.isBlank(text)) {
+                                if (StringUtils.isBlank(text)) {
                                     session.getFinder().clear();
                                     controller.setDialog(null);
                                 } else {
@@ -168,13 +168,13 @@ public final class ControllerActionHandler implements Invokable {
                         Boolean checked = (Boolean) value;
                         boolean enabled = checked;
                         sheetTarget.setValue(checked);
-                        Coordinator store = (Coordinator) controller.settings.store;
-                        JSONObject object = store.readJson().put("clearOnExit", enabled);
-                        store.writeJson(object);
+                        TypedHolder2 store = controller.settings.store;
+                        JSONObject object = store.read().put("clearOnExit", enabled);
+                        store.write(object);
                         // Enabling deletes tab-session.json and forgets the last saved copy;
                         // disabling saves the session now.
                         if (enabled) {
-                            Context filesDir = controller.filesDir;
+                            Context filesDir = controller.context;
                             File file = new File(filesDir.getFilesDir(), "tab-session.json");
                             try {
                                 file.delete();
@@ -191,9 +191,9 @@ public final class ControllerActionHandler implements Invokable {
                         Boolean checked = (Boolean) value;
                         boolean enabled2 = checked;
                         sheetTarget.setValue(checked);
-                        Coordinator store = (Coordinator) controller.settings.store;
-                        JSONObject object = store.readJson().put("backgroundPlayback", enabled2);
-                        store.writeJson(object);
+                        TypedHolder2 store = controller.settings.store;
+                        JSONObject object = store.read().put("backgroundPlayback", enabled2);
+                        store.write(object);
                         controller.sessionStore.flush();
                         return done;
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A failed result: holds the Throwable in place of a value. */
-public final class ErrorResult implements java.io.Serializable {
+public class ErrorResult implements java.io.Serializable {
     public final Throwable exception;
 
     public ErrorResult(Throwable exception) {

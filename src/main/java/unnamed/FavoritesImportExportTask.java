@@ -28,9 +28,9 @@ public final class FavoritesImportExportTask implements Invokable {
    public final byte mode;
    public final Context context;
    public final BrowserSessionModel store;
-   public final ValueHolder statusHolder;
+   public final MutableState2 statusHolder;
 
-   public FavoritesImportExportTask(Context context, BrowserSessionModel store, ValueHolder statusHolder, byte mode) {
+   public FavoritesImportExportTask(Context context, BrowserSessionModel store, MutableState2 statusHolder, byte mode) {
       this.mode = mode;
       this.context = context;
       this.store = store;
@@ -40,7 +40,7 @@ public final class FavoritesImportExportTask implements Invokable {
    @Override
    public final Object invoke(Object arg) {
       // Every path returns this value; a null Uri does nothing and sets no status.
-      UnitResult done = UnitResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Uri uri = (Uri) arg;
       switch (this.mode) {
          case 0:
@@ -73,8 +73,8 @@ public final class FavoritesImportExportTask implements Invokable {
                String text = (String) (readResult instanceof Failure ? null : readResult);
                String status;
                if (text != null && !StringExt.isBlank(text)) {
-                  FavoritesList favorites = this.store.favorites;
-                  TextRegex tagPattern = BookmarkFormats.TAG_PATTERN;
+                  BrowserData favorites = this.store.bookmarkStore;
+                  CompiledPattern tagPattern = BookmarkFormats.TAG_PATTERN;
                   String trimmed = StringExt.trim(text).toString();
                   List imported = EmptyItems.LIST;
                   if (trimmed.length() != 0) {
@@ -87,7 +87,7 @@ public final class FavoritesImportExportTask implements Invokable {
                         Set seenUrls = new LinkedHashSet<>();
                         ArrayList folderPath = new ArrayList<>();
                         ArrayList folderPushed = new ArrayList<>();
-                        TextRegex pattern = BookmarkFormats.TAG_PATTERN;
+                        CompiledPattern pattern = BookmarkFormats.TAG_PATTERN;
                         if (text.length() < 0) {
                            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
                         }
@@ -104,11 +104,11 @@ public final class FavoritesImportExportTask implements Invokable {
                            // after the current one, or null for the last tag.
                            index++;
                            RegexMatch match = (RegexMatch) iterator.next();
-                           boolean closing = Checks.areEqual(((GroupValues) match.groups()).get(1), "/");
-                           String tag = ((String) ((GroupValues) match.groups()).get(2)).toLowerCase(Locale.ROOT);
-                           String attributes = (String) ((GroupValues) match.groups()).get(3);
+                           boolean closing = Checks.areEqual(((MatchGroups) match.groups()).get(1), "/");
+                           String tag = ((String) ((MatchGroups) match.groups()).get(2)).toLowerCase(Locale.ROOT);
+                           String attributes = (String) ((MatchGroups) match.groups()).get(3);
                            RegexMatch nextMatch = (RegexMatch) ListUtils.getOrNull(index, matches);
-                           IndexRange nextRange;
+                           IntStepRange nextRange;
                            int contentEnd;
                            // A tag's content runs to the start of the next tag, or to the end of
                            // the text after the last tag.
@@ -258,7 +258,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   // when something was added.
                   if (added > 0) {
                      favorites.onItemsChanged();
-                     ListState state = this.store.favoritesState;
+                     SessionListener state = this.store.bookmarkList;
                      List snapshot = ListUtils.toList(items);
                      state.update(null, snapshot);
                   }
@@ -288,7 +288,7 @@ public final class FavoritesImportExportTask implements Invokable {
 
                   BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream, AppCharsets.DEFAULT), 8192);
                   try {
-                     writer.write(this.store.exportFavorites());
+                     writer.write(this.store.exportBookmarksHtml());
                   } catch (Throwable error) {
                      CloseUtils.closeFinally(writer, error);
                      throw error;

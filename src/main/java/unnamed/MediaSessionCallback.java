@@ -42,7 +42,7 @@ public final class MediaSessionCallback extends MediaSession.Callback {
     public final void onSeekTo(long positionMs) {
         // Seeks are sent as a separate DownloadError action carrying the target position in
         // milliseconds.
-        service.act(new DownloadError(service, positionMs));
+        service.act(new PlaybackAction(service, positionMs));
     }
 
     @Override

@@ -16,5 +16,6 @@ public final class MediaSessionSlot {
 
     public static void bind(Object controller) {
         MediaSessionSlot.controller = controller;
+        TabHub.bind(controller instanceof TabController ? (TabController) controller : null);
     }
 }

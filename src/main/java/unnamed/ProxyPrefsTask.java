@@ -17,9 +17,9 @@ public final class ProxyPrefsTask implements ValueSupplier {
     public final Object result;
     public final Object latch;
 
-    public ProxyPrefsTask(ProxyConfig proxyConfig, AtomicReference atomicReference, CountDownLatch countDownLatch) {
+    public ProxyPrefsTask(TorProxy proxyConfig, AtomicReference atomicReference, CountDownLatch countDownLatch) {
         this.kind = (byte) 3;
-        TorRuntime runtime = TorRuntime.instance;
+        TorRuntime runtime = TorRuntime.INSTANCE;
         this.owner = proxyConfig;
         this.result = atomicReference;
         this.latch = countDownLatch;
@@ -41,13 +41,13 @@ public final class ProxyPrefsTask implements ValueSupplier {
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                return TorActivity.selectMenuItem((lj0) owner, (ExecutionHandle) latch, (MutableState2) result);
+                return TorActivity.selectMenuItem((lj0) owner, (MenuEntry) latch, (MutableState2) result);
             case 2:
                 return TorActivity.submitAddressText((lj0) owner, (MutableState2) result, (MutableState2) latch);
             default:
-                TorRuntime runtime = TorRuntime.instance;
+                TorRuntime runtime = TorRuntime.INSTANCE;
                 GeckoPreferenceController.SetGeckoPreference[] setGeckoPreferenceArr = new GeckoPreferenceController.SetGeckoPreference[7];
-                ProxyConfig proxyConfig = (ProxyConfig) owner;
+                TorProxy proxyConfig = (TorProxy) owner;
                 AtomicReference atomicReference = (AtomicReference) result;
                 CountDownLatch countDownLatch = (CountDownLatch) latch;
                 // Throws NullPointerException when the config is null, before any preference is
@@ -73,7 +73,7 @@ public final class ProxyPrefsTask implements ValueSupplier {
     /**
      * executionHandle goes into latch and the state into result, matching the casts in case 1.
      */
-    public ProxyPrefsTask(lj0 scope, ExecutionHandle executionHandle, MutableState2 mutableState2) {
+    public ProxyPrefsTask(lj0 scope, MenuEntry executionHandle, MutableState2 mutableState2) {
         this.kind = (byte) 1;
         this.owner = scope;
         this.latch = executionHandle;

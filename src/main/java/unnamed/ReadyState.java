@@ -5,7 +5,7 @@ import org.mozilla.geckoview.GeckoRuntime;
 /**
  * Equality and hash follow the wrapped runtime alone, and hashCode requires it to be non-null.
  */
-public final class ReadyState implements RuntimeState {
+public final class ReadyState extends RuntimeState {
     public final GeckoRuntime runtime;
 
     public ReadyState(GeckoRuntime runtime) {

@@ -8,10 +8,13 @@ import java.util.regex.MatchResult;
 public final class RegexMatch {
     public final MatchResult result;
     public final CharSequence input;
+    /** The pattern that matched, for next(). */
+    public final java.util.regex.Pattern pattern;
 
     public RegexMatch(Matcher matcher, CharSequence input) {
         this.result = matcher.toMatchResult();
         this.input = input;
+        this.pattern = matcher.pattern();
     }
 
     /** The text of every group, group 0 first; a group that did not take part is "". */
@@ -25,5 +28,16 @@ public final class RegexMatch {
 
     public final MatchGroups groups() {
         return new MatchGroups(result);
+    }
+
+    /** Indices of the matched text, last inclusive (empty when last < first). */
+    public final IntStepRange range() {
+        return new IntStepRange(result.start(), result.end() - 1, 1);
+    }
+
+    /** The next match in the same input after this one (one further on after an empty match), or null. */
+    public final RegexMatch next() {
+        int from = result.end() + (result.end() == result.start() ? 1 : 0);
+        return from <= input.length() ? Preconditions.findMatch(pattern.matcher(input), from, input) : null;
     }
 }

@@ -15,9 +15,9 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
     public final BrowserSessionModel store;
 
     public RelayStatusUpdater(BrowserSessionModel browserSessionModel, Continuation2 continuation2, byte b) {
+        super(2, continuation2);
         this.variant = b;
         this.store = browserSessionModel;
-        super(2, continuation2);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                 Checks.throwOnFailure(obj);
                 TorController torController = browserSessionModel.settingsRepo;
                 String info = torController.getInfo("circuit-status");
-                List empty = EmptyList.INSTANCE;
+                List empty = java.util.Collections.EMPTY_LIST;
                 List circuits;
                 if (info != null && !StringUtils.isBlank(info)) {
                     ArrayList parsedCircuits = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                             Matcher matcher = pattern.matcher(line);
                             List fields;
                             if (!matcher.find()) {
-                                fields = SingletonLists.of(line.toString());
+                                fields = ListFactory.listOf(line.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int start = 0;
@@ -166,7 +166,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                             Matcher matcher = pattern.matcher(line);
                             List fields;
                             if (!matcher.find()) {
-                                fields = SingletonLists.of(line.toString());
+                                fields = ListFactory.listOf(line.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int start = 0;
@@ -193,7 +193,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                     while (circuitIterator.hasNext()) {
                         Lists.addAll(allHops, ((Circuit) circuitIterator.next()).hops);
                     }
-                    ArrayList fingerprints = new ArrayList<>(Collections2.sizeOrDefault(allHops));
+                    ArrayList fingerprints = new ArrayList<>(CollectionUtils.sizeOrDefault(allHops));
                     int hopCount = allHops.size();
                     int hopIndex = 0;
                     while (hopIndex < hopCount) {
@@ -228,7 +228,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                                     Matcher matcher = pattern.matcher(statusLine);
                                     List parts;
                                     if (!matcher.find()) {
-                                        parts = SingletonLists.of(statusLine.toString());
+                                        parts = ListFactory.listOf(statusLine.toString());
                                     } else {
                                         ArrayList pieces = new ArrayList<>(10);
                                         int start = 0;
@@ -284,7 +284,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                         }
                         for (int c = 0; c < trimmed.length(); c++) {
                             char ch = trimmed.charAt(c);
-                            if (Chars.isWhitespace(ch) || ch == '/') {
+                            if (kotlin.text.CharsKt.isWhitespace(ch) || ch == '/') {
                                 continue candidates;
                             }
                         }
@@ -341,10 +341,10 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                             countries.put(address, country);
                         }
                     }
-                    ArrayList enriched = new ArrayList<>(Collections2.sizeOrDefault(circuits));
+                    ArrayList enriched = new ArrayList<>(CollectionUtils.sizeOrDefault(circuits));
                     for (Circuit circuit : (List<Circuit>) circuits) {
                         Iterable hops = circuit.hops;
-                        ArrayList updatedHops = new ArrayList<>(Collections2.sizeOrDefault(hops));
+                        ArrayList updatedHops = new ArrayList<>(CollectionUtils.sizeOrDefault(hops));
                         for (Relay relay : (Iterable<Relay>) hops) {
                             String address = (String) addresses.get(relay.fingerprint);
                             String country;

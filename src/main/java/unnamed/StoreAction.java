@@ -76,14 +76,14 @@ public final class StoreAction implements ValueSupplier {
                 TorController tor = browser.settingsRepo;
                 // The state goes to stopping before any teardown. Each stop and unbind call is
                 // guarded on its own, so one failure does not skip the rest.
-                tor.setState(TorStopping.INSTANCE);
+                tor.setState(TorStatus.STOPPING);
                 try { tor.context.stopService(new Intent(tor.context, TorService.class)); } catch (Throwable unused) {}
                 try {
                     tor.context.stopService(new Intent(tor.context, TorKeeperService.class));
                 } catch (Throwable unused) {}
                 try { tor.context.unbindService(tor.connection); } catch (Throwable unused) {}
                 tor.service = null;
-                tor.setState(TorStopped.INSTANCE);
+                tor.setState(TorStatus.STOPPED);
                 browser.tabList.torMode = false;
                 browser.publishState();
                 return Unit.a;

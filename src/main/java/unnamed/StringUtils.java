@@ -1,8 +1,8 @@
 package unnamed;
 
 /** String helpers that hand on to kotlin-stdlib. */
-public final class StringUtils {
-    private StringUtils() {
+public class StringUtils {
+    protected StringUtils() {
     }
 
     /** True when text is empty or only whitespace. */
@@ -64,5 +64,25 @@ public final class StringUtils {
     /** The decimal number text spells, or null when it is not one (or does not fit a long). */
     public static Long toLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
+    }
+
+    /** text without prefix when it starts with it, else text. */
+    public static String removePrefix(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    /** Kotlin's split(vararg delimiters): the parts between any of the chars, empty ones kept. */
+    public static java.util.List split(String text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** The index of the first of chars at or after start, or -1. */
+    public static int indexOfAny(String text, char[] chars, int start, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOfAny(text, chars, start, ignoreCase);
+    }
+
+    /** The decimal int text holds, or null. */
+    public static Integer toIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
     }
 }

@@ -62,10 +62,20 @@ public final class TorController {
     }
 
     /**
-     * Tor's answer to GETINFO key, or null. Tor's control port belongs to the Tor space
-     * (TorActivity's service), so this side has no answer and gives null.
+     * Tor's answer to GETINFO key (its control port), asked of the Tor service this side is bound
+     * to; null while unbound (the call then binds, without starting Tor) or when Tor has no answer.
      */
     public final String getInfo(String key) {
-        return null;
+        IBinder bound = service;
+        if (bound == null) {
+            try {
+                context.bindService(new android.content.Intent(context, org.torproject.jni.TorService.class), connection, 0);
+            } catch (RuntimeException e) {
+                // not bound; asked again next time
+            }
+            return null;
+        }
+        return bound instanceof org.torproject.jni.TorService.LocalBinder
+                ? ((org.torproject.jni.TorService.LocalBinder) bound).getService().getInfo(key) : null;
     }
 }

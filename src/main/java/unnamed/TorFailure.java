@@ -10,6 +10,11 @@ public final class TorFailure {
         this.detail = detail;
     }
 
+    /** One line for logs and evidence: "STAGE: detail". */
+    public final String describe() {
+        return stage + ": " + detail;
+    }
+
     @Override
     public final boolean equals(Object other) {
         return other instanceof TorFailure && stage == ((TorFailure) other).stage

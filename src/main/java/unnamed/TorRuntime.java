@@ -34,7 +34,7 @@ public final class TorRuntime {
     public static volatile EngineHandle engineHandle;
     public static volatile boolean runtimeCreated;
     public static volatile boolean started;
-    public static volatile FailureRecord lastFailure;
+    public static volatile TorFailure lastFailure;
     public static final TorRuntime INSTANCE = new TorRuntime();
     public static final RuntimeState runtimeState = new RuntimeState();
     public static final Coordinator mainRunner = new Coordinator(new TaskLambda((byte) 7), new KindLambda((byte) 17), (byte) 22);
@@ -52,9 +52,9 @@ public final class TorRuntime {
                 versionName = "";
             }
         } catch (Throwable e) {
-            versionName = new ResultFailure(e);
+            versionName = new ErrorResult(e);
         }
-        return (String) (!(versionName instanceof ResultFailure) ? versionName : fallback);
+        return (String) (!(versionName instanceof ErrorResult) ? versionName : fallback);
     }
 
     /**
@@ -77,8 +77,8 @@ public final class TorRuntime {
             ArrayList attemptLog = Helpers.mutableListOf(new String[]{readyLine});
             int attempt = 1;
             while (true) {
-                PrefsAnswer answer = ((PrefsPending) schedule.sender.send()).result();
-                boolean applied = answer instanceof PrefsApplied;
+                ApplyOutcome answer = ((PrefsPending) schedule.sender.send()).result();
+                boolean applied = answer instanceof AppliedResult;
                 String label;
                 if (applied) {
                     label = "applied";
@@ -93,8 +93,8 @@ public final class TorRuntime {
                     }
                     label = "no answer";
                 }
-                attemptLog.add("attempt " + attempt + " " + label + " in " + answer.elapsedMs() + "ms");
-                String joined = Iterables.joinToString(attemptLog, "; ", null, null, null, 62);
+                attemptLog.add("attempt " + attempt + " " + label + " in " + answer.getElapsedMs() + "ms");
+                String joined = CollectionUtils.joinToString(attemptLog, "; ", null, null, null, 62);
                 if (applied) {
                     verdict = new PrefsVerdict("", joined, engineState, true, false);
                     break;
@@ -117,7 +117,7 @@ public final class TorRuntime {
                         if (delayIndex >= 0 && delayIndex < delays.size()) {
                             delay = delays.get(delayIndex);
                         } else {
-                            Long lastDelay = (Long) Iterables.lastOrNull(delays);
+                            Long lastDelay = (Long) CollectionUtils.lastOrNull(delays);
                             delay = lastDelay != null ? lastDelay.longValue() : 0L;
                         }
                         schedule.pause.accept(delay);
@@ -127,7 +127,7 @@ public final class TorRuntime {
                         continue;
                     }
                     verdict = new PrefsVerdict("prefs batch did not answer within 15s after 3 attempts",
-                            Iterables.joinToString(attemptLog, "; ", null, null, null, 62), engineState, false, false);
+                            CollectionUtils.joinToString(attemptLog, "; ", null, null, null, 62), engineState, false, false);
                     break;
                 }
                 Checks.noWhenBranch();
@@ -136,7 +136,7 @@ public final class TorRuntime {
         } else {
             // The batch is not sent here. The result is recyclable only when the stuck state is
             // terminal.
-            verdict = new PrefsVerdict(Text.concat3("Tor engine did not finish starting within 45s (stuck at ", engineState,
+            verdict = new PrefsVerdict(StringJoin.concat("Tor engine did not finish starting within 45s (stuck at ", engineState,
                     "); the prefs batch was never sent"), readyLine, engineState, false, EngineStates.isTerminal(engineState));
         }
         boolean wasApplied = verdict.applied;
@@ -178,10 +178,10 @@ public final class TorRuntime {
                 // decides. A thrown exception counts as not created.
                 created = profileDir.mkdirs() || profileDir.isDirectory();
             } catch (Throwable e) {
-                created = new ResultFailure(e);
+                created = new ErrorResult(e);
             }
             Boolean fallback = Boolean.FALSE;
-            mkdirsOutcome = !((Boolean) (created instanceof ResultFailure ? fallback : created)).booleanValue()
+            mkdirsOutcome = !((Boolean) (created instanceof ErrorResult ? fallback : created)).booleanValue()
                     ? "mkdirs FAILED (profile directory still absent)"
                     : wasDir ? "profile directory already existed" : "profile directory created by mkdirs";
         } else {
@@ -208,7 +208,7 @@ public final class TorRuntime {
      * paths build forensics and append to the evidence file.
      */
     public static RecoveryResult recoverEngine(Context context, File profileDir, RecoveryChain chain, ProfileAttempts attempts,
-            FailurePhase phase, String cause, Engine engine, boolean recycleNow) {
+            FailureStage phase, String cause, Engine engine, boolean recycleNow) {
         NoAction none = NoAction.INSTANCE;
         Object plan;
         if (recycleNow) {
@@ -235,8 +235,8 @@ public final class TorRuntime {
             Recording recording = FileNames.snapshot(profileDir);
             if (action.wipeProfile) {
                 try {
-                    TreeWalk walk = new TreeWalk(profileDir);
-                    TreeWalkIterator iterator = new TreeWalkIterator(walk);
+                    // children before their directory, so each directory is empty when its turn comes
+                    java.util.Iterator iterator = kotlin.io.FilesKt.walkBottomUp(profileDir).iterator();
                     // Every entry gets a delete attempt, even after one fails. Failures and
                     // exceptions are dropped, so a partial wipe still leads to the recycle.
                     outer: while (true) {
@@ -267,7 +267,7 @@ public final class TorRuntime {
                         + next.variants.size() + ")";
             }
             String forensics = buildForensics(chain, engine, recording, actionText);
-            FailureRecord record = new FailureRecord(phase, new StringBuilder(cause).append(" [").append(forensics).append("]").toString());
+            TorFailure record = new TorFailure(phase, new StringBuilder(cause).append(" [").append(forensics).append("]").toString());
             writeEvidence(context, chain, attempts, record, engine, recording);
             // Clearing the runtime, started flag and handle keeps the dead engine from being
             // reused by the next create.
@@ -291,9 +291,9 @@ public final class TorRuntime {
             }
             Recording recording = FileNames.snapshot(profileDir);
             String forensics = buildForensics(chain, engine, recording,
-                    TextOps.joinInt(chain.recycles, "no further attempt permitted in this open (recycles used ",
+                    StringJoin.joinInt(chain.recycles, "no further attempt permitted in this open (recycles used ",
                     " of 3); failing with evidence"));
-            FailureRecord record = new FailureRecord(phase, new StringBuilder(cause).append(" [").append(forensics).append("]").toString());
+            TorFailure record = new TorFailure(phase, new StringBuilder(cause).append(" [").append(forensics).append("]").toString());
             writeEvidence(context, chain, attempts, record, engine, recording);
             lastFailure = record;
             result = new TerminalResult(record);
@@ -312,16 +312,16 @@ public final class TorRuntime {
             return null;
         }
         boolean created = runtime != null;
-        FailurePhase failurePhase;
+        FailureStage failurePhase;
         String suffix;
         if (created) {
-            failurePhase = FailurePhase.PREFS;
+            failurePhase = FailureStage.PREFS;
             suffix = " at entry with a created runtime; a launched GeckoThread can never restart in this process";
         } else {
-            failurePhase = FailurePhase.RUNTIME;
+            failurePhase = FailureStage.RUNTIME;
             suffix = " at entry before any create in this chain (corpse process); a launched GeckoThread can never restart in-process";
         }
-        return recoverEngine(context, profileDir, chain, attempts, failurePhase, Text.concat3("Tor engine is ", currentState, suffix), null,
+        return recoverEngine(context, profileDir, chain, attempts, failurePhase, StringJoin.concat("Tor engine is ", currentState, suffix), null,
                 created);
     }
 
@@ -382,9 +382,9 @@ public final class TorRuntime {
             List steps;
             // The list is copied while holding the engine's lock, and the join runs on that copy.
             synchronized (engine) {
-                steps = Iterables.toList((ArrayList) engine.trajectory);
+                steps = CollectionUtils.toList((ArrayList) engine.trajectory);
             }
-            trajectory = Iterables.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
+            trajectory = CollectionUtils.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
             if (trajectory.length() <= 0) {
                 trajectory = null;
             }
@@ -406,10 +406,10 @@ public final class TorRuntime {
         String chainId = chain.id;
         int recycles = chain.recycles;
         String forensics = recording.text();
-        StringBuilder builder = Text.builderOf("configuration: ", config, "; mkdirs: ", mkdirs, "; recovery chain ");
-        Text.appendParts(builder, chainId, "; recycles used ", recycles, " of 3; trajectory ");
-        TextOps.appendAll(builder, trajectory, diedClause, "; forensics: ", forensics);
-        return Text.finish(builder, "; action: ", action);
+        StringBuilder builder = StringJoin.builderOf("configuration: ", config, "; mkdirs: ", mkdirs, "; recovery chain ");
+        StringJoin.appendParts(builder, chainId, "; recycles used ", recycles, " of 3; trajectory ");
+        StringJoin.appendAll(builder, trajectory, diedClause, "; forensics: ", forensics);
+        return StringJoin.finish(builder, "; action: ", action);
     }
 
     /**
@@ -443,11 +443,11 @@ public final class TorRuntime {
     public static RecoveryResult resumeEngine(Context context, File profileDir, RecoveryChain chain, ProfileAttempts attempts,
             PrefsOutcome outcome, Engine engine) {
         boolean recyclable = outcome.recyclable;
-        FailurePhase failurePhase = FailurePhase.PREFS;
+        FailureStage failurePhase = FailureStage.PREFS;
         if (recyclable) {
             return recoverEngine(context, profileDir, chain, attempts, failurePhase, outcome.message, engine, true);
         }
-        FailureRecord failureRecord = lastFailure = new FailureRecord(failurePhase, outcome.message);
+        TorFailure failureRecord = lastFailure = new TorFailure(failurePhase, outcome.message);
         return new TerminalResult(failureRecord);
     }
 
@@ -455,7 +455,7 @@ public final class TorRuntime {
      * Appends one block per call to tor-engine-evidence.txt. Any failure, including opening the
      * file, is discarded, so evidence writing never breaks recovery.
      */
-    public static void writeEvidence(Context context, RecoveryChain chain, ProfileAttempts attempts, FailureRecord failure, Engine engine,
+    public static void writeEvidence(Context context, RecoveryChain chain, ProfileAttempts attempts, TorFailure failure, Engine engine,
             Recording recording) {
         try {
             StringBuilder builder = new StringBuilder("=== Ogre Browser Tor engine evidence (1.3.4) ===\n");
@@ -474,9 +474,9 @@ public final class TorRuntime {
             if (engine != null) {
                 List steps;
                 synchronized (engine) {
-                    steps = Iterables.toList((ArrayList) engine.trajectory);
+                    steps = CollectionUtils.toList((ArrayList) engine.trajectory);
                 }
-                trajectory = Iterables.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
+                trajectory = CollectionUtils.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
                 if (trajectory.length() <= 0) {
                     trajectory = null;
                 }
@@ -497,7 +497,7 @@ public final class TorRuntime {
             }
             String text = builder.append("forensics=".concat(recording.text())).append('\n').toString();
             File file = new File(context.getFilesDir(), "tor-engine-evidence.txt");
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // appended, so every recovery in the file's lifetime stays on record
             FileOutputStream stream = new FileOutputStream(file, true);
             try {
@@ -505,7 +505,7 @@ public final class TorRuntime {
             } catch (Throwable e) {
                 // On a write failure the stream is closed with the original exception kept, then
                 // that exception goes on to the outer catch.
-                Closing.closeFinally(stream, e);
+                CloseUtils.closeFinally(stream, e);
                 throw e;
             }
             stream.close();

@@ -5,5 +5,7 @@ public enum TorStatus {
     STOPPED,
     STARTING,
     READY,
-    FAILED
+    FAILED,
+    /** Tor is being shut down (StoreAction kind 3). */
+    STOPPING
 }

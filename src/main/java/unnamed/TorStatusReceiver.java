@@ -34,7 +34,7 @@ public final class TorStatusReceiver extends BroadcastReceiver {
             // Losing the ON status while the space is READY closes it.
             if (torActivity.statusState.getValue() != TorStatus.READY || stringExtra.equals("ON")) {
                 if (stringExtra.equals("ON")) {
-                    torActivity.statusState.getValue();
+                    torActivity.onTorOn();
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import net.alvorix.browserapp.MainActivity;
 import org.mozilla.geckoview.Image;
 
 import unnamed.ArtworkConsumer;
-import unnamed.ActionSpec;
+import unnamed.Triple;
 import unnamed.AppLog;
 import unnamed.ForegroundCompat;
 import unnamed.Consumer2;
@@ -180,19 +180,19 @@ public final class MediaPlaybackService extends Service {
     private final Notification.Action actionButton(MediaAction mediaAction, int i) {
         // Defaults to play; the switch keys on MediaAction declaration order, so any ordinal not
         // listed, or a reordered enum, yields the play button.
-        ActionSpec actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_play), StringResourceIds.media_action_play, ACTION_PLAY);
+        Triple actionSpec = new Triple(Integer.valueOf(android.R.drawable.ic_media_play), StringResourceIds.media_action_play, ACTION_PLAY);
         switch (mediaAction.ordinal()) {
             case 0:
-                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_play), StringResourceIds.media_action_play, ACTION_PLAY);
+                actionSpec = new Triple(Integer.valueOf(android.R.drawable.ic_media_play), StringResourceIds.media_action_play, ACTION_PLAY);
                 break;
             case 1:
-                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_pause), StringResourceIds.media_action_pause, ACTION_PAUSE);
+                actionSpec = new Triple(Integer.valueOf(android.R.drawable.ic_media_pause), StringResourceIds.media_action_pause, ACTION_PAUSE);
                 break;
             case 6:
-                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_next), StringResourceIds.media_action_next, ACTION_NEXT);
+                actionSpec = new Triple(Integer.valueOf(android.R.drawable.ic_media_next), StringResourceIds.media_action_next, ACTION_NEXT);
                 break;
             case 7:
-                actionSpec = new ActionSpec(Integer.valueOf(android.R.drawable.ic_media_previous), StringResourceIds.media_action_previous, ACTION_PREVIOUS);
+                actionSpec = new Triple(Integer.valueOf(android.R.drawable.ic_media_previous), StringResourceIds.media_action_previous, ACTION_PREVIOUS);
                 break;
         }
         int intValue = ((Number) actionSpec.first).intValue();

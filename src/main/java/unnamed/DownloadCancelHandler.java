@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A download row's remove button: drops the entry from the downloads store and its published list. */
+public final class DownloadCancelHandler implements ValueSupplier {
+    public final DownloadEntry entry;
+
+    public DownloadCancelHandler(DownloadEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object getValue() {
+        BrowserData store = DownloadRegistry.store;
+        if (store != null) {
+            store.items.removeIf(item -> ((DownloadEntry) item).id.equals(entry.id));
+            store.save();
+            DownloadRegistry.downloads.update(null, CollectionUtils.toList(store.items));
+        }
+        return Unit.INSTANCE;
+    }
+}

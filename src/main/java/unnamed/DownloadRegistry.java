@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Process-wide download state shared by the view model and the content delegates (also named
+ * DownloadGlobals): the downloads store, the published list of its entries, the name of the file
+ * last started (state = lastFileName), and the executor the download tasks run on.
+ */
+public final class DownloadRegistry {
+    /** The downloads.json store; set by the view model, null before. */
+    public static volatile BrowserData store;
+    public static final SessionListener downloads = StateHolders.create(kotlin.collections.CollectionsKt.emptyList());
+    public static final SessionListener lastFileName = StateHolders.create(null);
+    public static final SessionListener state = lastFileName;
+    public static final ExecutorService executor = Executors.newCachedThreadPool();
+
+    private DownloadRegistry() {
+    }
+}

@@ -1,0 +1,381 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import org.mozilla.geckoview.GeckoSession;
+import org.mozilla.geckoview.GeckoView;
+
+/** File helpers; text is UTF-8 (kotlin.io does the work). */
+public final class FileNames {
+    private FileNames() {
+    }
+
+    public static String readText(File file) throws IOException {
+        return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+    }
+
+    public static void writeText(File file, String text) throws IOException {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
+
+
+    /**
+     * A name safe for a file in the downloads folder: path separators, reserved and control
+     * characters become '_', leading dots go (no hidden or relative names), at most 200 chars are
+     * kept, and a name left empty becomes "download".
+     */
+    public static String sanitize(String name) {
+        String cleaned = name.replaceAll("[\\\\/:*?\"<>|\\p{Cntrl}]", "_").trim();
+        int start = 0;
+        while (start < cleaned.length() && cleaned.charAt(start) == '.') {
+            start++;
+        }
+        cleaned = cleaned.substring(start);
+        if (cleaned.length() > 200) {
+            cleaned = cleaned.substring(cleaned.length() - 200);
+        }
+        return cleaned.isEmpty() ? "download" : cleaned;
+    }
+
+    /** Cache of Icons.Filled.OpenInNew (built by MenuEntryRenderer). */
+    public static ImageVector k;
+
+    /** Icons.Filled.Close (Compose stand-in). */
+    public static mq0 Q() {
+        return ImageVector.named("Filled.Close");
+    }
+
+    /**
+     * The browser's root screen: a toolbar (back, forward, reload or stop, the address field, the
+     * menu button), the find bar while finding, then the selected tab's page; the menu
+     * (BrowserScreenContent's rows) and the clear-data confirmation show over it.
+     */
+    public static void render(BrowserSessionModel vm, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Context context = c.context;
+        c.startReplaceableGroup(1208612011);
+        BrowserUiState ui = (BrowserUiState) ComposeRuntime.collectAsState(vm.uiState, c);
+        SessionRequest tab = ui.getSelectedTab();
+        MutableState2 menuOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState2 address = ComposeRuntime.rememberMutableState(c, "");
+        MutableState2 editing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState2 finding = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState2 findText = ComposeRuntime.rememberMutableState(c, "");
+        MutableState2 clearing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState2 clearMessage = ComposeRuntime.rememberMutableState(c, null);
+        MutableState2 screen = ComposeRuntime.rememberMutableState(c, null);
+        Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
+        c.layout(new v41(0), fill, (Function2) (x, f) -> {
+            c.layout(new ColumnMeasurePolicy(0), fill, (Function2) (x2, f2) -> {
+                toolbar(vm, tab, menuOpen, address, editing, c);
+                if ((Boolean) finding.getValue()) {
+                    c.startReplaceableGroup(-591418562);
+                    findBar(vm, finding, findText, c);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418563);
+                    c.end(false);
+                }
+                if (tab != null) {
+                    c.startReplaceableGroup(-591418564);
+                    o(vm, tab, c, 8);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418565);
+                    c.end(false);
+                }
+                return Unit.INSTANCE;
+            }, null);
+            if ((Boolean) menuOpen.getValue()) {
+                c.startReplaceableGroup(-591418566);
+                Producer openTorSpace = () -> openTorSpace(context);
+                Producer openFind = () -> {
+                    finding.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                };
+                Producer confirmClear = () -> {
+                    clearing.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                };
+                Invokable openScreen = kind -> {
+                    screen.setValue(kind);
+                    return Unit.INSTANCE;
+                };
+                Modifier menu = new Modifier();
+                menu.background = 0xFFFFFFFF;
+                menu.align = Gravity.TOP | Gravity.END;
+                menu.scroll = true;
+                menu.width = 280f;
+                c.layout(new ColumnMeasurePolicy(0), menu, new BrowserScreenContent(vm, openTorSpace, tab, openScreen, openFind, context,
+                        confirmClear, menuOpen), RowScopeInstance.INSTANCE);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418567);
+                c.end(false);
+            }
+            Integer shownScreen = (Integer) screen.getValue();
+            if (shownScreen != null) {
+                c.startReplaceableGroup(-591418570);
+                screen(vm, shownScreen, screen, c);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418571);
+                c.end(false);
+            }
+            if ((Boolean) clearing.getValue()) {
+                c.startReplaceableGroup(-591418568);
+                clearDataDialog(vm, clearing, clearMessage, c);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418569);
+                c.end(false);
+            }
+            String message = (String) clearMessage.getValue();
+            if (message != null) {
+                c.startReplaceableGroup(-591418572);
+                Modifier note = androidx.compose.foundation.layout.b.f(new Modifier(), 16f, 12f, 0);
+                note.background = 0xFF323232;
+                note.align = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                note = androidx.compose.foundation.a.e(note, true, null, (ValueSupplier) () -> {
+                    clearMessage.setValue(null);
+                    return Unit.INSTANCE;
+                }, 0);
+                Text.text(message, note, ColorData.pack(0xFFFFFFFF), 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418573);
+                c.end(false);
+            }
+            return Unit.INSTANCE;
+        }, null);
+        c.endReplaceableGroup(false);
+    }
+
+    /** Back, forward, reload or stop, the address field (submitted through ProxyPrefsTask kind 0), the menu button. */
+    private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState2 menuOpen, MutableState2 address,
+            MutableState2 editing, ComposerImpl c) {
+        Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 4f, 0);
+        c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
+            boolean back = tab != null && tab.canGoBack;
+            boolean forward = tab != null && tab.canGoForward;
+            boolean loading = tab != null && tab.loading;
+            TabActions goForward = new TabActions(vm, menuOpen, (byte) 0);
+            Checks.iconButton(new StoreAction(vm, (byte) 2), null, back, null, new ToolbarButtonContent((byte) 3), c, 0, 26);
+            Checks.iconButton(() -> goForward.produce(), null, forward, null, new ToolbarButtonContent((byte) 25), c, 0, 26);
+            Checks.iconButton(new StoreAction(vm, (byte) 7), null, tab != null, null, new ToolbarButtonContent((byte) (loading ? 18 : 19)),
+                    c, 0, 26);
+            String shown = (Boolean) editing.getValue() ? (String) address.getValue() : (tab == null ? "" : tab.url);
+            Invokable onValueChange = text -> {
+                address.setValue(text);
+                editing.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            c.startReplaceableGroup(-1330418470);
+            EditText field = OutlinedTextField.textField(c, shown, onValueChange, new ProxyPrefsTask(vm, address, editing, (byte) 0), true,
+                    false);
+            field.setHint(StringResourceIds.address_hint);
+            c.emit(field, RowScopeInstance.weight(p91.a));
+            c.endReplaceableGroup(false);
+            Checks.iconButton(() -> {
+                menuOpen.setValue(!(Boolean) menuOpen.getValue());
+                return Unit.INSTANCE;
+            }, null, true, null, new ToolbarButtonContent((byte) 5), c, 0, 30);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /** The find bar: the query (ControllerActionHandler kind 1 searches as it changes), previous, next and close. */
+    private static void findBar(BrowserSessionModel vm, MutableState2 finding, MutableState2 findText, ComposerImpl c) {
+        Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 0f, 2);
+        c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
+            c.startReplaceableGroup(-1330418471);
+            EditText field = OutlinedTextField.textField(c, (String) findText.getValue(), new ControllerActionHandler(vm, findText, (byte) 1),
+                    null, true, false);
+            field.setHint(StringResourceIds.find_hint);
+            c.emit(field, RowScopeInstance.weight(p91.a));
+            c.endReplaceableGroup(false);
+            Checks.iconButton(new StoreAction(vm, (byte) 4), null, true, null, new MenuEntryRenderer((byte) 24), c, 0, 30);
+            Checks.iconButton(new StoreAction(vm, (byte) 5), null, true, null, new MenuEntryRenderer((byte) 26), c, 0, 30);
+            Checks.iconButton(() -> {
+                vm.clearFind();
+                findText.setValue("");
+                finding.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, null, true, null, new MenuEntryRenderer((byte) 27), c, 0, 30);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /**
+     * Asks before clearing browsing data: the title, the body, Cancel and Clear (ClearBrowsingData,
+     * which closes the dialog and later puts the outcome's text in message).
+     */
+    private static void clearDataDialog(BrowserSessionModel vm, MutableState2 clearing, MutableState2 message, ComposerImpl c) {
+        Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
+        dialog.background = 0xFFFFFFFF;
+        dialog.align = Gravity.CENTER;
+        dialog.width = 300f;
+        ClearBrowsingData clear = new ClearBrowsingData(vm, clearing, message, c.context);
+        c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
+            new MenuEntryRenderer((byte) 25).invoke(c, 0);
+            new ToolbarButtonContent((byte) 2).h(c, 0);
+            c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+                ListFactory.d(() -> {
+                    clearing.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ResourceLabelContent((byte) 6), c, 0);
+                ListFactory.d(clear, null, true, null, null, null, new ResourceLabelContent((byte) 2), c, 0);
+                return Unit.INSTANCE;
+            }, null);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /**
+     * The screen a menu row opens over the page, by the row's kind: 0 bookmarks, 1 history, 2
+     * downloads, 4 settings, 5 about; the back button closes it, a bookmark or history row opens
+     * its page in the selected tab.
+     */
+    private static void screen(BrowserSessionModel vm, int kind, MutableState2 screen, ComposerImpl c) {
+        Modifier panel = new Modifier().then(androidx.compose.foundation.layout.c.fillMaxSize);
+        panel.background = 0xFFFFFFFF;
+        int title = kind == 0 ? StringResourceIds.bookmarks_title : kind == 1 ? StringResourceIds.history_title
+                : kind == 2 ? StringResourceIds.downloads_title : kind == 4 ? StringResourceIds.settings_title : StringResourceIds.menu_about;
+        Function1 open = item -> {
+            vm.submitInput(item instanceof BookmarkEntry ? ((BookmarkEntry) item).url : ((HistoryEntry) item).url);
+            screen.setValue(null);
+            return Unit.INSTANCE;
+        };
+        c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
+            c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+                Checks.iconButton(() -> {
+                    screen.setValue(null);
+                    return Unit.INSTANCE;
+                }, null, true, null, new ToolbarButtonContent((byte) 23), c, 0, 30);
+                Text.text(AbstractMessageBase.P(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.m, c, 0, 0, 131070);
+                return Unit.INSTANCE;
+            }, null);
+            Modifier body = RowScopeInstance.weight(androidx.compose.foundation.layout.c.a);
+            body.scroll = true;
+            c.layout(new ColumnMeasurePolicy(0), body, (Function2) (x2, f2) -> {
+                screenBody(vm, kind, open, c);
+                return Unit.INSTANCE;
+            }, null);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    private static void screenBody(BrowserSessionModel vm, int kind, Function1 open, ComposerImpl c) {
+        c.startReplaceableGroup(kind);
+        if (kind == 0 || kind == 1 || kind == 2) {
+            List items = (List) ComposeRuntime.collectAsState(kind == 0 ? vm.bookmarkList : kind == 1 ? vm.historyList : DownloadRegistry.downloads, c);
+            if (items.isEmpty()) {
+                int empty = kind == 0 ? StringResourceIds.bookmarks_empty : kind == 1 ? StringResourceIds.history_empty : StringResourceIds.downloads_empty;
+                Text.text(AbstractMessageBase.P(c, empty), androidx.compose.foundation.layout.b.f(p91.a, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
+                        0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+            }
+            lj0 openHistory = entry -> open.invoke(entry);
+            for (int i = 0; i < items.size(); i++) {
+                c.startReplaceableGroup(i);
+                if (kind == 1) {
+                    new SearchEngineRowContent(items, null, openHistory, (byte) 0).j(RowScopeInstance.INSTANCE, i, c, 0);
+                } else {
+                    new DownloadItemLambda(items, kind == 0 ? open : null, (byte) (kind == 0 ? 1 : 2)).invoke(RowScopeInstance.INSTANCE, i, c, 0);
+                }
+                c.end(false);
+            }
+        } else if (kind == 4) {
+            BrowserSettings settings = vm.settings.current();
+            MutableState2 engine = ComposeRuntime.rememberMutableState(c, settings.searchEngine);
+            MutableState2 background = ComposeRuntime.rememberMutableState(c, settings.backgroundPlayback);
+            MutableState2 clearOnExit = ComposeRuntime.rememberMutableState(c, settings.clearOnExit);
+            MutableState2 torState = ComposeRuntime.mutableStateOf(ComposeRuntime.collectAsState(vm.settingsFlow, c));
+            ValueSupplier openTorSpace = () -> openTorSpace(c.context);
+            new ComposeLambda(openTorSpace, torState, (byte) 1).apply(RowScopeInstance.INSTANCE, c, 0);
+            List engines = java.util.Arrays.asList(SearchEngine.values());
+            for (int i = 0; i < engines.size(); i++) {
+                c.startReplaceableGroup(i);
+                new SearchEngineRowContent(engines, vm, engine, (byte) 2).j(RowScopeInstance.INSTANCE, i, c, 0);
+                c.end(false);
+            }
+            Closing.p(AbstractMessageBase.P(c, StringResourceIds.settings_general_section), c, 0);
+            ControllerActionHandler setBackground = new ControllerActionHandler(vm, background, (byte) 3);
+            ControllerActionHandler setClearOnExit = new ControllerActionHandler(vm, clearOnExit, (byte) 2);
+            boolean playing = (Boolean) background.getValue();
+            boolean clearing = (Boolean) clearOnExit.getValue();
+            new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_background_playback), playing,
+                    () -> setBackground.invoke(!playing), p91.a, 0).invoke(c, 0);
+            new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_clear_on_exit), clearing,
+                    () -> setClearOnExit.invoke(!clearing), p91.a, 0).invoke(c, 0);
+        } else {
+            Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_about_body), c, 0);
+        }
+        c.end(false);
+    }
+
+    /** Opens the Tor space (TorActivity), when the app has it. */
+    private static Object openTorSpace(Context context) {
+        try {
+            context.startActivity(new Intent().setClassName(context, "net.alvorix.browserapp.tor.TorActivity"));
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.w("FileNames", "no Tor space activity", e);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A tab's page: the GeckoView showing the tab's session (AndroidView interop), filling the space left. */
+    public static void o(BrowserSessionModel vm, SessionRequest tab, Composer composer, int changed) {
+        GeckoSession session = vm.geckoSessions.getOrCreate(tab);
+        Modifier page = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
+        AndroidView.view(ctx -> new GeckoView((Context) ctx), view -> {
+            ((GeckoView) view).setSession(session);
+            return Unit.INSTANCE;
+        }, page, composer);
+    }
+
+    /** A settings switch row: name, then a check box showing enabled; a click on either runs callback. */
+    public static void renderContent(Owner owner, String name, boolean enabled, ValueSupplier callback, UiModifier state,
+            Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Modifier row = androidx.compose.foundation.layout.c.a.then((Modifier) state);
+        row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, callback, 0), 16f, 8f, 0);
+        c.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
+            Text.text(name, RowScopeInstance.weight(p91.a), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+            CheckBox box = new CheckBox(c.context);
+            box.setChecked(enabled);
+            box.setOnClickListener(view -> callback.getValue());
+            c.emit(box, null);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /** Writes text to stream in charset (the stream stays open). */
+    public static void writeString(java.io.OutputStream stream, String text, java.nio.charset.Charset charset) throws IOException {
+        stream.write(text.getBytes(charset));
+    }
+
+    /** What a directory holds now (the Tor engine profile's forensics). */
+    public static Recording snapshot(File dir) {
+        return new Recording(dir);
+    }
+
+    /** The host of "host:port", "[v6]:port", a bare IPv6 address or a bare host. */
+    public static String hostOf(String address) {
+        String text = address.trim();
+        if (text.startsWith("[")) {
+            int end = text.indexOf(']');
+            return end > 0 ? text.substring(1, end) : text;
+        }
+        int colon = text.indexOf(':');
+        return colon >= 0 && colon == text.lastIndexOf(':') ? text.substring(0, colon) : text;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** An update of a tab's media entry (TabCache.update): its media started or stopped playing. */
+public final class FlagSetter implements Function1 {
+    public final boolean enabled;
+
+    public FlagSetter(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        TabEntry entry = ((TabEntry) arg).copy();
+        entry.playing = enabled;
+        return entry;
+    }
+}

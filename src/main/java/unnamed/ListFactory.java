@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public abstract class ListFactory {
+
+    /** Kotlin's lazy(initializer): the value is made on first use. */
+    public static LazyValue lazy(kotlin.jvm.functions.Function0 initializer) {
+        return new LazyValue(initializer);
+    }
+
+    /** Kotlin's lazy(initializer) (synchronized), as a kotlin.Lazy. */
+    public static kotlin.Lazy create(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /** Kotlin's listOf(vararg): a fixed-size list over the elements. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return elements.length == 0 ? Collections.<T>emptyList() : Arrays.asList(elements);
+    }
+
+    /**
+     * Reads tor-session.json as (tabs, selectedId). A missing or malformed file gives no tabs and
+     * no selection; tabs with a blank id or unknown kind are skipped.
+     */
+    public static kotlin.Pair<List<SessionRequest>, String> readTorSession(File file) {
+        JSONObject root = new TypedHolder2(file).readJsonFile();
+        ArrayList<SessionRequest> tabs = new ArrayList<>();
+        JSONArray array = root.optJSONArray("tabs");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.optJSONObject(i);
+                SessionRequest tab = o == null ? null : SessionRequest.fromJson(o);
+                if (tab != null) {
+                    tabs.add(tab);
+                }
+            }
+        }
+        String selected = root.isNull("selectedId") ? null : root.optString("selectedId", null);
+        return new kotlin.Pair<>(tabs, selected);
+    }
+
+    /** Writes tabs and selection to filesDir/tor-session.json; a failed write is ignored. */
+    public static void saveTorSession(Context context, List<SessionRequest> tabs, String selectedId) {
+        try {
+            JSONObject json = new JSONObject(ArrayUtils.toSessionJson(tabs, selectedId));
+            new TypedHolder2(new File(context.getFilesDir(), "tor-session.json")).writeJsonAtomically(json);
+        } catch (Exception e) {
+            // Best effort, like the other session writes.
+        }
+    }
+
+    /**
+     * Material's Button (stand-in): a clickable row around content. The one caller passes
+     * enabled false with no default mask; the button is shown enabled.
+     */
+    public static void d(ValueSupplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Composer composer, int changed) {
+        Modifier button = androidx.compose.foundation.a.e(p91.a.then(modifier), true, null, onClick, 0);
+        button = androidx.compose.foundation.layout.b.f(button, 24f, 10f, 0);
+        ((ComposerImpl) composer).layout(new cx1(android.view.Gravity.CENTER), button, content, null);
+    }
+
+    /** Kotlin's throwIndexOverflow: an index counted past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+}

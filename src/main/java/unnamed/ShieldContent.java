@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.CheckBox;
+
+/** The desktop-site menu row's trailing check box: checked in desktop mode; a click switches it. */
+public final class ShieldContent implements Function2 {
+    public final SessionRequest tab;
+    public final BrowserSessionModel session;
+
+    public ShieldContent(SessionRequest tab, BrowserSessionModel session) {
+        this.tab = tab;
+        this.session = session;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        CheckBox box = new CheckBox(composerImpl.context);
+        box.setChecked(tab.siteOverride);
+        box.setOnClickListener(view -> session.setTrackingProtection(!tab.siteOverride));
+        composerImpl.emit(box, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import org.mozilla.geckoview.MediaSession;
+
+/**
+ * Media state of the tabs (also named SessionStore): one TabEntry per tab whose page has a media
+ * session, fed by the session events (ActionHandler2 kind 5). loadState holds the entry the media
+ * controls show (a playing one, else the last active one) and MediaSessionSlot its Gecko media
+ * session. suspended mirrors the backgroundPlayback setting: while it is on, media keeps playing
+ * when the activity stops. The state belongs to the main thread; a change made elsewhere is
+ * published from there.
+ */
+public final class TabCache {
+    public final Context context;
+    /** Holds the view model (as its owner). */
+    public final SharedStateAdapter adapter;
+    /** Gives the backgroundPlayback setting (a Boolean). */
+    public final ValueSupplier backgroundPlayback;
+    /** Gives a tab's title (by id), for media without a title of its own. */
+    public final CoroutineScope titles;
+    public final LinkedHashMap tabs = new LinkedHashMap();
+    public final LinkedHashMap entries = tabs;
+    public final SessionListener suspended;
+    public final SessionListener loadState = StateHolders.create(null);
+    /** Bumped each time the entries change after a save (see changed). */
+    public final SessionListener version = StateHolders.create(0);
+    public boolean changed;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable refresh = this::notifyChanged;
+
+    public TabCache(Context context, SharedStateAdapter adapter, ValueSupplier backgroundPlayback, CoroutineScope titles) {
+        this.context = context;
+        this.adapter = adapter;
+        this.backgroundPlayback = backgroundPlayback;
+        this.titles = titles;
+        this.suspended = StateHolders.create(backgroundPlayback.getValue());
+        // Media commands from the notification and the system controls go to this cache's tabs.
+        MediaSessionSlot.bind(new TabController(this));
+    }
+
+    /** Replaces the tab's entry (a new one when it has none) by change applied to it, and publishes. */
+    public final void update(String tabId, CoroutineScope change) {
+        TabEntry entry = (TabEntry) tabs.get(tabId);
+        if (entry == null) {
+            entry = new TabEntry(tabId);
+        }
+        tabs.put(tabId, change.invoke(entry));
+        notifyChanged();
+    }
+
+    /** Publishes the entry the media controls show, with its media session. */
+    public final void notifyChanged() {
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            mainHandler.removeCallbacks(refresh);
+            mainHandler.post(refresh);
+            return;
+        }
+        TabEntry shown = null;
+        Iterator iterator = tabs.values().iterator();
+        while (iterator.hasNext()) {
+            TabEntry entry = (TabEntry) iterator.next();
+            if (entry.playing) {
+                shown = entry;
+                break;
+            }
+            if (entry.audible) {
+                shown = entry;
+            }
+        }
+        MediaSessionSlot.tabId = shown == null ? null : shown.tabId;
+        MediaSessionSlot.session = shown == null ? null
+                : (MediaSession) ((BrowserSessionModel) adapter.owner).geckoSessions.mediaSessions.get(shown.tabId);
+        loadState.update(null, shown);
+        TabHub.publish(this, shown);
+    }
+
+    /** Publishes the entries as they are now; later changes count as new (changed is cleared). */
+    public final void save() {
+        changed = false;
+        notifyChanged();
+    }
+
+    public final void persist() {
+        save();
+    }
+
+    /** Takes up a changed backgroundPlayback setting, then saves. */
+    public final void flush() {
+        suspended.update(null, backgroundPlayback.getValue());
+        save();
+    }
+
+    /** Drops a publish still waiting for the main thread. */
+    public final void cancelJobs() {
+        mainHandler.removeCallbacks(refresh);
+    }
+
+    /** Forgets every entry; the media controls then show nothing. */
+    public final void release() {
+        cancelJobs();
+        tabs.clear();
+        changed = false;
+        MediaSessionSlot.tabId = null;
+        MediaSessionSlot.session = null;
+        loadState.update(null, null);
+        TabHub.publish(this, null);
+    }
+}
