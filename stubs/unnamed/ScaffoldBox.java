@@ -1,15 +1,25 @@
-// Stand-in for Compose's Icon (also up0.a): a 24 dp placeholder view carrying the content
-// description (icons are not drawn).
+// Stand-in for Compose's Icon (also up0.a): icons are not drawn; each shows as one solid rounded
+// shape carrying a word (its content description, else the icon's short name), so it can be seen and read.
 package unnamed;
 
-import android.widget.ImageView;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
 
 public class ScaffoldBox {
     public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        ImageView view = new ImageView(composerImpl.context);
+        TextView view = new TextView(composerImpl.context);
+        view.setText(contentDescription != null ? contentDescription : icon != null ? icon.name.substring(icon.name.lastIndexOf('.') + 1) : "");
         view.setContentDescription(contentDescription);
-        composerImpl.emit(view, androidx.compose.foundation.layout.c.g(p91.a, 24f).then(modifier));
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(12f);
+        GradientDrawable shape = new GradientDrawable();
+        shape.setColor(Color.rgb(55, 71, 79));
+        shape.setCornerRadius(12f);
+        view.setBackground(shape);
+        view.setPadding(12, 6, 12, 6);
+        composerImpl.emit(view, modifier);
     }
 
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
