@@ -73,11 +73,21 @@ public final class FileNames {
         MutableState2 clearing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         MutableState2 clearMessage = ComposeRuntime.rememberMutableState(c, null);
         MutableState2 screen = ComposeRuntime.rememberMutableState(c, null);
+        MutableState2 trayOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        // While the page is in full screen (fullScreenTabId), only the page shows.
+        boolean fullScreen = ui.fullScreenTabId != null;
         Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
         c.layout(new v41(0), fill, (Function2) (x, f) -> {
             c.layout(new ColumnMeasurePolicy(0), fill, (Function2) (x2, f2) -> {
-                toolbar(vm, tab, menuOpen, address, editing, c);
-                if ((Boolean) finding.getValue()) {
+                if (!fullScreen) {
+                    c.startReplaceableGroup(-591418574);
+                    toolbar(vm, tab, menuOpen, trayOpen, address, editing, c);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418575);
+                    c.end(false);
+                }
+                if ((Boolean) finding.getValue() && !fullScreen) {
                     c.startReplaceableGroup(-591418562);
                     findBar(vm, finding, findText, c);
                     c.end(false);
@@ -85,7 +95,11 @@ public final class FileNames {
                     c.startReplaceableGroup(-591418563);
                     c.end(false);
                 }
-                if (tab != null) {
+                if ((Boolean) trayOpen.getValue() && !fullScreen) {
+                    c.startReplaceableGroup(-591418576);
+                    tray(vm, ui, trayOpen, c);
+                    c.end(false);
+                } else if (tab != null) {
                     c.startReplaceableGroup(-591418564);
                     o(vm, tab, c, 8);
                     c.end(false);
@@ -160,9 +174,12 @@ public final class FileNames {
         c.endReplaceableGroup(false);
     }
 
-    /** Back, forward, reload or stop, the address field (submitted through ProxyPrefsTask kind 0), the menu button. */
-    private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState2 menuOpen, MutableState2 address,
-            MutableState2 editing, ComposerImpl c) {
+    /**
+     * Back, forward, reload or stop, the address field (submitted through ProxyPrefsTask kind 0), the
+     * tabs button (the tab tray), the menu button.
+     */
+    private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState2 menuOpen, MutableState2 trayOpen,
+            MutableState2 address, MutableState2 editing, ComposerImpl c) {
         Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 4f, 0);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             boolean back = tab != null && tab.canGoBack;
@@ -185,6 +202,14 @@ public final class FileNames {
             field.setHint(StringResourceIds.address_hint);
             c.emit(field, RowScopeInstance.weight(p91.a));
             c.endReplaceableGroup(false);
+            Checks.iconButton(() -> {
+                trayOpen.setValue(!(Boolean) trayOpen.getValue());
+                menuOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, null, true, null, (Function2) (x2, f2) -> {
+                ScaffoldBox.a(ImageVector.named("Filled.Tab"), AbstractMessageBase.P(c, StringResourceIds.tabs), null, 0, c, 0, 12);
+                return Unit.INSTANCE;
+            }, c, 0, 30);
             Checks.iconButton(() -> {
                 menuOpen.setValue(!(Boolean) menuOpen.getValue());
                 return Unit.INSTANCE;
@@ -320,6 +345,104 @@ public final class FileNames {
             Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_about_body), c, 0);
         }
         c.end(false);
+    }
+
+    /**
+     * The tab tray in the page's place: the open tabs by kind (normal, private, Tor), each row selecting
+     * its tab (the tray closes) or closing it (MenuEntryRenderer kind 22); then new tab and new
+     * private tab (ModeSwitchAction kinds 1 and 2), reopen closed tab (ModeSwitchAction kind 0)
+     * while one can be reopened, and close all private tabs (StoreAction kind 0) while any is open.
+     */
+    private static void tray(BrowserSessionModel vm, BrowserUiState ui, MutableState2 trayOpen, ComposerImpl c) {
+        Modifier panel = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
+        ValueSupplier close = () -> {
+            trayOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        List<SessionRequest> tabs = ui.tabs;
+        c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
+            Modifier body = RowScopeInstance.weight(androidx.compose.foundation.layout.c.a);
+            body.scroll = true;
+            c.layout(new ColumnMeasurePolicy(0), body, (Function2) (x2, f2) -> {
+                if (tabs.isEmpty()) {
+                    Text.text(AbstractMessageBase.P(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(p91.a, 16f, 16f, 0),
+                            ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                }
+                int[] sections = {StringResourceIds.tray_normal_section, StringResourceIds.tray_private_section, StringResourceIds.tray_tor_section};
+                for (NavigationType kind : NavigationType.values()) {
+                    c.startReplaceableGroup(kind.ordinal());
+                    boolean header = false;
+                    for (SessionRequest tab : tabs) {
+                        if (tab.kind != kind) {
+                            continue;
+                        }
+                        if (!header) {
+                            Closing.p(AbstractMessageBase.P(c, sections[kind.ordinal()]), c, 0);
+                            header = true;
+                        }
+                        c.startReplaceableGroup(tab.id.hashCode());
+                        trayRow(vm, tab, tab.id.equals(ui.selectedId), close, c);
+                        c.end(false);
+                    }
+                    c.end(false);
+                }
+                c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x3, f3) -> {
+                    ListFactory.d(new ModeSwitchAction(vm, close, (byte) 1), null, true, null, null, null, new ResourceLabelContent((byte) 10), c, 0);
+                    ListFactory.d(new ModeSwitchAction(vm, close, (byte) 2), null, true, null, null, null, new ResourceLabelContent((byte) 11), c, 0);
+                    return Unit.INSTANCE;
+                }, null);
+                if (ui.canReopenClosed) {
+                    c.startReplaceableGroup(-591418578);
+                    ListFactory.d(new ModeSwitchAction(vm, close, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 5), c, 0);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418579);
+                    c.end(false);
+                }
+                if (tabs.stream().anyMatch(tab -> tab.kind == NavigationType.PRIVATE)) {
+                    c.startReplaceableGroup(-591418580);
+                    ListFactory.d(new StoreAction(vm, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 9), c, 0);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418581);
+                    c.end(false);
+                }
+                return Unit.INSTANCE;
+            }, null);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /** A tab in the tray: its title (else its address, else "New tab") and address; a click selects it, the icon closes it. */
+    private static void trayRow(BrowserSessionModel vm, SessionRequest tab, boolean selected, ValueSupplier closeTray, ComposerImpl c) {
+        Modifier row = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.a, true, null, (ValueSupplier) () -> {
+            vm.tabList.select(tab.id);
+            vm.publishState();
+            return closeTray.getValue();
+        }, 0);
+        row = androidx.compose.foundation.layout.b.f(row, 16f, 4f, 0);
+        row.background = selected ? 0xFFE3F2FD : 0;
+        String title = !StringUtils.isBlank(tab.title) ? tab.title
+                : !StringUtils.isBlank(tab.url) ? tab.url : AbstractMessageBase.P(c, StringResourceIds.tab_untitled);
+        c.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
+            c.layout(new ColumnMeasurePolicy(0), RowScopeInstance.weight(p91.a), (Function2) (x2, f2) -> {
+                Text.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+                if (!StringUtils.isBlank(tab.url) && !tab.url.equals(title)) {
+                    c.startReplaceableGroup(-591418582);
+                    Text.text(tab.url, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418583);
+                    c.end(false);
+                }
+                return Unit.INSTANCE;
+            }, null);
+            Checks.iconButton(() -> {
+                vm.removeTab(tab.id);
+                return Unit.INSTANCE;
+            }, null, true, null, new MenuEntryRenderer((byte) 22), c, 0, 30);
+            return Unit.INSTANCE;
+        }, null);
     }
 
     /** Opens the Tor space (TorActivity), when the app has it. */

@@ -51,7 +51,7 @@ public final class ModeSwitchAction
 			{
 				String url = restored.url;
 				controller.publishState();
-				if (!e92.j0(url))
+				if (!StringUtils.isBlank(url))
 				{
 					controller.loadInTab(restored, url);
 				}
