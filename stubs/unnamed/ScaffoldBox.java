@@ -13,12 +13,13 @@ public class ScaffoldBox {
         view.setText(contentDescription != null ? contentDescription : icon != null ? icon.name.substring(icon.name.lastIndexOf('.') + 1) : "");
         view.setContentDescription(contentDescription);
         view.setTextColor(Color.WHITE);
-        view.setTextSize(12f);
+        view.setTextSize(10f);
+        view.setSingleLine(true);
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(Color.rgb(55, 71, 79));
         shape.setCornerRadius(12f);
         view.setBackground(shape);
-        view.setPadding(12, 6, 12, 6);
+        view.setPadding(6, 4, 6, 4);
         composerImpl.emit(view, modifier);
     }
 
