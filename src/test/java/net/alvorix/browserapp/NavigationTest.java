@@ -5,7 +5,14 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.Socket;
 import java.util.HashMap;
 import java.util.List;
@@ -34,8 +41,32 @@ public class NavigationTest {
         return Screen.texts(activity).toString();
     }
 
+    /**
+     * Sends the engine's requests for hosts other than loopback to a closed loopback port, so the
+     * search pages fail at once instead of reaching out.
+     */
+    private static ProxySelector loopbackOnly() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        Proxy dead = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), closed));
+        return new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : dead);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        };
+    }
+
     @Test
     public void typedAddressLoadsAndTypedWordsSearchWithTheChosenEngine() throws Exception {
+        ProxySelector previous = ProxySelector.getDefault();
+        ProxySelector.setDefault(loopbackOnly());
         try (LocalSite site = new LocalSite(Map.of("/a", LocalSite.html("Page A", "hello")))) {
             ActivityController<MainActivity> controller = start();
             MainActivity activity = controller.get();
@@ -54,6 +85,8 @@ public class NavigationTest {
             assertEquals("https://www.google.com/search?q=cats", Screen.model(activity).tabList.selected().url);
             assertTrue(text(activity), text(activity).contains("https://www.google.com/search?q=cats"));
             controller.pause().stop().destroy();
+        } finally {
+            ProxySelector.setDefault(previous);
         }
     }
 
@@ -103,7 +136,7 @@ public class NavigationTest {
         Map<String, String[]> pages = new HashMap<>();
         pages.put("/a", LocalSite.html("Page A", "first"));
         pages.put("/b", LocalSite.html("Page B", "second"));
-        try (LocalSite site = new LocalSite(pages); ServerSocket silent = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+        try (LocalSite site = new LocalSite(pages); ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             ActivityController<MainActivity> controller = start();
             MainActivity activity = controller.get();
             BrowserSessionModel model = Screen.model(activity);
