@@ -197,8 +197,12 @@ public final class FileNames {
                 return Unit.INSTANCE;
             };
             c.startReplaceableGroup(-1330418470);
-            EditText field = OutlinedTextField.textField(c, shown, onValueChange, new ProxyPrefsTask(vm, address, editing, (byte) 0), true,
-                    false);
+            // A submitted address shows its page: the tray, when open, closes.
+            ProxyPrefsTask submit = new ProxyPrefsTask(vm, address, editing, (byte) 0);
+            EditText field = OutlinedTextField.textField(c, shown, onValueChange, (ValueSupplier) () -> {
+                trayOpen.setValue(Boolean.FALSE);
+                return submit.getValue();
+            }, true, false);
             field.setHint(StringResourceIds.address_hint);
             c.emit(field, RowScopeInstance.weight(p91.a));
             c.endReplaceableGroup(false);

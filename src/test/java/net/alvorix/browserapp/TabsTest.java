@@ -131,8 +131,8 @@ public class TabsTest {
             assertTrue(new File(files, "tab-session.json").exists());
 
             // With "Clear tabs on exit" on, closing the last tab wipes history and the saved session.
-            Screen.click(activity, "Tabs");
             Screen.typeAndSubmit(activity, site.url("/a"));
+            assertFalse(text(activity), Screen.texts(activity).contains("Close tab"));
             Screen.click(activity, "Menu");
             Screen.click(activity, "Settings");
             Screen.click(activity, "Clear tabs on exit");
