@@ -186,4 +186,34 @@ public class TabsTest {
             assertTrue(saved.toString(), saved.toString().contains("exampletor.onion") && saved.toString().contains("createdAt"));
         }
     }
+
+    @Test
+    public void aSavedSessionKeepsOneTabPerIdNoPrivateTabsAndAnUnreadableFileStartsBlank() throws Exception {
+        try (LocalSite site = new LocalSite(Map.of("/a", LocalSite.html("Page A", "a"), "/b", LocalSite.html("Page B", "b")))) {
+            File files = RuntimeEnvironment.getApplication().getFilesDir();
+            File tabFile = new File(files, "tab-session.json");
+            File torFile = new File(files, "tor-session.json");
+            FileNames.writeText(tabFile, "{\"version\":1,\"tabs\":["
+                    + "{\"id\":\"n1\",\"kind\":\"NORMAL\",\"url\":\"" + site.url("/a") + "\",\"title\":\"Page A\"},"
+                    + "{\"id\":\"n1\",\"kind\":\"NORMAL\",\"url\":\"" + site.url("/b") + "\",\"title\":\"Page B\"},"
+                    + "{\"id\":\"p1\",\"kind\":\"PRIVATE\",\"url\":\"" + site.url("/b") + "\",\"title\":\"Page B\"}],"
+                    + "\"selectedId\":\"p1\"}");
+            FileNames.writeText(torFile, "{\"tabs\":[{\"id\":\"t1\",\"kind\":\"TOR\",\"url\":\"http://saved.onion/\"}],\"selectedId\":\"t1\"}");
+            ActivityController<MainActivity> first = start();
+            BrowserSessionModel model = Screen.model(first.get());
+            assertEquals(List.of("n1", "t1"), model.tabList.tabs.stream().map(t -> t.id).collect(java.util.stream.Collectors.toList()));
+            assertEquals("n1", model.tabList.selected().id);
+            assertTrue(text(first.get()), text(first.get()).contains("Page A"));
+            first.pause().stop().destroy();
+
+            // An unreadable tab file: one blank tab, and the Tor file is not merged either.
+            FileNames.writeText(tabFile, "{not json");
+            ActivityController<MainActivity> second = start();
+            BrowserSessionModel blank = Screen.model(second.get());
+            assertEquals(1, blank.tabList.tabs.size());
+            assertEquals(NavigationType.NORMAL, blank.tabList.selected().kind);
+            assertEquals("", blank.tabList.selected().url);
+            second.pause().stop().destroy();
+        }
+    }
 }
