@@ -359,60 +359,56 @@ public final class FileNames {
      */
     private static void tray(BrowserSessionModel vm, BrowserUiState ui, MutableState2 trayOpen, ComposerImpl c) {
         Modifier panel = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
+        panel.scroll = true;
         ValueSupplier close = () -> {
             trayOpen.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
         List<SessionRequest> tabs = ui.tabs;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
-            Modifier body = RowScopeInstance.weight(androidx.compose.foundation.layout.c.a);
-            body.scroll = true;
-            c.layout(new ColumnMeasurePolicy(0), body, (Function2) (x2, f2) -> {
-                if (tabs.isEmpty()) {
-                    Text.text(AbstractMessageBase.P(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(p91.a, 16f, 16f, 0),
-                            ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
-                }
-                int[] sections = {StringResourceIds.tray_normal_section, StringResourceIds.tray_private_section, StringResourceIds.tray_tor_section};
-                for (NavigationType kind : NavigationType.values()) {
-                    c.startReplaceableGroup(kind.ordinal());
-                    boolean header = false;
-                    for (SessionRequest tab : tabs) {
-                        if (tab.kind != kind) {
-                            continue;
-                        }
-                        if (!header) {
-                            Closing.p(AbstractMessageBase.P(c, sections[kind.ordinal()]), c, 0);
-                            header = true;
-                        }
-                        c.startReplaceableGroup(tab.id.hashCode());
-                        trayRow(vm, tab, tab.id.equals(ui.selectedId), close, c);
-                        c.end(false);
+            if (tabs.isEmpty()) {
+                Text.text(AbstractMessageBase.P(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(p91.a, 16f, 16f, 0),
+                        ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+            }
+            int[] sections = {StringResourceIds.tray_normal_section, StringResourceIds.tray_private_section, StringResourceIds.tray_tor_section};
+            for (NavigationType kind : NavigationType.values()) {
+                c.startReplaceableGroup(kind.ordinal());
+                boolean header = false;
+                for (SessionRequest tab : tabs) {
+                    if (tab.kind != kind) {
+                        continue;
                     }
+                    if (!header) {
+                        Closing.p(AbstractMessageBase.P(c, sections[kind.ordinal()]), c, 0);
+                        header = true;
+                    }
+                    c.startReplaceableGroup(tab.id.hashCode());
+                    trayRow(vm, tab, tab.id.equals(ui.selectedId), close, c);
                     c.end(false);
                 }
-                c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x3, f3) -> {
-                    ListFactory.d(new ModeSwitchAction(vm, close, (byte) 1), null, true, null, null, null, new ResourceLabelContent((byte) 10), c, 0);
-                    ListFactory.d(new ModeSwitchAction(vm, close, (byte) 2), null, true, null, null, null, new ResourceLabelContent((byte) 11), c, 0);
-                    return Unit.INSTANCE;
-                }, null);
-                if (ui.canReopenClosed) {
-                    c.startReplaceableGroup(-591418578);
-                    ListFactory.d(new ModeSwitchAction(vm, close, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 5), c, 0);
-                    c.end(false);
-                } else {
-                    c.startReplaceableGroup(-591418579);
-                    c.end(false);
-                }
-                if (tabs.stream().anyMatch(tab -> tab.kind == NavigationType.PRIVATE)) {
-                    c.startReplaceableGroup(-591418580);
-                    ListFactory.d(new StoreAction(vm, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 9), c, 0);
-                    c.end(false);
-                } else {
-                    c.startReplaceableGroup(-591418581);
-                    c.end(false);
-                }
+                c.end(false);
+            }
+            c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+                ListFactory.d(new ModeSwitchAction(vm, close, (byte) 1), null, true, null, null, null, new ResourceLabelContent((byte) 10), c, 0);
+                ListFactory.d(new ModeSwitchAction(vm, close, (byte) 2), null, true, null, null, null, new ResourceLabelContent((byte) 11), c, 0);
                 return Unit.INSTANCE;
             }, null);
+            if (ui.canReopenClosed) {
+                c.startReplaceableGroup(-591418578);
+                ListFactory.d(new ModeSwitchAction(vm, close, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 5), c, 0);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418579);
+                c.end(false);
+            }
+            if (tabs.stream().anyMatch(tab -> tab.kind == NavigationType.PRIVATE)) {
+                c.startReplaceableGroup(-591418580);
+                ListFactory.d(new StoreAction(vm, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 9), c, 0);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418581);
+                c.end(false);
+            }
             return Unit.INSTANCE;
         }, null);
     }
