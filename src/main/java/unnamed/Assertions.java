@@ -20,7 +20,11 @@ public abstract class Assertions {
      * or unknown kind are skipped.
      */
     public static RestoredSession parseSession(String text) throws JSONException {
-        JSONObject root = new JSONObject(text);
+        return readSession(new JSONObject(text));
+    }
+
+    /** The tabs and selection of a session file's JSON (also the Tor session file's). */
+    public static RestoredSession readSession(JSONObject root) {
         ArrayList<SessionRequest> tabs = new ArrayList<>();
         JSONArray array = root.optJSONArray("tabs");
         if (array != null) {

@@ -3,12 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class ListFactory {
@@ -34,20 +32,8 @@ public abstract class ListFactory {
      * no selection; tabs with a blank id or unknown kind are skipped.
      */
     public static kotlin.Pair<List<SessionRequest>, String> readTorSession(File file) {
-        JSONObject root = new TypedHolder2(file).readJsonFile();
-        ArrayList<SessionRequest> tabs = new ArrayList<>();
-        JSONArray array = root.optJSONArray("tabs");
-        if (array != null) {
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject o = array.optJSONObject(i);
-                SessionRequest tab = o == null ? null : SessionRequest.fromJson(o);
-                if (tab != null) {
-                    tabs.add(tab);
-                }
-            }
-        }
-        String selected = root.isNull("selectedId") ? null : root.optString("selectedId", null);
-        return new kotlin.Pair<>(tabs, selected);
+        RestoredSession session = Assertions.readSession(new TypedHolder2(file).readJsonFile());
+        return new kotlin.Pair<>(session.tabs, session.selectedId);
     }
 
     /** Writes tabs and selection to filesDir/tor-session.json; a failed write is ignored. */
