@@ -72,7 +72,15 @@ public final class FileNames {
         MutableState2 findText = ComposeRuntime.rememberMutableState(c, "");
         MutableState2 clearing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         MutableState2 clearMessage = ComposeRuntime.rememberMutableState(c, null);
-        MutableState2 screen = ComposeRuntime.rememberMutableState(c, null);
+        MutableState2 remembered = ComposeRuntime.rememberMutableState(c, null);
+        // the activity's sheet: an intent's extras open one there (ControllerActionHandler kind 0)
+        MutableState2 screen = context instanceof net.alvorix.browserapp.MainActivity
+                ? ((net.alvorix.browserapp.MainActivity) context).sheetState : remembered;
+        // An .onion address a tab asked for (pendingUrl) opens in a Tor tab of the Tor space.
+        String pending = (String) ComposeRuntime.collectAsState(vm.pendingUrl, c);
+        if (pending != null && vm.pendingUrl.update(pending, null)) {
+            openTorSpace(context, pending);
+        }
         Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
         c.layout(new v41(0), fill, (Function2) (x, f) -> {
             c.layout(new ColumnMeasurePolicy(0), fill, (Function2) (x2, f2) -> {
@@ -122,7 +130,8 @@ public final class FileNames {
                 c.startReplaceableGroup(-591418567);
                 c.end(false);
             }
-            Integer shownScreen = (Integer) screen.getValue();
+            Object shown = screen.getValue();
+            Integer shownScreen = shown instanceof Sheet ? (Integer) ((Sheet) shown).ordinal() : (Integer) shown;
             if (shownScreen != null) {
                 c.startReplaceableGroup(-591418570);
                 screen(vm, shownScreen, screen, c);
@@ -249,7 +258,7 @@ public final class FileNames {
         Modifier panel = new Modifier().then(androidx.compose.foundation.layout.c.fillMaxSize);
         panel.background = 0xFFFFFFFF;
         int title = kind == 0 ? StringResourceIds.bookmarks_title : kind == 1 ? StringResourceIds.history_title
-                : kind == 2 ? StringResourceIds.downloads_title : kind == 4 ? StringResourceIds.settings_title : StringResourceIds.menu_about;
+                : kind == 2 ? StringResourceIds.downloads_title : kind == 3 ? StringResourceIds.tor_connections_title : kind == 4 ? StringResourceIds.settings_title : StringResourceIds.menu_about;
         Function1 open = item -> {
             vm.submitInput(item instanceof BookmarkEntry ? ((BookmarkEntry) item).url : ((HistoryEntry) item).url);
             screen.setValue(null);
@@ -316,10 +325,56 @@ public final class FileNames {
                     () -> setBackground.invoke(!playing), p91.a, 0).invoke(c, 0);
             new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_clear_on_exit), clearing,
                     () -> setClearOnExit.invoke(!clearing), p91.a, 0).invoke(c, 0);
+        } else if (kind == 3) {
+            torConnections(vm, c);
         } else {
             Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_about_body), c, 0);
         }
         c.end(false);
+    }
+
+    /**
+     * The Tor connections sheet: Tor's status in the main space, what the control port reports
+     * (RelayStatusUpdater kind 1) while Tor runs, and Stop Tor (StoreAction kind 3).
+     */
+    private static void torConnections(BrowserSessionModel vm, ComposerImpl c) {
+        TorState tor = (TorState) ComposeRuntime.collectAsState(vm.settingsFlow, c);
+        int status = tor.status == TorStatus.READY ? StringResourceIds.tor_status_connected : tor.status == TorStatus.STARTING
+                ? StringResourceIds.tor_status_connecting : tor.status == TorStatus.STOPPING ? StringResourceIds.tor_status_stopping
+                : tor.status == TorStatus.FAILED ? StringResourceIds.tor_status_failed : StringResourceIds.tor_status_off;
+        Closing.n(AbstractMessageBase.P(c, status), c, 0);
+        if (tor.active) {
+            CircuitSnapshot snapshot = (CircuitSnapshot) new RelayStatusUpdater(vm, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
+            Closing.p(AbstractMessageBase.P(c, StringResourceIds.tor_connections_circuits), c, 0);
+            if (snapshot.circuits.isEmpty()) {
+                Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_no_circuits), c, 0);
+            }
+            for (Object item : snapshot.circuits) {
+                Circuit circuit = (Circuit) item;
+                Closing.n(c.context.getString(StringResourceIds.tor_connections_circuit_header, circuit.id) + " " + circuit.status, c, 0);
+            }
+            Closing.p(AbstractMessageBase.P(c, StringResourceIds.tor_connections_streams), c, 0);
+            if (snapshot.streams.isEmpty()) {
+                Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_no_streams), c, 0);
+            }
+            for (Object item : snapshot.streams) {
+                StreamEntry stream = (StreamEntry) item;
+                Closing.n(c.context.getString(StringResourceIds.tor_connections_stream_meta, stream.target, stream.circuitId), c, 0);
+            }
+        } else {
+            Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_waiting), c, 0);
+        }
+        ListFactory.d(new StoreAction(vm, (byte) 3), null, tor.status != TorStatus.STOPPED, null, null, null, new ResourceLabelContent((byte) 7), c, 0);
+    }
+
+    /** Opens url (none: the saved Tor tabs) in the Tor space (TorActivity). */
+    private static void openTorSpace(Context context, String url) {
+        try {
+            context.startActivity(new Intent().setClassName(context, "net.alvorix.browserapp.tor.TorActivity")
+                    .putExtra(net.alvorix.browserapp.tor.TorActivity.EXTRA_URL, url));
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.w("FileNames", "no Tor space activity", e);
+        }
     }
 
     /** Opens the Tor space (TorActivity), when the app has it. */

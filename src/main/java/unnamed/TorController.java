@@ -23,6 +23,12 @@ public final class TorController {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             service = binder;
+            // A running Tor service with its SOCKS port makes Tor ready in the main space too.
+            int port = binder instanceof org.torproject.jni.TorService.LocalBinder
+                    ? ((org.torproject.jni.TorService.LocalBinder) binder).getService().getSocksPort() : -1;
+            if (port > 0) {
+                setState(new TorState(TorStatus.READY, "127.0.0.1", true, port, null, null));
+            }
         }
 
         @Override
@@ -37,6 +43,12 @@ public final class TorController {
         // Bit 0 of the defaults: status STOPPED, nothing else set.
         this.settingsState = StateHolders.create(new TorState(null, 63));
         this.state = this.settingsState;
+        // Follows the Tor service: flag 0 binds without starting it, and connects once it runs.
+        try {
+            context.bindService(new android.content.Intent(context, org.torproject.jni.TorService.class), connection, 0);
+        } catch (RuntimeException e) {
+            // not bound; getInfo binds again
+        }
     }
 
     /**

@@ -17,7 +17,10 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposeRuntime;
 import unnamed.ContentLambda;
+import unnamed.ControllerActionHandler;
 import unnamed.FileNames;
+import unnamed.IntentEvent;
+import unnamed.MutableState2;
 import unnamed.Assertions;
 import unnamed.Reflection;
 import unnamed.SharedStateAdapter;
@@ -36,6 +39,9 @@ public final class MainActivity extends BaseActivity {
      */
     private final ViewModelDelegate vmDelegate =
         new ViewModelLazy(Reflection.getOrCreateKotlinClass(BrowserSessionModel.class), new ViewModelLambda(this, (byte) 1), new ViewModelLambda(this, (byte) 0), new ViewModelLambda(this, (byte) 2));
+
+    /** The sheet the main screen shows over the page (FileNames.render); an intent's extras may ask for one. */
+    public final MutableState2 sheetState = ComposeRuntime.mutableStateOf(null);
 
     private final BrowserSessionModel getVm() {
         return (BrowserSessionModel) vmDelegate.getValue();
@@ -93,6 +99,8 @@ public final class MainActivity extends BaseActivity {
         if (bundle == null) {
             getVm().handleIntent(getIntent());
         }
+        // Coming back from the Tor space: its tabs join the list, and the sheet its extras name opens.
+        new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(getIntent()));
 
         ActivityContent.setContent(this, new ComposableLambda(-315496418, true, new ContentLambda(this, (byte) 1)));
     }
@@ -107,6 +115,7 @@ public final class MainActivity extends BaseActivity {
         intent.getClass();
         super.onNewIntent(intent);
         getVm().handleIntent(intent);
+        new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(intent));
     }
 
     /**
