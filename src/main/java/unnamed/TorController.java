@@ -43,7 +43,11 @@ public final class TorController {
         // Bit 0 of the defaults: status STOPPED, nothing else set.
         this.settingsState = StateHolders.create(new TorState(null, 63));
         this.state = this.settingsState;
-        // Follows the Tor service: flag 0 binds without starting it, and connects once it runs.
+        bind();
+    }
+
+    /** Follows the Tor service: flag 0 binds without starting it, and connects once it runs. */
+    public final void bind() {
         try {
             context.bindService(new android.content.Intent(context, org.torproject.jni.TorService.class), connection, 0);
         } catch (RuntimeException e) {

@@ -116,6 +116,8 @@ public final class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         getVm().handleIntent(intent);
         new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(intent));
+        // Stop Tor unbinds; the Tor space may have started Tor again since.
+        getVm().settingsRepo.bind();
     }
 
     /**

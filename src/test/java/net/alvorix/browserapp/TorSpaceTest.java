@@ -173,6 +173,14 @@ public class TorSpaceTest {
             Intent stopped2 = shadowOf(app).getNextStoppedService();
             assertEquals(TorService.class.getName(), stopped1.getComponent().getClassName());
             assertEquals(TorKeeperService.class.getName(), stopped2.getComponent().getClassName());
+
+            // Tor started again by the space: back in the main space the flag follows it again
+            TorActivity again = openTorSpace(main.get()).get();
+            untilReady(service, again);
+            Screen.click(again, text(unnamed.StringResourceIds.tor_close_space));
+            main.newIntent(shadowOf(again).getNextStartedActivity());
+            Screen.settle();
+            assertTrue(model.tabList.torMode);
             service.onDestroy();
         }
     }
