@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ import kotlin.reflect.KClass;
  */
 public class BaseActivity extends Activity {
     private LinkedHashMap viewModelStore;
+    /** What waits for an activity result, by request code (the activity result registry). */
+    private final LinkedHashMap<Integer, Invokable> resultCallbacks = new LinkedHashMap<>();
 
     /** View models by key; a recreated activity gets the map its predecessor retained. */
     public final LinkedHashMap getViewModelStore() {
@@ -45,6 +48,25 @@ public class BaseActivity extends Activity {
             throw new RuntimeException("Cannot create an instance of " + type, e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + type, e);
+        }
+    }
+
+    /** Starts intent for a result; onResult gets the returned data's Uri, or null when cancelled. */
+    public final void launchForResult(Intent intent, Invokable onResult) {
+        int requestCode = resultCallbacks.size() + 1;
+        while (resultCallbacks.containsKey(requestCode)) {
+            requestCode++;
+        }
+        resultCallbacks.put(requestCode, onResult);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Invokable onResult = resultCallbacks.remove(requestCode);
+        if (onResult != null) {
+            onResult.invoke(resultCode == RESULT_OK && data != null ? data.getData() : null);
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A download row's remove button: drops the entry from the downloads store and its published list. */
+/**
+ * A download row's remove button: stops the entry's download when it is still running, and drops
+ * the entry from the downloads store and its published list.
+ */
 public final class DownloadCancelHandler implements ValueSupplier {
     public final DownloadEntry entry;
 
@@ -10,6 +13,9 @@ public final class DownloadCancelHandler implements ValueSupplier {
 
     @Override
     public final Object getValue() {
+        if (entry.state == DownloadState.ACTIVE) {
+            DownloadRegistry.cancelled.add(entry.id);
+        }
         BrowserData store = DownloadRegistry.store;
         if (store != null) {
             store.items.removeIf(item -> ((DownloadEntry) item).id.equals(entry.id));

@@ -15,6 +15,8 @@ public final class DownloadRegistry {
     public static final SessionListener lastFileName = StateHolders.create(null);
     public static final SessionListener state = lastFileName;
     public static final ExecutorService executor = Executors.newCachedThreadPool();
+    /** Ids of running downloads whose cancel button was pressed; their task stops at the next read. */
+    public static final java.util.Set<String> cancelled = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private DownloadRegistry() {
     }

@@ -52,6 +52,9 @@ public final class DownloadTask implements Runnable {
                 long reportedAt = SystemClock.uptimeMillis();
                 int count;
                 while ((count = in.read(buffer)) != -1) {
+                    if (DownloadRegistry.cancelled.contains(entry.id)) {
+                        throw new java.util.concurrent.CancellationException("cancelled");
+                    }
                     out.write(buffer, 0, count);
                     written += count;
                     long now = SystemClock.uptimeMillis();
@@ -71,6 +74,8 @@ public final class DownloadTask implements Runnable {
             }
             String message = t.getMessage() == null ? t.getClass().getSimpleName() : t.getMessage();
             report(new DownloadError(written, message));
+        } finally {
+            DownloadRegistry.cancelled.remove(entry.id);
         }
     }
 

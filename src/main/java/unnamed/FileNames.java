@@ -255,6 +255,7 @@ public final class FileNames {
             screen.setValue(null);
             return Unit.INSTANCE;
         };
+        MutableState2 confirmClearHistory = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 Checks.iconButton(() -> {
@@ -262,6 +263,17 @@ public final class FileNames {
                     return Unit.INSTANCE;
                 }, null, true, null, new ToolbarButtonContent((byte) 23), c, 0, 30);
                 Text.text(AbstractMessageBase.P(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.m, c, 0, 0, 131070);
+                if (kind == 1) {
+                    c.startReplaceableGroup(-591418574);
+                    ListFactory.d(() -> {
+                        confirmClearHistory.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    }, null, true, null, null, null, new ResourceLabelContent((byte) 17), c, 0);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418575);
+                    c.end(false);
+                }
                 return Unit.INSTANCE;
             }, null);
             Modifier body = RowScopeInstance.weight(androidx.compose.foundation.layout.c.a);
@@ -272,11 +284,89 @@ public final class FileNames {
             }, null);
             return Unit.INSTANCE;
         }, null);
+        if ((Boolean) confirmClearHistory.getValue()) {
+            c.startReplaceableGroup(-591418576);
+            clearHistoryDialog(vm, confirmClearHistory, c);
+            c.end(false);
+        } else {
+            c.startReplaceableGroup(-591418577);
+            c.end(false);
+        }
+    }
+
+    /** Asks before clearing history (clear_history_confirm): Cancel, or Clear, which empties history.json and the list. */
+    private static void clearHistoryDialog(BrowserSessionModel vm, MutableState2 confirming, ComposerImpl c) {
+        Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
+        dialog.background = 0xFFFFFFFF;
+        dialog.align = Gravity.CENTER;
+        dialog.width = 300f;
+        c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
+            new ToolbarButtonContent((byte) 13).h(c, 0);
+            new ToolbarButtonContent((byte) 14).h(c, 0);
+            c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+                ListFactory.d(() -> {
+                    confirming.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ResourceLabelContent((byte) 19), c, 0);
+                ListFactory.d(() -> {
+                    BrowserData history = vm.historyStore;
+                    history.items.clear();
+                    history.save();
+                    vm.historyList.update(null, CollectionUtils.toList(history.items));
+                    confirming.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ResourceLabelContent((byte) 18), c, 0);
+                return Unit.INSTANCE;
+            }, null);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /**
+     * The favorites' import and export buttons: each picks a document with Android's picker
+     * (through the activity's result) and hands its Uri to FavoritesImportExportTask (mode 0
+     * import, 1 export); then the status line with the task's outcome.
+     */
+    private static void favoritesTools(BrowserSessionModel vm, MutableState2 status, ComposerImpl c) {
+        FavoritesImportExportTask importTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 0);
+        FavoritesImportExportTask exportTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 1);
+        c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x, f) -> {
+            ListFactory.d(() -> pickDocument(c.context, new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"text/html", "application/json"}), importTask),
+                    null, true, null, null, null, new ResourceLabelContent((byte) 27), c, 0);
+            ListFactory.d(() -> pickDocument(c.context, new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("text/html").putExtra(Intent.EXTRA_TITLE, "bookmarks.html"), exportTask),
+                    null, true, null, null, null, new ResourceLabelContent((byte) 16), c, 0);
+            return Unit.INSTANCE;
+        }, null);
+        String message = (String) status.getValue();
+        if (message != null) {
+            c.startReplaceableGroup(-591418578);
+            Text.text(message, androidx.compose.foundation.layout.b.f(p91.a, 16f, 4f, 0), ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
+                    false, 0, 0, null, c, 0, 0, 131066);
+            c.end(false);
+        } else {
+            c.startReplaceableGroup(-591418579);
+            c.end(false);
+        }
+    }
+
+    /** Opens Android's document picker; onPicked gets the picked Uri from the activity's result. */
+    private static Object pickDocument(Context context, Intent intent, Invokable onPicked) {
+        try {
+            ((BaseActivity) context).launchForResult(intent, onPicked);
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.w("FileNames", "no document picker", e);
+        }
+        return Unit.INSTANCE;
     }
 
     private static void screenBody(BrowserSessionModel vm, int kind, Function1 open, ComposerImpl c) {
         c.startReplaceableGroup(kind);
         if (kind == 0 || kind == 1 || kind == 2) {
+            if (kind == 0) {
+                favoritesTools(vm, ComposeRuntime.rememberMutableState(c, null), c);
+            }
             List items = (List) ComposeRuntime.collectAsState(kind == 0 ? vm.bookmarkList : kind == 1 ? vm.historyList : DownloadRegistry.downloads, c);
             if (items.isEmpty()) {
                 int empty = kind == 0 ? StringResourceIds.bookmarks_empty : kind == 1 ? StringResourceIds.history_empty : StringResourceIds.downloads_empty;

@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command (not part of the plain test run): launches MainActivity, optionally
  * with an address as a VIEW intent (-Durl=...), then clicks the texts given in -Dclicks (separated
  * by "|") and types -Dtype into the address field; prints the texts on the screen after each step
- * and writes a picture of the window to target/screen.png.
+ * and writes a picture of the window to target/screen.png. A click that opens Android's document
+ * picker gets the file -Dpick=path back as the picked document.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,12 @@ public class StartApp {
         for (String text : System.getProperty("clicks", "").split("\\|")) {
             if (!text.isEmpty()) {
                 Screen.click(activity, text);
+                org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                if (picker != null && !System.getProperty("pick", "").isEmpty()) {
+                    Uri picked = Uri.fromFile(new java.io.File(System.getProperty("pick")).getAbsoluteFile());
+                    org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+                    Screen.settle();
+                }
                 System.out.println("SCREEN after clicking " + text + ": " + Screen.texts(activity));
             }
         }
