@@ -60,7 +60,11 @@ public class MediaTest {
     /** Starts the media service as the app asked it to. */
     private static ServiceController<MediaPlaybackService> startService() {
         Application app = RuntimeEnvironment.getApplication();
+        // The main space also binds to the Tor service, which Robolectric lists among started ones.
         Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !MediaPlaybackService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
         assertNotNull("the media service was not started", started);
         assertEquals(MediaPlaybackService.class.getName(), started.getComponent().getClassName());
         ServiceController<MediaPlaybackService> service = Robolectric.buildService(MediaPlaybackService.class, started).create().startCommand(0, 1);
