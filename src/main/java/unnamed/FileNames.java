@@ -72,7 +72,15 @@ public final class FileNames {
         MutableState2 findText = ComposeRuntime.rememberMutableState(c, "");
         MutableState2 clearing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         MutableState2 clearMessage = ComposeRuntime.rememberMutableState(c, null);
-        MutableState2 screen = ComposeRuntime.rememberMutableState(c, null);
+        MutableState2 remembered = ComposeRuntime.rememberMutableState(c, null);
+        // the activity's sheet: an intent's extras open one there (ControllerActionHandler kind 0)
+        MutableState2 screen = context instanceof net.alvorix.browserapp.MainActivity
+                ? ((net.alvorix.browserapp.MainActivity) context).sheetState : remembered;
+        // An .onion address a tab asked for (pendingUrl) opens in a Tor tab of the Tor space.
+        String pending = (String) ComposeRuntime.collectAsState(vm.pendingUrl, c);
+        if (pending != null && vm.pendingUrl.update(pending, null)) {
+            openTorSpace(context, pending);
+        }
         MutableState2 trayOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         // While the page is in full screen (fullScreenTabId), only the page shows.
         boolean fullScreen = ui.fullScreenTabId != null;
@@ -136,7 +144,8 @@ public final class FileNames {
                 c.startReplaceableGroup(-591418567);
                 c.end(false);
             }
-            Integer shownScreen = (Integer) screen.getValue();
+            Object shown = screen.getValue();
+            Integer shownScreen = shown instanceof Sheet ? (Integer) ((Sheet) shown).ordinal() : (Integer) shown;
             if (shownScreen != null) {
                 c.startReplaceableGroup(-591418570);
                 screen(vm, shownScreen, screen, c);
@@ -278,12 +287,13 @@ public final class FileNames {
         Modifier panel = new Modifier().then(androidx.compose.foundation.layout.c.fillMaxSize);
         panel.background = 0xFFFFFFFF;
         int title = kind == 0 ? StringResourceIds.bookmarks_title : kind == 1 ? StringResourceIds.history_title
-                : kind == 2 ? StringResourceIds.downloads_title : kind == 4 ? StringResourceIds.settings_title : StringResourceIds.menu_about;
+                : kind == 2 ? StringResourceIds.downloads_title : kind == 3 ? StringResourceIds.tor_connections_title : kind == 4 ? StringResourceIds.settings_title : StringResourceIds.menu_about;
         Function1 open = item -> {
             vm.submitInput(item instanceof BookmarkEntry ? ((BookmarkEntry) item).url : ((HistoryEntry) item).url);
             screen.setValue(null);
             return Unit.INSTANCE;
         };
+        MutableState2 confirmClearHistory = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 Checks.iconButton(() -> {
@@ -291,6 +301,17 @@ public final class FileNames {
                     return Unit.INSTANCE;
                 }, null, true, null, new ToolbarButtonContent((byte) 23), c, 0, 30);
                 Text.text(AbstractMessageBase.P(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.m, c, 0, 0, 131070);
+                if (kind == 1) {
+                    c.startReplaceableGroup(-591418574);
+                    ListFactory.d(() -> {
+                        confirmClearHistory.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    }, null, true, null, null, null, new ResourceLabelContent((byte) 17), c, 0);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418575);
+                    c.end(false);
+                }
                 return Unit.INSTANCE;
             }, null);
             Modifier body = RowScopeInstance.weight(androidx.compose.foundation.layout.c.a);
@@ -301,11 +322,89 @@ public final class FileNames {
             }, null);
             return Unit.INSTANCE;
         }, null);
+        if ((Boolean) confirmClearHistory.getValue()) {
+            c.startReplaceableGroup(-591418576);
+            clearHistoryDialog(vm, confirmClearHistory, c);
+            c.end(false);
+        } else {
+            c.startReplaceableGroup(-591418577);
+            c.end(false);
+        }
+    }
+
+    /** Asks before clearing history (clear_history_confirm): Cancel, or Clear, which empties history.json and the list. */
+    private static void clearHistoryDialog(BrowserSessionModel vm, MutableState2 confirming, ComposerImpl c) {
+        Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
+        dialog.background = 0xFFFFFFFF;
+        dialog.align = Gravity.CENTER;
+        dialog.width = 300f;
+        c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
+            new ToolbarButtonContent((byte) 13).h(c, 0);
+            new ToolbarButtonContent((byte) 14).h(c, 0);
+            c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+                ListFactory.d(() -> {
+                    confirming.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ResourceLabelContent((byte) 19), c, 0);
+                ListFactory.d(() -> {
+                    BrowserData history = vm.historyStore;
+                    history.items.clear();
+                    history.save();
+                    vm.historyList.update(null, CollectionUtils.toList(history.items));
+                    confirming.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ResourceLabelContent((byte) 18), c, 0);
+                return Unit.INSTANCE;
+            }, null);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /**
+     * The favorites' import and export buttons: each picks a document with Android's picker
+     * (through the activity's result) and hands its Uri to FavoritesImportExportTask (mode 0
+     * import, 1 export); then the status line with the task's outcome.
+     */
+    private static void favoritesTools(BrowserSessionModel vm, MutableState2 status, ComposerImpl c) {
+        FavoritesImportExportTask importTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 0);
+        FavoritesImportExportTask exportTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 1);
+        c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x, f) -> {
+            ListFactory.d(() -> pickDocument(c.context, new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"text/html", "application/json"}), importTask),
+                    null, true, null, null, null, new ResourceLabelContent((byte) 27), c, 0);
+            ListFactory.d(() -> pickDocument(c.context, new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("text/html").putExtra(Intent.EXTRA_TITLE, "bookmarks.html"), exportTask),
+                    null, true, null, null, null, new ResourceLabelContent((byte) 16), c, 0);
+            return Unit.INSTANCE;
+        }, null);
+        String message = (String) status.getValue();
+        if (message != null) {
+            c.startReplaceableGroup(-591418578);
+            Text.text(message, androidx.compose.foundation.layout.b.f(p91.a, 16f, 4f, 0), ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
+                    false, 0, 0, null, c, 0, 0, 131066);
+            c.end(false);
+        } else {
+            c.startReplaceableGroup(-591418579);
+            c.end(false);
+        }
+    }
+
+    /** Opens Android's document picker; onPicked gets the picked Uri from the activity's result. */
+    private static Object pickDocument(Context context, Intent intent, Invokable onPicked) {
+        try {
+            ((BaseActivity) context).launchForResult(intent, onPicked);
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.w("FileNames", "no document picker", e);
+        }
+        return Unit.INSTANCE;
     }
 
     private static void screenBody(BrowserSessionModel vm, int kind, Function1 open, ComposerImpl c) {
         c.startReplaceableGroup(kind);
         if (kind == 0 || kind == 1 || kind == 2) {
+            if (kind == 0) {
+                favoritesTools(vm, ComposeRuntime.rememberMutableState(c, null), c);
+            }
             List items = (List) ComposeRuntime.collectAsState(kind == 0 ? vm.bookmarkList : kind == 1 ? vm.historyList : DownloadRegistry.downloads, c);
             if (items.isEmpty()) {
                 int empty = kind == 0 ? StringResourceIds.bookmarks_empty : kind == 1 ? StringResourceIds.history_empty : StringResourceIds.downloads_empty;
@@ -345,6 +444,8 @@ public final class FileNames {
                     () -> setBackground.invoke(!playing), p91.a, 0).invoke(c, 0);
             new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_clear_on_exit), clearing,
                     () -> setClearOnExit.invoke(!clearing), p91.a, 0).invoke(c, 0);
+        } else if (kind == 3) {
+            torConnections(vm, c);
         } else {
             Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_about_body), c, 0);
         }
@@ -443,6 +544,50 @@ public final class FileNames {
             }, null, true, null, new MenuEntryRenderer((byte) 22), c, 0, 30);
             return Unit.INSTANCE;
         }, null);
+    }
+
+    /**
+     * The Tor connections sheet: Tor's status in the main space, what the control port reports
+     * (RelayStatusUpdater kind 1) while Tor runs, and Stop Tor (StoreAction kind 3).
+     */
+    private static void torConnections(BrowserSessionModel vm, ComposerImpl c) {
+        TorState tor = (TorState) ComposeRuntime.collectAsState(vm.settingsFlow, c);
+        int status = tor.status == TorStatus.READY ? StringResourceIds.tor_status_connected : tor.status == TorStatus.STARTING
+                ? StringResourceIds.tor_status_connecting : tor.status == TorStatus.STOPPING ? StringResourceIds.tor_status_stopping
+                : tor.status == TorStatus.FAILED ? StringResourceIds.tor_status_failed : StringResourceIds.tor_status_off;
+        Closing.n(AbstractMessageBase.P(c, status), c, 0);
+        if (tor.active) {
+            CircuitSnapshot snapshot = (CircuitSnapshot) new RelayStatusUpdater(vm, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
+            Closing.p(AbstractMessageBase.P(c, StringResourceIds.tor_connections_circuits), c, 0);
+            if (snapshot.circuits.isEmpty()) {
+                Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_no_circuits), c, 0);
+            }
+            for (Object item : snapshot.circuits) {
+                Circuit circuit = (Circuit) item;
+                Closing.n(c.context.getString(StringResourceIds.tor_connections_circuit_header, circuit.id) + " " + circuit.status, c, 0);
+            }
+            Closing.p(AbstractMessageBase.P(c, StringResourceIds.tor_connections_streams), c, 0);
+            if (snapshot.streams.isEmpty()) {
+                Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_no_streams), c, 0);
+            }
+            for (Object item : snapshot.streams) {
+                StreamEntry stream = (StreamEntry) item;
+                Closing.n(c.context.getString(StringResourceIds.tor_connections_stream_meta, stream.target, stream.circuitId), c, 0);
+            }
+        } else {
+            Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_waiting), c, 0);
+        }
+        ListFactory.d(new StoreAction(vm, (byte) 3), null, tor.status != TorStatus.STOPPED, null, null, null, new ResourceLabelContent((byte) 7), c, 0);
+    }
+
+    /** Opens url (none: the saved Tor tabs) in the Tor space (TorActivity). */
+    private static void openTorSpace(Context context, String url) {
+        try {
+            context.startActivity(new Intent().setClassName(context, "net.alvorix.browserapp.tor.TorActivity")
+                    .putExtra(net.alvorix.browserapp.tor.TorActivity.EXTRA_URL, url));
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.w("FileNames", "no Tor space activity", e);
+        }
     }
 
     /** Opens the Tor space (TorActivity), when the app has it. */

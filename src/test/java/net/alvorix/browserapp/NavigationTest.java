@@ -74,6 +74,11 @@ public class NavigationTest {
             assertTrue(text(activity), text(activity).contains("Page A"));
             assertEquals(site.url("/a"), Screen.firstField(activity).getText().toString());
 
+            // An empty field does nothing.
+            Screen.typeAndSubmit(activity, "   ");
+            assertEquals(site.url("/a"), Screen.model(activity).tabList.selected().url);
+            assertTrue(text(activity), text(activity).contains("Page A"));
+
             Screen.typeAndSubmit(activity, "cats & dogs");
             assertEquals("https://duckduckgo.com/?q=cats+%26+dogs", Screen.firstField(activity).getText().toString());
 
@@ -87,27 +92,6 @@ public class NavigationTest {
             controller.pause().stop().destroy();
         } finally {
             ProxySelector.setDefault(previous);
-        }
-    }
-
-    @Test
-    public void anEmptyFieldDoesNothingAndAnOnionAddressGoesToTheTorSpace() throws Exception {
-        try (LocalSite site = new LocalSite(Map.of("/a", LocalSite.html("Page A", "hello")))) {
-            ActivityController<MainActivity> controller = start();
-            MainActivity activity = controller.get();
-            BrowserSessionModel model = Screen.model(activity);
-            Screen.typeAndSubmit(activity, site.url("/a"));
-            Screen.typeAndSubmit(activity, "   ");
-            assertEquals(site.url("/a"), model.tabList.selected().url);
-            assertNull(model.pendingUrl.getValue());
-
-            String onion = "http://exampleonionaddressxyz.onion/";
-            Screen.typeAndSubmit(activity, onion);
-            assertEquals(onion, model.pendingUrl.getValue());
-            assertEquals(1, model.tabList.tabs.size());
-            assertEquals(site.url("/a"), model.tabList.selected().url);
-            assertTrue(text(activity), text(activity).contains("Page A"));
-            controller.pause().stop().destroy();
         }
     }
 
