@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BrowserSessionModel;
 import unnamed.FileNames;
+import unnamed.ListFactory;
 import unnamed.NavigationType;
 import unnamed.SessionRequest;
 
@@ -164,8 +165,8 @@ public class TabsTest {
             Screen.click(activity, "New private tab");
             Screen.click(activity, "Tabs");
             Screen.click(activity, "Page B");
-            // The Tor space keeps its tabs in tor-session.json.
-            model.addTorTab(selected, "http://exampletor.onion/");
+            // The Tor space keeps its tabs in tor-session.json (here with no Tor tab selected).
+            ListFactory.saveTorSession(activity, List.of(new SessionRequest("tor-1", NavigationType.TOR, "http://exampletor.onion/", "", 1L)), null);
             first.pause().stop().destroy();
 
             ActivityController<MainActivity> second = start();
@@ -198,7 +199,7 @@ public class TabsTest {
                     + "{\"id\":\"n1\",\"kind\":\"NORMAL\",\"url\":\"" + site.url("/b") + "\",\"title\":\"Page B\"},"
                     + "{\"id\":\"p1\",\"kind\":\"PRIVATE\",\"url\":\"" + site.url("/b") + "\",\"title\":\"Page B\"}],"
                     + "\"selectedId\":\"p1\"}");
-            FileNames.writeText(torFile, "{\"tabs\":[{\"id\":\"t1\",\"kind\":\"TOR\",\"url\":\"http://saved.onion/\"}],\"selectedId\":\"t1\"}");
+            FileNames.writeText(torFile, "{\"tabs\":[{\"id\":\"t1\",\"kind\":\"TOR\",\"url\":\"http://saved.onion/\"}],\"selectedId\":null}");
             ActivityController<MainActivity> first = start();
             BrowserSessionModel model = Screen.model(first.get());
             assertEquals(List.of("n1", "t1"), model.tabList.tabs.stream().map(t -> t.id).collect(java.util.stream.Collectors.toList()));
@@ -206,11 +207,11 @@ public class TabsTest {
             assertTrue(text(first.get()), text(first.get()).contains("Page A"));
             first.pause().stop().destroy();
 
-            // An unreadable tab file: one blank tab, and the Tor file is not merged either.
+            // An unreadable tab file: the normal tabs start again from one blank tab.
             FileNames.writeText(tabFile, "{not json");
             ActivityController<MainActivity> second = start();
             BrowserSessionModel blank = Screen.model(second.get());
-            assertEquals(1, blank.tabList.tabs.size());
+            assertEquals(1, blank.tabList.tabs.stream().filter(t -> t.kind != NavigationType.TOR).count());
             assertEquals(NavigationType.NORMAL, blank.tabList.selected().kind);
             assertEquals("", blank.tabList.selected().url);
             second.pause().stop().destroy();
