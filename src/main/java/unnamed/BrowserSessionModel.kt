@@ -475,6 +475,17 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         }
     }
 
+    /**
+     * Answers the shown sign-in prompt (securityState) with a login, or dismisses it when username
+     * is null; the dialog closes either way.
+     */
+    fun answerAuthPrompt(username: String?, password: String?) {
+        val challenge: AuthChallenge = this.securityState.value as AuthChallenge? ?: return
+        this.securityState.update(null, null)
+        this.geckoSessions.answerAuthPrompt(challenge.tabId, username, password)
+        this.publishState()
+    }
+
     fun clearFind() {
         val ad3 = this.tabList.selected() ?: return
         this.geckoSessions.findSession(ad3.id)?.finder?.clear()

@@ -73,13 +73,25 @@ public final class FileNames {
         MutableState2 clearing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         MutableState2 clearMessage = ComposeRuntime.rememberMutableState(c, null);
         MutableState2 screen = ComposeRuntime.rememberMutableState(c, null);
+        MutableState2 shields = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        // A new intent brings the Tor tabs back and may open a sheet (ControllerActionHandler kind 0).
+        MutableState2 handledIntent = ComposeRuntime.rememberMutableState(c, null);
+        Object intent = context instanceof net.alvorix.browserapp.MainActivity ? ((net.alvorix.browserapp.MainActivity) context).intentEvent.getValue() : null;
+        if (intent != null && intent != handledIntent.getValue()) {
+            handledIntent.setValue(intent);
+            MutableState2 sheet = ComposeRuntime.mutableStateOf(null);
+            new ControllerActionHandler(vm, sheet, (byte) 0).invoke(intent);
+            if (sheet.getValue() != null) {
+                screen.setValue(((Sheet) sheet.getValue()).ordinal());
+            }
+        }
         Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
         c.layout(new v41(0), fill, (Function2) (x, f) -> {
             c.layout(new ColumnMeasurePolicy(0), fill, (Function2) (x2, f2) -> {
-                toolbar(vm, tab, menuOpen, address, editing, c);
+                toolbar(vm, tab, menuOpen, address, editing, shields, c);
                 if ((Boolean) finding.getValue()) {
                     c.startReplaceableGroup(-591418562);
-                    findBar(vm, finding, findText, c);
+                    findBar(vm, finding, findText, ui.findResult, c);
                     c.end(false);
                 } else {
                     c.startReplaceableGroup(-591418563);
@@ -122,6 +134,14 @@ public final class FileNames {
                 c.startReplaceableGroup(-591418567);
                 c.end(false);
             }
+            if ((Boolean) shields.getValue() && tab != null) {
+                c.startReplaceableGroup(-591418574);
+                shieldsPanel(vm, tab, c);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418575);
+                c.end(false);
+            }
             Integer shownScreen = (Integer) screen.getValue();
             if (shownScreen != null) {
                 c.startReplaceableGroup(-591418570);
@@ -137,6 +157,14 @@ public final class FileNames {
                 c.end(false);
             } else {
                 c.startReplaceableGroup(-591418569);
+                c.end(false);
+            }
+            if (ui.pendingAuth != null) {
+                c.startReplaceableGroup(-591418576);
+                authDialog(vm, ui.pendingAuth, c);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-591418577);
                 c.end(false);
             }
             String message = (String) clearMessage.getValue();
@@ -160,9 +188,12 @@ public final class FileNames {
         c.endReplaceableGroup(false);
     }
 
-    /** Back, forward, reload or stop, the address field (submitted through ProxyPrefsTask kind 0), the menu button. */
+    /**
+     * Back, forward, reload or stop, the address field (submitted through ProxyPrefsTask kind 0),
+     * Shields (opens or closes the shields panel while a page shows), the menu button.
+     */
     private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState2 menuOpen, MutableState2 address,
-            MutableState2 editing, ComposerImpl c) {
+            MutableState2 editing, MutableState2 shields, ComposerImpl c) {
         Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 4f, 0);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             boolean back = tab != null && tab.canGoBack;
@@ -185,6 +216,17 @@ public final class FileNames {
             field.setHint(StringResourceIds.address_hint);
             c.emit(field, RowScopeInstance.weight(p91.a));
             c.endReplaceableGroup(false);
+            if (tab != null && !StringUtils.isBlank(tab.url)) {
+                c.startReplaceableGroup(-1330418472);
+                ListFactory.d(() -> {
+                    shields.setValue(!(Boolean) shields.getValue());
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ToolbarButtonContent((byte) 22), c, 0);
+                c.end(false);
+            } else {
+                c.startReplaceableGroup(-1330418473);
+                c.end(false);
+            }
             Checks.iconButton(() -> {
                 menuOpen.setValue(!(Boolean) menuOpen.getValue());
                 return Unit.INSTANCE;
@@ -193,8 +235,11 @@ public final class FileNames {
         }, null);
     }
 
-    /** The find bar: the query (ControllerActionHandler kind 1 searches as it changes), previous, next and close. */
-    private static void findBar(BrowserSessionModel vm, MutableState2 finding, MutableState2 findText, ComposerImpl c) {
+    /**
+     * The find bar: the query (ControllerActionHandler kind 1 searches as it changes), the match
+     * shown as current/total (none with no result), previous, next and close.
+     */
+    private static void findBar(BrowserSessionModel vm, MutableState2 finding, MutableState2 findText, kotlin.Pair result, ComposerImpl c) {
         Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 0f, 2);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             c.startReplaceableGroup(-1330418471);
@@ -203,6 +248,12 @@ public final class FileNames {
             field.setHint(StringResourceIds.find_hint);
             c.emit(field, RowScopeInstance.weight(p91.a));
             c.endReplaceableGroup(false);
+            if (result != null) {
+                int total = (Integer) result.getSecond();
+                String count = total == 0 ? AbstractMessageBase.P(c, StringResourceIds.find_none)
+                        : StringResourceIds.getString(StringResourceIds.find_count, new Object[] {result.getFirst(), total}, c);
+                Text.text(count, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+            }
             Checks.iconButton(new StoreAction(vm, (byte) 4), null, true, null, new MenuEntryRenderer((byte) 24), c, 0, 30);
             Checks.iconButton(new StoreAction(vm, (byte) 5), null, true, null, new MenuEntryRenderer((byte) 26), c, 0, 30);
             Checks.iconButton(() -> {
@@ -211,6 +262,74 @@ public final class FileNames {
                 finding.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, null, true, null, new MenuEntryRenderer((byte) 27), c, 0, 30);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /**
+     * The shields panel of the selected tab: tracking protection for its host (ActionHandler2 kind
+     * 2) and the desktop site (ActionHandler2 kind 0) with where that setting comes from
+     * (trackingLevel); private tabs note that nothing is saved, Tor tabs that they are strict.
+     */
+    private static void shieldsPanel(BrowserSessionModel vm, SessionRequest tab, ComposerImpl c) {
+        Modifier panel = androidx.compose.foundation.layout.b.f(new Modifier(), 16f, 12f, 0);
+        panel.background = 0xFFFFFFFF;
+        panel.align = Gravity.TOP | Gravity.END;
+        panel.width = 300f;
+        c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
+            Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.m, c,
+                    0, 0, 131070);
+            c.startReplaceableGroup(tab.kind.ordinal());
+            if (tab.kind == NavigationType.TOR) {
+                new ShieldsContent(1, (byte) 2).invoke(c, 0);
+            } else {
+                ActionHandler2 protection = new ActionHandler2(vm, (byte) 2);
+                ActionHandler2 desktop = new ActionHandler2(vm, (byte) 0);
+                new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.shields_etp_label), tab.trackingProtection,
+                        () -> protection.invoke(!tab.trackingProtection), p91.a, 0).invoke(c, 0);
+                new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.shields_desktop_site), tab.siteOverride,
+                        () -> desktop.invoke(!tab.siteOverride), p91.a, 0).invoke(c, 0);
+                TrackingLevel level = vm.trackingLevel(tab);
+                int source = level == TrackingLevel.USER ? StringResourceIds.shields_source_yours
+                        : level == TrackingLevel.COMPAT ? StringResourceIds.shields_source_compat : StringResourceIds.shields_source_default;
+                Modifier note = androidx.compose.foundation.layout.b.f(p91.a, 16f, 0f, 0);
+                Text.text(AbstractMessageBase.P(c, source), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                if (tab.kind == NavigationType.PRIVATE) {
+                    Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_not_saved_note), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
+                            false, 0, 0, null, c, 0, 0, 131066);
+                }
+            }
+            c.end(false);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /**
+     * A page's sign-in prompt: AuthDialogComposable's body (the message, or the host asking, and
+     * both fields), Cancel (dismisses it) and Sign in (answers it with the fields).
+     */
+    private static void authDialog(BrowserSessionModel vm, AuthChallenge challenge, ComposerImpl c) {
+        MutableState2 username = ComposeRuntime.rememberMutableState(c, challenge.suggestedUsername == null ? "" : challenge.suggestedUsername);
+        MutableState2 password = ComposeRuntime.rememberMutableState(c, "");
+        AuthInfo info = new AuthInfo(challenge.message, UrlUtils.getHost(challenge.uri));
+        Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
+        dialog.background = 0xFFFFFFFF;
+        dialog.align = Gravity.CENTER;
+        dialog.width = 300f;
+        c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
+            new ToolbarButtonContent((byte) 28).h(c, 0);
+            new AuthDialogComposable(info, username, password, (byte) 0).invoke(c, 0);
+            c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+                ListFactory.d(() -> {
+                    vm.answerAuthPrompt(null, null);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ResourceLabelContent((byte) 15), c, 0);
+                ListFactory.d(() -> {
+                    vm.answerAuthPrompt((String) username.getValue(), (String) password.getValue());
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ResourceLabelContent((byte) 14), c, 0);
+                return Unit.INSTANCE;
+            }, null);
             return Unit.INSTANCE;
         }, null);
     }

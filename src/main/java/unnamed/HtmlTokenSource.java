@@ -15,8 +15,8 @@ public final class HtmlTokenSource implements Producer {
     @Override
     public final Object produce() {
         if (kind == 3) {
-            // setTrackingProtection writes the tab's site override (desktop mode).
-            session.setTrackingProtection(!tab.siteOverride);
+            // ActionHandler2 kind 3 (setTrackingProtection) writes the tab's site override (desktop mode).
+            new ActionHandler2(session, (byte) 3).invoke(!tab.siteOverride);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class ShieldContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         CheckBox box = new CheckBox(composerImpl.context);
         box.setChecked(tab.siteOverride);
-        box.setOnClickListener(view -> session.setTrackingProtection(!tab.siteOverride));
+        box.setOnClickListener(view -> new ActionHandler2(session, (byte) 0).invoke(!tab.siteOverride));
         composerImpl.emit(box, null);
         return Unit.INSTANCE;
     }

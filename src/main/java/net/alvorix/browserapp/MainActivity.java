@@ -37,6 +37,9 @@ public final class MainActivity extends BaseActivity {
     private final ViewModelDelegate vmDelegate =
         new ViewModelLazy(Reflection.getOrCreateKotlinClass(BrowserSessionModel.class), new ViewModelLambda(this, (byte) 1), new ViewModelLambda(this, (byte) 0), new ViewModelLambda(this, (byte) 2));
 
+    /** The intent (an IntentEvent) the activity was opened or re-opened with; the main screen acts on it. */
+    public final unnamed.MutableState2 intentEvent = ComposeRuntime.mutableStateOf(null);
+
     private final BrowserSessionModel getVm() {
         return (BrowserSessionModel) vmDelegate.getValue();
     }
@@ -92,6 +95,7 @@ public final class MainActivity extends BaseActivity {
         // (`savedInstanceState == null`), never on activity recreation.
         if (bundle == null) {
             getVm().handleIntent(getIntent());
+            intentEvent.setValue(new unnamed.IntentEvent(getIntent()));
         }
 
         ActivityContent.setContent(this, new ComposableLambda(-315496418, true, new ContentLambda(this, (byte) 1)));
@@ -107,6 +111,7 @@ public final class MainActivity extends BaseActivity {
         intent.getClass();
         super.onNewIntent(intent);
         getVm().handleIntent(intent);
+        intentEvent.setValue(new unnamed.IntentEvent(intent));
     }
 
     /**
