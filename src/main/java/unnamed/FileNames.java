@@ -74,15 +74,19 @@ public final class FileNames {
         MutableState2 clearMessage = ComposeRuntime.rememberMutableState(c, null);
         MutableState2 screen = ComposeRuntime.rememberMutableState(c, null);
         MutableState2 shields = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
-        // A new intent brings the Tor tabs back and may open a sheet (ControllerActionHandler kind 0).
+        // A new intent brings the Tor tabs back and may open a sheet (ControllerActionHandler kind
+        // 0); a link from another app (an intent with data) is handleIntent's alone.
         MutableState2 handledIntent = ComposeRuntime.rememberMutableState(c, null);
-        Object intent = context instanceof net.alvorix.browserapp.MainActivity ? ((net.alvorix.browserapp.MainActivity) context).intentEvent.getValue() : null;
+        IntentEvent intent = context instanceof net.alvorix.browserapp.MainActivity
+                ? (IntentEvent) ((net.alvorix.browserapp.MainActivity) context).intentEvent.getValue() : null;
         if (intent != null && intent != handledIntent.getValue()) {
             handledIntent.setValue(intent);
-            MutableState2 sheet = ComposeRuntime.mutableStateOf(null);
-            new ControllerActionHandler(vm, sheet, (byte) 0).invoke(intent);
-            if (sheet.getValue() != null) {
-                screen.setValue(((Sheet) sheet.getValue()).ordinal());
+            if (intent.intent == null || intent.intent.getData() == null) {
+                MutableState2 sheet = ComposeRuntime.mutableStateOf(null);
+                new ControllerActionHandler(vm, sheet, (byte) 0).invoke(intent);
+                if (sheet.getValue() != null) {
+                    screen.setValue(((Sheet) sheet.getValue()).ordinal());
+                }
             }
         }
         Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
@@ -435,8 +439,39 @@ public final class FileNames {
                     () -> setBackground.invoke(!playing), p91.a, 0).invoke(c, 0);
             new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_clear_on_exit), clearing,
                     () -> setClearOnExit.invoke(!clearing), p91.a, 0).invoke(c, 0);
+            siteCompat(vm, c);
         } else {
             Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_about_body), c, 0);
+        }
+        c.end(false);
+    }
+
+    /**
+     * The settings' site compatibility list: music.youtube.com (MusicHostRegistry) with how its
+     * desktop mode is chosen (0 the rule, 1 standard, 2 the user's choice); a click on it offers
+     * the way back or away from the rule (setYoutubeMusicTracking).
+     */
+    private static void siteCompat(BrowserSessionModel vm, ComposerImpl c) {
+        MutableState2 chosen = ComposeRuntime.rememberMutableState(c, null);
+        Closing.p(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_section), c, 0);
+        Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_body), c, 0);
+        Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_music), c, 0);
+        SiteSettings music = vm.siteSettings.find("music.youtube.com");
+        int type = music == null || music.override == null ? 0 : music.override ? 2 : 1;
+        List sites = java.util.Collections.singletonList(new TypedEntry(type, "music.youtube.com"));
+        lj0 choose = entry -> {
+            chosen.setValue(entry);
+            return Unit.INSTANCE;
+        };
+        new SearchEngineRowContent(sites, null, choose, (byte) 1).j(RowScopeInstance.INSTANCE, 0, c, 0);
+        c.startReplaceableGroup(chosen.getValue() == null ? -1330418474 : -1330418475);
+        if (chosen.getValue() != null) {
+            Boolean choice = type == 0 ? Boolean.FALSE : null;
+            ListFactory.d(() -> {
+                vm.setYoutubeMusicTracking(choice);
+                chosen.setValue(null);
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, new ResourceLabelContent((byte) (type == 0 ? 21 : type == 1 ? 23 : 22)), c, 0);
         }
         c.end(false);
     }

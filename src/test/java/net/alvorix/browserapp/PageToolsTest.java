@@ -306,14 +306,49 @@ public class PageToolsTest {
         Screen.click(activity, "Menu");
         Screen.click(activity, "About");
         assertTrue(screen(activity), Screen.texts(activity).contains("A web browser with tracking protection, private tabs and Tor tabs."));
-        c.pause().stop().destroy();
+        assertFalse(Screen.texts(activity).contains("Search engine"));
 
         // The Tor space's Settings row comes back to the main space with OPEN_SETTINGS.
-        Intent shortcut = new Intent().setClassName("net.alvorix.browserapp", MainActivity.class.getName())
-                .putExtra("net.alvorix.ogrebrowser.OPEN_SETTINGS", true);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shortcut).setup();
+        c.newIntent(new Intent().setClassName(activity, MainActivity.class.getName()).putExtra("net.alvorix.ogrebrowser.OPEN_SETTINGS", true));
         Screen.settle();
-        assertTrue(screen(main.get()), Screen.texts(main.get()).contains("Search engine"));
-        main.pause().stop().destroy();
+        assertTrue(screen(activity), Screen.texts(activity).contains("Search engine"));
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void musicHostsGetDesktopModeByThemselvesAndPrivateChoicesStayInMemory() throws Exception {
+        try (LocalSite site = new LocalSite(Map.of("/m", LocalSite.html("Tune", "hi")))) {
+            ActivityController<MainActivity> c = open(null);
+            MainActivity activity = c.get();
+            BrowserSessionModel model = Screen.model(activity);
+            String id = model.tabList.selected().id;
+            // The host change alone (no load: these hosts are not on this machine).
+            model.updateTabUrl(id, "https://www.music.youtube.com/watch?v=1");
+            assertTrue(model.tabList.selected().siteOverride);
+            model.updateTabUrl(id, "https://youtube.com/");
+            model.updateTabUrl(id, "https://music.youtube.com/");
+            assertTrue(model.tabList.selected().siteOverride);
+
+            // Settings' site compatibility row: the standard mode wins over the rule from now on.
+            Screen.click(activity, "Menu");
+            Screen.click(activity, "Settings");
+            Screen.click(activity, "music.youtube.com");
+            Screen.click(activity, "Use standard mode");
+            assertTrue(screen(activity), Screen.texts(activity).contains("Using the standard mode"));
+            model.updateTabUrl(id, "https://youtube.com/");
+            model.updateTabUrl(id, "https://music.youtube.com/");
+            assertFalse(model.tabList.selected().siteOverride);
+
+            // A private tab's desktop choice is not written to site-settings.json.
+            model.resetTabs(unnamed.NavigationType.PRIVATE);
+            Screen.settle();
+            model.submitInput(site.url("/m"));
+            Screen.settle();
+            model.setTrackingProtection(true);
+            assertTrue(model.tabList.selected().siteOverride);
+            assertNull(model.siteSettings.find("127.0.0.1"));
+            assertFalse(Files.readString(new File(activity.getFilesDir(), "site-settings.json").toPath()).contains("127.0.0.1"));
+            c.pause().stop().destroy();
+        }
     }
 }
