@@ -101,6 +101,14 @@ public final class FileNames {
                     c.startReplaceableGroup(-591418563);
                     c.end(false);
                 }
+                if ((Boolean) shields.getValue() && tab != null) {
+                    c.startReplaceableGroup(-591418574);
+                    shieldsPanel(vm, tab, c);
+                    c.end(false);
+                } else {
+                    c.startReplaceableGroup(-591418575);
+                    c.end(false);
+                }
                 if (tab != null) {
                     c.startReplaceableGroup(-591418564);
                     o(vm, tab, c, 8);
@@ -136,14 +144,6 @@ public final class FileNames {
                 c.end(false);
             } else {
                 c.startReplaceableGroup(-591418567);
-                c.end(false);
-            }
-            if ((Boolean) shields.getValue() && tab != null) {
-                c.startReplaceableGroup(-591418574);
-                shieldsPanel(vm, tab, c);
-                c.end(false);
-            } else {
-                c.startReplaceableGroup(-591418575);
                 c.end(false);
             }
             Integer shownScreen = (Integer) screen.getValue();
@@ -271,15 +271,13 @@ public final class FileNames {
     }
 
     /**
-     * The shields panel of the selected tab: tracking protection for its host (ActionHandler2 kind
+     * The shields panel of the selected tab, under the toolbar: tracking protection for its host (ActionHandler2 kind
      * 2) and the desktop site (ActionHandler2 kind 0) with where that setting comes from
      * (trackingLevel); private tabs note that nothing is saved, Tor tabs that they are strict.
      */
     private static void shieldsPanel(BrowserSessionModel vm, SessionRequest tab, ComposerImpl c) {
-        Modifier panel = androidx.compose.foundation.layout.b.f(new Modifier(), 16f, 12f, 0);
+        Modifier panel = androidx.compose.foundation.layout.b.f(new Modifier().then(androidx.compose.foundation.layout.c.a), 16f, 8f, 0);
         panel.background = 0xFFFFFFFF;
-        panel.align = Gravity.TOP | Gravity.END;
-        panel.width = 300f;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.m, c,
                     0, 0, 131070);
