@@ -99,8 +99,11 @@ public final class MainActivity extends BaseActivity {
         if (bundle == null) {
             getVm().handleIntent(getIntent());
         }
-        // Coming back from the Tor space: its tabs join the list, and the sheet its extras name opens.
-        new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(getIntent()));
+        // Coming back from the Tor space: its tabs join the list, and the sheet its extras name opens;
+        // a link from another app (an intent with data) is handleIntent's alone.
+        if (getIntent().getData() == null) {
+            new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(getIntent()));
+        }
 
         ActivityContent.setContent(this, new ComposableLambda(-315496418, true, new ContentLambda(this, (byte) 1)));
     }
@@ -115,7 +118,9 @@ public final class MainActivity extends BaseActivity {
         intent.getClass();
         super.onNewIntent(intent);
         getVm().handleIntent(intent);
-        new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(intent));
+        if (intent.getData() == null) {
+            new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(intent));
+        }
         // Stop Tor unbinds; the Tor space may have started Tor again since.
         getVm().settingsRepo.bind();
     }
