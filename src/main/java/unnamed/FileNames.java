@@ -113,7 +113,7 @@ public final class FileNames {
                     c.end(false);
                 }
                 if ((Boolean) trayOpen.getValue() && !fullScreen) {
-                    c.startReplaceableGroup(-591418576);
+                    c.startReplaceableGroup(-591418586);
                     tray(vm, ui, trayOpen, c);
                     c.end(false);
                 } else if (tab != null) {
@@ -600,11 +600,11 @@ public final class FileNames {
                 return Unit.INSTANCE;
             }, null);
             if (ui.canReopenClosed) {
-                c.startReplaceableGroup(-591418578);
+                c.startReplaceableGroup(-591418588);
                 ListFactory.d(new ModeSwitchAction(vm, close, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 5), c, 0);
                 c.end(false);
             } else {
-                c.startReplaceableGroup(-591418579);
+                c.startReplaceableGroup(-591418589);
                 c.end(false);
             }
             if (tabs.stream().anyMatch(tab -> tab.kind == NavigationType.PRIVATE)) {
