@@ -103,7 +103,7 @@ public class TorSpaceTest {
     public void anOnionAddressOpensInTheTorSpace() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
-        String onion = "http://duckduckgogg42xjoc72x3sjasowoarfbgcmvfimaftt6twagswzczad.onion/";
+        String onion = "http://abcdefghijklmnopqrstuvwxyz234567abcdefghijklmnopqrstuvwx.onion/";
         Screen.typeAndSubmit(main, onion);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(TorActivity.class.getName(), started.getComponent().getClassName());
