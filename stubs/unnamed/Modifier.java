@@ -85,7 +85,13 @@ public class Modifier implements s91, ComposeScopeInfo, UiModifier {
             Object handler = onClick;
             view.setClickable(true);
             view.setEnabled(clickEnabled);
-            view.setOnClickListener(clicked -> ComposeRuntime.run(handler));
+            // A disabled control shows faded and ignores clicks.
+            view.setAlpha(clickEnabled ? 1f : 0.38f);
+            view.setOnClickListener(clicked -> {
+                if (clicked.isEnabled()) {
+                    ComposeRuntime.run(handler);
+                }
+            });
         }
     }
 
