@@ -20,7 +20,11 @@ public class ScaffoldBox {
         shape.setCornerRadius(12f);
         view.setBackground(shape);
         view.setPadding(6, 4, 6, 4);
-        composerImpl.emit(view, modifier);
+        // The word sets the placeholder's size, not the icon's own.
+        Modifier own = p91.a.then(modifier);
+        own.width = -1f;
+        own.height = -1f;
+        composerImpl.emit(view, own);
     }
 
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
