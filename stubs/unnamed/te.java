@@ -1,3 +1,4 @@
+// Stand-in for Compose pieces under the obfuscated name te (see below).
 package unnamed;
 
 import android.widget.RadioButton;

@@ -1,3 +1,4 @@
+// Stand-in for Compose's rememberComposableLambda (see below).
 package unnamed;
 
 /** Compose's rememberComposableLambda under the name RuntimeHelpers.rememberLambda. */

@@ -1,3 +1,4 @@
+// Stand-in for Compose's Text (see below).
 package unnamed;
 
 import android.text.TextUtils;

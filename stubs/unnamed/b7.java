@@ -1,3 +1,4 @@
+// Stand-in for Compose pieces under the obfuscated name b7 (see below).
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Material's ListItem (see below).
 package unnamed;
 
 import android.view.Gravity;
