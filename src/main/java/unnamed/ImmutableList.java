@@ -13,7 +13,7 @@ public final class ImmutableList extends ImmutableListBase {
 
     @Override
     public final Object get(int index) {
-        Preconditions.checkIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return this.elements[index];
     }
 

@@ -14,7 +14,7 @@ public final class SubListView extends ImmutableListBase {
 
     @Override
     public final Object get(int index) {
-        Preconditions.checkIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return this.parent.get(index + this.offset);
     }
 
