@@ -13,7 +13,7 @@ public final class ImmutableList extends ImmutableListBase {
 
     @Override
     public final Object get(int index) {
-        Preconditions.checkElementIndex(index, this.length);
+        Preconditions.checkIndex(index, this.length);
         return this.elements[index];
     }
 

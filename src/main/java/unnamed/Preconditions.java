@@ -17,16 +17,8 @@ public final class Preconditions {
         return createState(value, policy);
     }
 
-    /** Returns index when it is a position in a list of size (0 <= index <= size), else throws. */
-    public static int checkIndex(int index, int size) {
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must not be greater than size (" + size + ") or negative");
-        }
-        return index;
-    }
-
     /** Returns index when 0 <= index < size, else throws IndexOutOfBoundsException. */
-    public static int checkElementIndex(int index, int size) {
+    public static int checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ") and not negative");
         }

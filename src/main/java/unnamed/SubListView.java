@@ -14,7 +14,7 @@ public final class SubListView extends ImmutableListBase {
 
     @Override
     public final Object get(int index) {
-        Preconditions.checkElementIndex(index, this.length);
+        Preconditions.checkIndex(index, this.length);
         return this.parent.get(index + this.offset);
     }
 
