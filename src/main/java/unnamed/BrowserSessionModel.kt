@@ -694,11 +694,12 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     }
 
     /**
-     * Saves first, while the tab list is still intact, then detaches the media session and
-     * releases the tab cache.
+     * Saves first, while the tab list is still intact, then closes the tabs' Gecko sessions,
+     * detaches the media session and releases the tab cache.
      */
     override fun onCleared() {
         saveSession()
+        this.geckoSessions.closeAll()
         val cache = this.sessionStore
         MediaSessionSlot.session = null
         MediaSessionSlot.tabId = null
@@ -755,8 +756,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         if (session == this.lastSavedSession) return
         val file = File(this.context.filesDir, "tab-session.json")
         val json: JSONObject = runCatching { JSONObject(session) }.getOrElse { JSONObject() }
-        runCatching { TypedHolder2(file).write(json) }
-        this.lastSavedSession = session
+        runCatching { TypedHolder2(file).write(json) }.onSuccess { this.lastSavedSession = session }
     }
 
     /**

@@ -87,7 +87,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
                             end--;
                         }
                     }
-                    String nameStr = StringUtils.replace(cleanName.subSequence(start, end + 1).toString(), "+", "");
+                    String nameStr = StringUtils.replace(cleanName.subSequence(start, end + 1).toString(), "+", "%2B");
                     Object decoded = URLDecoder.decode(nameStr, "UTF-8");
                     encodedFilename = decoded;
                 }

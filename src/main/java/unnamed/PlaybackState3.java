@@ -62,7 +62,7 @@ public final class PlaybackState3 {
         TrackGroups trackGroups = TrackGroups.EMPTY;
         ListCursor emptyCursor = ListDefaults.EMPTY_CURSOR;
         kt1 emptyList = kt1.l;
-        PlaybackParameters playbackParameters = PlaybackParameters.d;
+        PlaybackParameters playbackParameters = PlaybackParameters.UNIT;
         PeriodId periodId = DUMMY_PERIOD_ID;
         // State 1 with playWhenReady false, so isPlaying is false; the start position is
         // Long.MIN_VALUE + 1 and both period ids are the dummy id.

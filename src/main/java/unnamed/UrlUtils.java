@@ -26,7 +26,7 @@ public abstract class UrlUtils {
             return UrlSecurityLevel.INTERNAL;
         } else if (StringUtils.startsWith(lowerCase, "https://", false) || StringUtils.startsWith(lowerCase, "wss://", false)) {
             return UrlSecurityLevel.SECURE;
-        } else if (StringUtils.startsWith(lowerCase, "http://localhost", false) || StringUtils.startsWith(lowerCase, "http://127.0.0.1", false) || StringUtils.startsWith(lowerCase, "file://", false) || StringUtils.startsWith(lowerCase, "content://", false)) {
+        } else if (StringUtils.startsWith(lowerCase, "http://", false) && (getHost(lowerCase).equals("localhost") || getHost(lowerCase).equals("127.0.0.1")) || StringUtils.startsWith(lowerCase, "file://", false) || StringUtils.startsWith(lowerCase, "content://", false)) {
             return UrlSecurityLevel.LOCAL;
         } else if (StringUtils.startsWith(lowerCase, "http://", false) || StringUtils.startsWith(lowerCase, "ws://", false)) {
             return UrlSecurityLevel.INSECURE;

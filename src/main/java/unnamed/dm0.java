@@ -63,7 +63,7 @@ public final class dm0
 		applyLayerType(renderNode, 0);
 		scaleX = 1.0F;
 		scaleY = 1.0F;
-		rotationZ = 1.0F;
+		alpha = 1.0F;
 		size = topLeft = ColorHolder.b;
 		cameraDistance = 8.0F;
 		layerType = 0;

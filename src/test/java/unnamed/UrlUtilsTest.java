@@ -46,6 +46,8 @@ public class UrlUtilsTest {
         assertEquals(UrlSecurityLevel.SECURE, UrlUtils.getUrlSecurity("HTTPS://example.com"));
         assertEquals(UrlSecurityLevel.INSECURE, UrlUtils.getUrlSecurity("http://example.com"));
         assertEquals(UrlSecurityLevel.LOCAL, UrlUtils.getUrlSecurity("http://127.0.0.1:8080/"));
+        assertEquals(UrlSecurityLevel.INSECURE, UrlUtils.getUrlSecurity("http://localhost.example.com/"));
+        assertEquals(UrlSecurityLevel.INSECURE, UrlUtils.getUrlSecurity("http://127.0.0.10/"));
         assertEquals(UrlSecurityLevel.INTERNAL, UrlUtils.getUrlSecurity("about:blank"));
         assertEquals(UrlSecurityLevel.NONE, UrlUtils.getUrlSecurity("  "));
         assertEquals("", UrlUtils.getHost("::not a uri"));
