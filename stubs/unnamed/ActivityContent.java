@@ -16,7 +16,7 @@ public final class ActivityContent {
     public static void setContent(Activity activity, Object content) {
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        fx composition = new fx(root, content);
+        ComposerImpl composition = new ComposerImpl(root, content);
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityDestroyed(Activity destroyed) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposerImpl (also fx): runs every composable body on each pass, keeps
+// Stand-in for Compose's ComposerImpl: runs every composable body on each pass, keeps
 // remembered values by group path in call order, and shows what the bodies emit as plain Android
 // views in the host. A pass is re-run (on the main looper) when a state it read changes.
 package unnamed;

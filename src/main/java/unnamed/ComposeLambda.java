@@ -46,7 +46,7 @@ public final class ComposeLambda
 			// allowed; otherwise the body runs.
 			if ((changed & 0x11) == 16)
 			{
-				fx composerImpl = (fx)composer;
+				ComposerImpl composerImpl = (ComposerImpl)composer;
 				if (composerImpl.z())
 				{
 					composerImpl.N();
@@ -67,7 +67,7 @@ public final class ComposeLambda
 			scope.getClass();
 			if ((changed & 0x11) == 16)
 			{
-				fx composerImpl = (fx)composer;
+				ComposerImpl composerImpl = (ComposerImpl)composer;
 				if (composerImpl.z())
 				{
 					composerImpl.N();
@@ -86,7 +86,7 @@ public final class ComposeLambda
 			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.tor_settings_section), composer, 0);
 			String body = AbstractMessageBase.P(composer, StringResourceIds.tor_settings_body);
 			cb0 typographyKey = qm2.a;
-			fx composerImpl = (fx)composer;
+			ComposerImpl composerImpl = (ComposerImpl)composer;
 			rg2 bodyStyle = ((pm2)composerImpl.k(typographyKey)).k;
 			long color = yg2.g;
 			ag2.b(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
@@ -134,11 +134,11 @@ public final class ComposeLambda
 			// composer's h(content) is true, else 2.
 			if ((changed & 6) == 0)
 			{
-				changed |= ((fx)composer).h(content) ? 4 : unchanged;
+				changed |= ((ComposerImpl)composer).h(content) ? 4 : unchanged;
 			}
 			if ((changed & 0x13) == 18)
 			{
-				fx composerImpl = (fx)composer;
+				ComposerImpl composerImpl = (ComposerImpl)composer;
 				if (composerImpl.z())
 				{
 					composerImpl.N();
@@ -146,13 +146,13 @@ public final class ComposeLambda
 				}
 			}
 			v41 measurePolicy = ck.d(sl0.m, false);
-			fx composerImpl = (fx)composer;
+			ComposerImpl composerImpl = (ComposerImpl)composer;
 			int compositeKey = composerImpl.P;
 			al1 locals = composerImpl.m();
 			s91 materialized = dm2.h0(composer, modifier);
 			vw.b.getClass();
 			tx factory = uw.b;
-			fx nodeComposer = (fx)composer;
+			ComposerImpl nodeComposer = (ComposerImpl)composer;
 			nodeComposer.W();
 			// O marks insertion: a new node is created from the factory; otherwise f0 runs
 			// instead.

@@ -43,24 +43,24 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         // Bits 0x6 of changed carry itemScope's state. When the caller left them at zero, f
         // decides them here: 4 if it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-          dirty = (!((fx) composer).f(itemScope) ? 2 : 4) | changed;
+          dirty = (!((ComposerImpl) composer).f(itemScope) ? 2 : 4) | changed;
         } else {
           dirty = changed;
         }
         // The same for index in bits 0x30: 32 if d returns true, 16 otherwise.
         if ((changed & 0x30) == 0) {
-          dirty |= ((fx) composer).d(index) ? 32 : 16;
+          dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
         }
         // nothing changed: let the composer skip this item
         if ((dirty & 0x93) == 146) {
-          fx skipping = (fx) composer;
+          ComposerImpl skipping = (ComposerImpl) composer;
           if (skipping.z()) {
             skipping.N();
             return unit;
           }
         }
         HistoryEntry entry = (HistoryEntry) list.get(index);
-        fx composerImpl = (fx) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // This S call is balanced by the p(false) before the branch returns, so no path after it
         // may return early.
         composerImpl.S(-1478965799);
@@ -89,23 +89,23 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         lj0 onClick = (lj0) onSelect;
         int dirty;
         if ((changed & 6) == 0) {
-          dirty = changed | (!((fx) composer).f(itemScope) ? 2 : 4);
+          dirty = changed | (!((ComposerImpl) composer).f(itemScope) ? 2 : 4);
         } else {
           dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-          dirty |= ((fx) composer).d(index) ? 32 : 16;
+          dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
         }
         // nothing changed: let the composer skip this item
         if ((dirty & 0x93) == 146) {
-          fx skipping = (fx) composer;
+          ComposerImpl skipping = (ComposerImpl) composer;
           if (skipping.z()) {
             skipping.N();
             return unit;
           }
         }
         TypedEntry entry = (TypedEntry) list.get(index);
-        fx composerImpl = (fx) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.S(-339005731);
         String title = pt0.P(composerImpl, Closing.typeLabel(entry.type));
         String detail = entry.detail;
@@ -129,20 +129,20 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         BrowserSessionModel store = (BrowserSessionModel) content;
         int dirty;
         if ((changed & 6) == 0) {
-          dirty = changed | (!((fx) composer).f(itemScope) ? 2 : 4);
+          dirty = changed | (!((ComposerImpl) composer).f(itemScope) ? 2 : 4);
         } else {
           dirty = changed;
         }
         // nothing changed: let the composer skip this item
-        if ((((changed & 0x30) == 0 ? dirty | (((fx) composer).d(index) ? 32 : 16) : dirty) & 0x93) == 146) {
-          fx skipping = (fx) composer;
+        if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).d(index) ? 32 : 16) : dirty) & 0x93) == 146) {
+          ComposerImpl skipping = (ComposerImpl) composer;
           if (skipping.z()) {
             skipping.N();
             return unit;
           }
         }
         SearchEngine engine = (SearchEngine) list.get(index);
-        fx composerImpl = (fx) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.S(-170927527);
         FillElement fillElement = androidx.compose.foundation.layout.c.a;
         // engine is compared by ordinal. A changed engine or store rebuilds the row's kind 0

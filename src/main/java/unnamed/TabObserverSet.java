@@ -10,7 +10,7 @@ import java.util.Set;
  * registered entries are kept here.
  */
 public final class TabObserverSet extends mx {
-    public final fx owner;
+    public final ComposerImpl owner;
     public final int key;
     public final boolean primaryEnabled;
     public final boolean secondaryEnabled;
@@ -18,7 +18,7 @@ public final class TabObserverSet extends mx {
     public final LinkedHashSet registered = new LinkedHashSet();
     public final ij1 valueState;
 
-    public TabObserverSet(fx owner, int key, boolean primaryEnabled, boolean secondaryEnabled, vx vxVar) {
+    public TabObserverSet(ComposerImpl owner, int key, boolean primaryEnabled, boolean secondaryEnabled, vx vxVar) {
         this.owner = owner;
         this.key = key;
         this.primaryEnabled = primaryEnabled;
@@ -70,7 +70,7 @@ public final class TabObserverSet extends mx {
 
     @Override // unnamed.mx
     public final void i(px pxVar) {
-        fx owner = this.owner;
+        ComposerImpl owner = this.owner;
         mx parent = owner.b;
         // owner.g reaches the parent before pxVar.
         parent.i(owner.g);
@@ -91,7 +91,7 @@ public final class TabObserverSet extends mx {
     }
 
     @Override // unnamed.mx
-    public final void k(fx composerImpl) {
+    public final void k(ComposerImpl composerImpl) {
         this.registered.add(composerImpl);
     }
 
@@ -112,7 +112,7 @@ public final class TabObserverSet extends mx {
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
                 Set set = (Set) it.next();
-                fx composerImpl = (fx) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each observed set loses this composer's c before the composer leaves registered.
                 set.remove(composerImpl.c);
             }
@@ -139,7 +139,7 @@ public final class TabObserverSet extends mx {
                     zw composer = (zw) it.next();
                     Iterator setIterator = hashSet.iterator();
                     while (setIterator.hasNext()) {
-                        ((Set) setIterator.next()).remove(((fx) composer).c);
+                        ((Set) setIterator.next()).remove(((ComposerImpl) composer).c);
                     }
                 }
             }

@@ -29,11 +29,11 @@ public final class ToolbarButtonContent implements pj0 {
                 zw composer = (zw) obj;
                 // Only the low two bits of obj2 count. For example, 6 (binary 110) masks to 2 and
                 // may return early, while 7 masks to 3 and always emits. The early return also
-                // needs composerImpl.z() to be true, and then only N() runs. The cast to fx
-                // happens only on this path, so a zw that is not an fx fails only when the mask
+                // needs composerImpl.z() to be true, and then only N() runs. The cast to ComposerImpl
+                // happens only on this path, so a zw that is not a ComposerImpl fails only when the mask
                 // gives 2. Every branch starts with this same check.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -47,7 +47,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 1: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -59,7 +59,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 2: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -71,7 +71,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 3: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -86,7 +86,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 4: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -98,7 +98,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 5: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -112,7 +112,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 6: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -124,7 +124,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 7: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -138,7 +138,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 8: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -150,7 +150,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 9: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -164,7 +164,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 10: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -176,7 +176,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 11: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -190,7 +190,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 12: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -202,7 +202,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 13: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -214,7 +214,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 14: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -226,7 +226,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 15: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -238,7 +238,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 16: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -292,7 +292,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 17: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -304,7 +304,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 18: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -338,7 +338,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 19: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -379,7 +379,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 20: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -393,7 +393,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 21: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -405,7 +405,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 22: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -417,7 +417,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 23: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -429,7 +429,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 24: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -441,7 +441,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 25: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -453,7 +453,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 26: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -465,7 +465,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 27: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -477,7 +477,7 @@ public final class ToolbarButtonContent implements pj0 {
             case 28: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
@@ -491,7 +491,7 @@ public final class ToolbarButtonContent implements pj0 {
             default: {
                 zw composer = (zw) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    fx composerImpl = (fx) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.N();
                         return unit;
