@@ -10,7 +10,7 @@ import android.graphics.RenderNode;
  * LayerScope backed by an Android RenderNode; setters store the value and push it to the node at
  * once.
  */
-public final class dm0
+public final class RenderNodeLayer
 	implements LayerScope
 {
 
@@ -50,7 +50,7 @@ public final class dm0
 
 	public byte layerType;
 
-	public dm0()
+	public RenderNodeLayer()
 	{
 		vq holder = new vq();
 		uq params = new uq();
