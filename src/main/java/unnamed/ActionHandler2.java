@@ -49,18 +49,13 @@ public final class ActionHandler2 implements Function1 {
                     // The choice is saved to site settings only for NORMAL tabs whose host is not
                     // blank. Other tabs update only the tab itself.
                     if (curTab.type == NavigationType.NORMAL) {
-                        CompiledPattern compiledPattern = UrlUtils.SCHEME_PATTERN;
                         String candidate = UrlUtils.getHost(curTab.url);
                         if (!StringUtils.isBlank(candidate)) {
                             host = candidate;
                         }
                     }
                     if (host != null) {
-                        SiteDataStore siteSettingsStore = this.controller.siteSettings;
-                        String siteHost = host;
-                        Boolean checked = enabledObj;
-                        siteSettingsStore.getClass();
-                        siteSettingsStore.update(siteHost, new SiteSettingUpdate(checked, (byte) 0));
+                        this.controller.siteSettings.update(host, new SiteSettingUpdate(enabledObj, (byte) 0));
                     }
 
                     // Copies the tab with the new flag and keeps the same id, so lookups by id
@@ -69,30 +64,23 @@ public final class ActionHandler2 implements Function1 {
                     String tabId = curTab.id;
                     tabId.getClass();
 
-                    ArrayList tabs2 = (ArrayList) tabList.tabs;
-                    int count = 0;
+                    ArrayList<SessionRequest> tabs = tabList.tabs;
                     int foundIndex = -1;
-                    int size = tabs2.size();
+                    int size = tabs.size();
                     // The tab is replaced at its position in the list. If the id is no longer
                     // there, only the engine and the published state are updated.
                     for (int i = 0; i < size; i++) {
-                        Object tab2 = tabs2.get(i);
-                        if (Assertions.areEqual(((SessionRequest) tab2).id, tabId)) {
-                            foundIndex = count;
+                        if (Assertions.areEqual(tabs.get(i).id, tabId)) {
+                            foundIndex = i;
                             break;
                         }
-                        count++;
-
                     }
                     if (foundIndex >= 0) {
-                        ((SessionRequest) tabs2.get(foundIndex)).getClass();
-                        tabs2.set(foundIndex, tabCopy);
+                        tabs.set(foundIndex, tabCopy);
                     }
-                    GeckoSessionManager geckoSessions = this.controller.geckoSessions;
-                    geckoSessions.getClass();
                     // If the Gecko session or its settings are missing, the engine update is
                     // skipped, but state is still published.
-                    GeckoSession session = (GeckoSession) geckoSessions.sessions.get(tabCopy.id);
+                    GeckoSession session = (GeckoSession) this.controller.geckoSessions.sessions.get(tabCopy.id);
                     if (session != null) {
                         GeckoSessionSettings settings = session.getSettings();
                         if (settings != null) {
@@ -133,23 +121,23 @@ public final class ActionHandler2 implements Function1 {
                     this.controller.publishState();
                 } else if (event instanceof TitleChangeEvent) {
                     TitleChangeEvent titleChange = (TitleChangeEvent) event;
-                    String tabId2 = titleChange.tabId;
-                    tabs.updateTab(tabId2, new EventLambda(event, (byte) 1));
-                    SessionRequest tab_titleChange = null;
+                    String tabId = titleChange.tabId;
+                    tabs.updateTab(tabId, new EventLambda(event, (byte) 1));
+                    SessionRequest tab = null;
                     // Looks in a copy of the list taken after updateTab. History is recorded only
                     // for a known tab with a non-blank URL, stamped with the current wall-clock
                     // time.
-                    Iterator<SessionRequest> iterator = CollectionUtils.toList((ArrayList) tabs.tabs).iterator();
+                    Iterator<SessionRequest> iterator = CollectionUtils.toList(tabs.tabs).iterator();
                     while (iterator.hasNext()) {
                         SessionRequest candidate = iterator.next();
-                        if (Assertions.areEqual(candidate.id, tabId2)) {
-                            tab_titleChange = candidate;
+                        if (Assertions.areEqual(candidate.id, tabId)) {
+                            tab = candidate;
                             break;
                         }
 
                     }
-                    if (tab_titleChange != null && !StringUtils.isBlank(tab_titleChange.url)) {
-                        this.controller.historyStore.record(tab_titleChange.type, tab_titleChange.url, titleChange.title, System.currentTimeMillis());
+                    if (tab != null && !StringUtils.isBlank(tab.url)) {
+                        this.controller.historyStore.record(tab.type, tab.url, titleChange.title, System.currentTimeMillis());
                         SessionListener historyList = this.controller.historyList;
                         List hist = CollectionUtils.toList(this.controller.historyStore.entries);
                         // The history list state is replaced with a fresh copy of the entries
@@ -158,13 +146,11 @@ public final class ActionHandler2 implements Function1 {
                     }
                     this.controller.publishState();
                 } else if (event instanceof TabStateEvent) {
-                    String stateTabId = ((TabStateEvent) event).tabId;
-                    tabs.updateTab(stateTabId, new EventLambda(event, (byte) 2));
+                    tabs.updateTab(((TabStateEvent) event).tabId, new EventLambda(event, (byte) 2));
                     this.controller.publishState();
                 } else if (event instanceof TabClosedEvent) {
                     TabClosedEvent closed = (TabClosedEvent) event;
                     String id = closed.tabId;
-                    tabScroll.getClass();
                     id.getClass();
                     // Scroll and saved state for the id are dropped before the tab is marked
                     // closed.
@@ -173,31 +159,22 @@ public final class ActionHandler2 implements Function1 {
                     tabs.updateTab(id, new EventLambda(event, (byte) 3));
                     this.controller.publishState();
                 } else if (event instanceof PageLoadedEvent) {
-                    String tabId4 = ((PageLoadedEvent) event).tabId;
-                    tabs.getClass();
+                    String tabId = ((PageLoadedEvent) event).tabId;
+                    tabId.getClass();
 
-                    tabId4.getClass();
-
-                    ArrayList tabs2 = (ArrayList) tabs.tabs;
+                    ArrayList<SessionRequest> list = tabs.tabs;
                     int foundIndex = -1;
-                    int tabId5 = 0;
-                    int i = tabs2.size();
-                    for (int j = 0; j < i; j++) {
-                        Object tab = tabs2.get(j);
-                        if (Assertions.areEqual(((SessionRequest) tab).id, tabId4)) {
-                            foundIndex = tabId5;
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        if (Assertions.areEqual(list.get(i).id, tabId)) {
+                            foundIndex = i;
                             break;
                         }
-                        tabId5++;
-
                     }
                     if (foundIndex >= 0) {
-                        SessionRequest dup = (SessionRequest) tabs2.get(foundIndex);
-                        dup.getClass();
                         // The matching tab is replaced by a copy with 100 as the fourth copy
                         // argument. An unknown id changes nothing, but state is still published.
-                        SessionRequest dup2 = SessionRequest.copy(dup, null, null, false, 100, false, false, false, false, 1999);
-                        tabs2.set(foundIndex, dup2);
+                        list.set(foundIndex, SessionRequest.copy(list.get(foundIndex), null, null, false, 100, false, false, false, false, 1999));
                     }
                     this.controller.publishState();
                 } else if (event instanceof TabInfoEvent) {
@@ -211,33 +188,24 @@ public final class ActionHandler2 implements Function1 {
                     TabStateSavedEvent saved = (TabStateSavedEvent) event;
                     // The saved state is stored even when the id matches no tab in the list.
                     tabStates.put(saved.tabId, saved.state);
-                    String tabId4 = saved.tabId;
-                    tabs.getClass();
-                    tabId4.getClass();
+                    String tabId = saved.tabId;
+                    tabId.getClass();
 
-                    ArrayList tabs2 = (ArrayList) tabs.tabs;
+                    ArrayList<SessionRequest> list = tabs.tabs;
                     int foundIndex = -1;
-                    int tabId5 = 0;
-                    int i = tabs2.size();
-                    for (int j2 = 0; j2 < i; j2++) {
-                        Object o = tabs2.get(j2);
-                        if (Assertions.areEqual(((SessionRequest) o).id, tabId4)) {
-                            foundIndex = tabId5;
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        if (Assertions.areEqual(list.get(i).id, tabId)) {
+                            foundIndex = i;
                             break;
                         }
-                        tabId5++;
-
                     }
                     if (foundIndex >= 0) {
-                        SessionRequest dup = (SessionRequest) tabs2.get(foundIndex);
-                        dup.getClass();
-                        SessionRequest dup2 = SessionRequest.copy(dup, null, null, false, 0, false, false, false, false, 2031);
-                        tabs2.set(foundIndex, dup2);
+                        list.set(foundIndex, SessionRequest.copy(list.get(foundIndex), null, null, false, 0, false, false, false, false, 2031));
                     }
                     this.controller.publishState();
                 } else if (event instanceof CacheEntryAddedEvent) {
                     String id = ((CacheEntryAddedEvent) event).tabId;
-                    tabCache.getClass();
                     id.getClass();
                     // The version is bumped only when changed flips from false to true, so
                     // repeated additions bump it once.
@@ -250,7 +218,6 @@ public final class ActionHandler2 implements Function1 {
                     tabCache.update(id, new SelectorLambda((byte) 6));
                 } else if (event instanceof CacheEntryRemovedEvent) {
                     String id = ((CacheEntryRemovedEvent) event).tabId;
-                    tabCache.getClass();
                     id.getClass();
                     // Listeners are notified only when an entry was actually removed.
                     if (tabCache.entries.remove(id) != null) {
@@ -260,7 +227,6 @@ public final class ActionHandler2 implements Function1 {
                     CacheFlagEvent flagEvent = (CacheFlagEvent) event;
                     String id = flagEvent.tabId;
                     boolean enabled = flagEvent.enabled;
-                    tabCache.getClass();
                     id.getClass();
                     tabCache.update(id, new FlagSetter(enabled));
                 } else if (event instanceof CacheMetadataEvent) {
@@ -269,7 +235,6 @@ public final class ActionHandler2 implements Function1 {
                     String label = metadata.label;
                     String description = metadata.description;
                     String detail = metadata.detail;
-                    tabCache.getClass();
                     id.getClass();
                     label.getClass();
                     description.getClass();
@@ -278,33 +243,22 @@ public final class ActionHandler2 implements Function1 {
                 } else if (event instanceof CachePositionEvent) {
                     CachePositionEvent positionEvent = (CachePositionEvent) event;
                     String id = positionEvent.tabId;
-                    long scrollY = positionEvent.position;
-                    tabCache.getClass();
+                    long position = positionEvent.position;
                     id.getClass();
-                    tabCache.update(id, new LongValueLambda((byte) 1, scrollY));
+                    tabCache.update(id, new LongValueLambda((byte) 1, position));
                 } else if (event instanceof CacheCoordinatesEvent) {
                     CacheCoordinatesEvent coordinates = (CacheCoordinatesEvent) event;
-                    String sceneName = coordinates.tabId;
-                    double dw = coordinates.width;
-                    double dh = coordinates.height;
-                    double scale = coordinates.scale;
-                    tabCache.getClass();
-                    sceneName.getClass();
-                    tabCache.update(sceneName, new CoordinatesSetter(tabCache, dw, dh, scale));
+                    String id = coordinates.tabId;
+                    id.getClass();
+                    tabCache.update(id, new CoordinatesSetter(tabCache, coordinates.width, coordinates.height, coordinates.scale));
                 } else if (event instanceof SecurityEvent) {
-                    SessionListener sessionListener2 = this.controller.securityState;
-                    Object locked = ((SecurityEvent) event).security;
-                    sessionListener2.getClass();
-                    sessionListener2.updateState(null, locked);
+                    this.controller.securityState.updateState(null, ((SecurityEvent) event).security);
                     this.controller.publishState();
                 } else if (event instanceof FullScreenEvent) {
-                    SessionListener sessionListener = this.controller.showSelected;
-                    Boolean checked = ((FullScreenEvent) event).fullScreen;
-                    sessionListener.getClass();
-                    sessionListener.updateState(null, checked);
+                    this.controller.showSelected.updateState(null, ((FullScreenEvent) event).fullScreen);
                     this.controller.publishState();
                 } else if (event instanceof OpenUrlEvent) {
-                    Iterator<SessionRequest> it2 = CollectionUtils.toList((ArrayList) tabs.tabs).iterator();
+                    Iterator<SessionRequest> it2 = CollectionUtils.toList(tabs.tabs).iterator();
                     SessionRequest tab = null;
                     while (it2.hasNext()) {
                         SessionRequest candidate = it2.next();
@@ -317,14 +271,13 @@ public final class ActionHandler2 implements Function1 {
                     // and TOR tabs are ignored.
                     if (tab != null && tab.type != NavigationType.TOR) {
                         String url = ((OpenUrlEvent) event).url;
-                        SessionRequest byUrl = tabs.createTab(tab.type, url);
+                        SessionRequest opened = tabs.createTab(tab.type, url);
                         // If createTab returns null, nothing is loaded or published.
-                        if (byUrl != null) {
-                            String url2 = url;
+                        if (opened != null) {
                             // State is published before loading, so the new tab exists in
                             // published state first.
                             this.controller.publishState();
-                            this.controller.loadInTab(byUrl, url2);
+                            this.controller.loadInTab(opened, url);
                         }
                     }
                 } else if (event instanceof CloseTabEvent) {
@@ -344,7 +297,7 @@ public final class ActionHandler2 implements Function1 {
 
                 String title = "";
                 SessionRequest found = null;
-                Iterator<SessionRequest> iterator = CollectionUtils.toList((ArrayList) this.controller.tabList.tabs).iterator();
+                Iterator<SessionRequest> iterator = CollectionUtils.toList(this.controller.tabList.tabs).iterator();
                 while (iterator.hasNext()) {
                     SessionRequest candidate = iterator.next();
                     if (Assertions.areEqual(candidate.id, tabId)) {
@@ -355,7 +308,6 @@ public final class ActionHandler2 implements Function1 {
                 if (found != null) {
                     title = found.title;
                     if (StringUtils.isBlank(title)) {
-                        CompiledPattern compiledPattern = UrlUtils.SCHEME_PATTERN;
                         title = UrlUtils.getHost(found.url);
                     }
                 }
