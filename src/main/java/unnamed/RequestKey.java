@@ -10,7 +10,7 @@ public final class RequestKey extends RequestKeyBase {
         // Only non-simple params get a job built from them; for simple ones pending stays null.
         if (!Strings.isSimple(roundRectParams)) {
             job = Assertions.newJob();
-            Logger2.addRoundRect(job, roundRectParams);
+            GraphicsPath.addRoundRect(job, roundRectParams);
         } else {
             job = null;
         }

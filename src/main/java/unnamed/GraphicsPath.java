@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public interface Logger2 {
+public interface GraphicsPath {
     /**
      * Reuses the job's bounds and radii, allocating each only on first use, then appends a rounded
      * rectangle to job.path.
@@ -62,11 +62,11 @@ public interface Logger2 {
     }
 
     /**
-     * The logger must be a Job or the cast throws; a rectangle with any NaN edge is logged and
+     * graphicsPath must be a Job or the cast throws; a rectangle with any NaN edge is logged and
      * skipped, leaving bounds and path untouched.
      */
-    static void addRect(Logger2 logger, RectData rect) {
-        Job job = (Job) logger;
+    static void addRect(GraphicsPath graphicsPath, RectData rect) {
+        Job job = (Job) graphicsPath;
         float left = rect.left;
         float right = rect.right;
         float top = rect.top;
