@@ -98,7 +98,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final Matrix B()
+	public final Matrix getMatrix()
 	{
 		// One Matrix is allocated lazily and refilled on each call, so a returned instance changes
 		// on the next call.
@@ -114,7 +114,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void C(int i, int j, long l)
+	public final void setPosition(int i, int j, long l)
 	{
 		// l packs width in the high 32 bits and height in the low; e.g. width 100, height 50 at
 		// (10, 20) gives bounds 10,20 to 110,70.
@@ -129,13 +129,13 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final float E()
+	public final float getAlpha()
 	{
 		return alpha;
 	}
 
 	@Override
-	public final float F()
+	public final float getRotationZ()
 	{
 		return rotationZ;
 	}
@@ -147,7 +147,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final int H()
+	public final int getBlendMode()
 	{
 		return blendMode;
 	}
@@ -204,20 +204,20 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final float a()
+	public final float getScaleY()
 	{
 		return scaleY;
 	}
 
 	@Override
-	public final void b(float f)
+	public final void setAlpha(float f)
 	{
 		alpha = f;
 		cm0.w(renderNode, f);
 	}
 
 	@Override
-	public final float c()
+	public final float getScaleX()
 	{
 		return scaleX;
 	}
@@ -229,7 +229,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void e(float f)
+	public final void setScaleX(float f)
 	{
 		scaleX = f;
 		zs.x(renderNode, f);
@@ -248,14 +248,14 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void h(float f)
+	public final void setScaleY(float f)
 	{
 		scaleY = f;
 		zs.B(renderNode, f);
 	}
 
 	@Override
-	public final void i()
+	public final void discardDisplayList()
 	{
 		renderNode.discardDisplayList();
 	}
@@ -273,21 +273,21 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void l(float f)
+	public final void setRotationZ(float f)
 	{
 		rotationZ = f;
 		zs.m(renderNode, f);
 	}
 
 	@Override
-	public final void m(float f)
+	public final void setCameraDistance(float f)
 	{
 		cameraDistance = f;
 		cm0.s(renderNode, f);
 	}
 
 	@Override
-	public final boolean n()
+	public final boolean hasDisplayList()
 	{
 		return renderNode.hasDisplayList();
 	}
@@ -312,7 +312,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void r(Outline outline, long l)
+	public final void setOutline(Outline outline, long l)
 	{
 		zs.p(renderNode, outline);
 		boolean flag;
@@ -328,7 +328,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final float s()
+	public final float getCameraDistance()
 	{
 		return cameraDistance;
 	}
@@ -340,21 +340,21 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void u(nq canvas)
+	public final void draw(nq canvas)
 	{
 		Canvas nativeCanvas = l5.a;
 		((k5)canvas).a.drawRenderNode(renderNode);
 	}
 
 	@Override
-	public final void v(boolean flag)
+	public final void setClip(boolean flag)
 	{
 		clipEnabled = flag;
 		updateClipState();
 	}
 
 	@Override
-	public final int w()
+	public final int getLayerType()
 	{
 		return layerType;
 	}
@@ -366,7 +366,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void y(o60 density, uv0 direction, LayerClip layerclip, f4 drawBlock)
+	public final void record(o60 density, uv0 direction, LayerClip layerclip, f4 drawBlock)
 	{
 		uq params = drawParams;
 		// The shared canvas holder points at the recording canvas only during drawBlock, then gets
@@ -396,7 +396,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void z(int i)
+	public final void setLayerType(int i)
 	{
 		layerType = (byte)i;
 		// blendMode is fixed at 3, so the requested type is always the one applied.
