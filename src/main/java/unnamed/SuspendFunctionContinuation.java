@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class SuspendFunctionContinuation extends ContinuationBase {
     public final SuspendFunction owner;
     public Object result;
     public int label;
@@ -9,7 +9,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public int size;
     public Object[] spilled;
 
-    public SuspendContinuation2(SuspendFunction owner, ContinuationBase completion) {
+    public SuspendFunctionContinuation(SuspendFunction owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
