@@ -98,23 +98,23 @@ public final class MediaPlaybackService extends Service {
     }
 
     public static Unit previousCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return invokeTabActionCBody(mediaPlaybackService, tabHandle);
+        return previousCommandBody(mediaPlaybackService, tabHandle);
     }
 
     public static Unit stopCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return invokeTabActionDBody(mediaPlaybackService, tabHandle);
+        return stopCommandBody(mediaPlaybackService, tabHandle);
     }
 
     public static Unit playCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return invokeTabActionEBody(mediaPlaybackService, tabHandle);
+        return playCommandBody(mediaPlaybackService, tabHandle);
     }
 
     public static Unit pauseCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return pauseTabMediaBody(mediaPlaybackService, tabHandle);
+        return pauseCommandBody(mediaPlaybackService, tabHandle);
     }
 
     public static Unit nextCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return invokeTabActionGBody(mediaPlaybackService, tabHandle);
+        return nextCommandBody(mediaPlaybackService, tabHandle);
     }
 
     /**
@@ -554,27 +554,27 @@ public final class MediaPlaybackService extends Service {
         }
     }
 
-    private static final Unit invokeTabActionCBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+    private static final Unit previousCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
         ((TabController) tabHandle).previous(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeTabActionDBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+    private static final Unit stopCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
         ((TabController) tabHandle).stop(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeTabActionEBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+    private static final Unit playCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
         ((TabController) tabHandle).play(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeTabActionGBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+    private static final Unit nextCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
         ((TabController) tabHandle).next(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit pauseTabMediaBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+    private static final Unit pauseCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
         String s = mediaPlaybackService.tabId();
         TabController tabController = (TabController) tabHandle;
         s.getClass();
