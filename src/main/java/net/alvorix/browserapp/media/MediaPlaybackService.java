@@ -37,7 +37,6 @@ import unnamed.MediaSessionCallback;
 import unnamed.NowPlaying;
 import unnamed.Assertions;
 import unnamed.ResultUtils;
-import unnamed.SessionListener;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils;
 import unnamed.TabAction;
@@ -121,7 +120,7 @@ public final class MediaPlaybackService extends Service {
      * Self-expiring safety timeout for the partial wake lock held while the service is in the
      * foreground.
      */
-    private static final long WAKE_LOCK_TIMEOUT_MS = 4L * 60L * 60L * ((long) 1000L);  // 4h
+    private static final long WAKE_LOCK_TIMEOUT_MS = 4L * 60L * 60L * 1000L;  // 4h
 
     /** Binder-less service. */
     @Override
@@ -156,7 +155,6 @@ public final class MediaPlaybackService extends Service {
         // is logged.
         if (newWakeLock.isHeld()) {
             this.wakeLock = newWakeLock;
-            SessionListener sessionListener = AppLog.listener;
             AppLog.log(LogLevel.RUNNING, "wake lock acquired (playback foreground)");
         }
     }
@@ -166,7 +164,6 @@ public final class MediaPlaybackService extends Service {
      * present and there is a current tab.
      */
     public final void act(Invokable command) {
-        TabController tabController = TabHub.controller;
         TabController tab = TabHub.controller;
         // tabId() returns "" when nothing is current, so commands are dropped instead of sent with
         // an empty id.
@@ -318,7 +315,6 @@ public final class MediaPlaybackService extends Service {
      */
     private final void fetchArtwork(NowPlaying nowPlaying) {
         Object value;
-        TabController tabController = TabHub.controller;
         Consumer2 consumer2 = TabHub.imageLoader;
         if (consumer2 != null) {
             try {
@@ -431,7 +427,6 @@ public final class MediaPlaybackService extends Service {
         // Stored before onNowPlaying so the first update reaches the session and the notification
         // gets its token.
         this.mediaSession = mediaSession;
-        TabController tabController = TabHub.controller;
         // Subscribing before reading the current value leaves no gap in which an update could be
         // missed.
         TabHub.listeners.add(this.hubListener);
@@ -493,7 +488,6 @@ public final class MediaPlaybackService extends Service {
     @Override
     public void onDestroy() {
         releaseWakeLock("service destroyed");
-        TabController tabController = TabHub.controller;
         TabHub.listeners.remove(this.hubListener);
         MediaSession mediaSession = this.mediaSession;
         if (mediaSession != null) {
@@ -505,7 +499,6 @@ public final class MediaPlaybackService extends Service {
         }
         // Once null, updateFrameworkSession returns early and buildNotification skips MediaStyle.
         this.mediaSession = null;
-        SessionListener sessionListener = AppLog.listener;
         AppLog.log(LogLevel.STOPPED, "service destroyed");
         super.onDestroy();
     }
@@ -612,13 +605,11 @@ public final class MediaPlaybackService extends Service {
             // snapshot, onDestroy or its timeout.
             this.foreground = true;
             acquireWakeLock();
-            SessionListener sessionListener = AppLog.listener;
             String str = nowPlaying.playing ? "service foreground (playing)" : "service foreground (paused, controls live)";
             AppLog.log(LogLevel.RUNNING, str);
             return;
         }
         Throwable th2 = ResultUtils.exceptionOrNull(result);
-        SessionListener sessionListener2 = AppLog.listener;
         String simpleName = th2 != null ? th2.getClass().getSimpleName() : null;
         String message = th2 != null ? th2.getMessage() : null;
         AppLog.log(LogLevel.STOPPED, "startForeground refused: " + simpleName + ": " + message);
@@ -639,7 +630,6 @@ public final class MediaPlaybackService extends Service {
             } catch (Throwable th) {
             }
         }
-        SessionListener sessionListener = AppLog.listener;
         AppLog.log(LogLevel.STOPPED, "wake lock released: " + str);
     }
 }
