@@ -149,7 +149,7 @@ public final class MediaPlaybackService extends Service {
             // Timeout is 4 × 60 × 60 × 1000 = 14,400,000 ms, so a lock never released still lapses
             // after four hours.
             newWakeLock.acquire(WAKE_LOCK_TIMEOUT_MS);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
         }
         // An acquire that threw leaves the lock unheld; the field then stays as it was and nothing
         // is logged.
@@ -173,8 +173,8 @@ public final class MediaPlaybackService extends Service {
         }
     }
 
-    /** Build the notification action for [mediaAction]; [i] is the pending intent's request code. */
-    private final Notification.Action actionButton(MediaAction mediaAction, int i) {
+    /** Build the notification action for [mediaAction]; [requestCode] is the pending intent's request code. */
+    private final Notification.Action actionButton(MediaAction mediaAction, int requestCode) {
         // Defaults to play; the switch keys on MediaAction declaration order, so any ordinal not
         // listed, or a reordered enum, yields the play button.
         Triple actionSpec = new Triple(Integer.valueOf(android.R.drawable.ic_media_play), StringResourceIds.media_action_play, ACTION_PLAY);
@@ -192,12 +192,10 @@ public final class MediaPlaybackService extends Service {
                 actionSpec = new Triple(Integer.valueOf(android.R.drawable.ic_media_previous), StringResourceIds.media_action_previous, ACTION_PREVIOUS);
                 break;
         }
-        int intValue = ((Number) actionSpec.first).intValue();
-        int intValue2 = ((Number) actionSpec.second).intValue();
-        String str = (String) actionSpec.third;
-        Notification.Action build = new Notification.Action.Builder(intValue, getString(intValue2), serviceIntent(str, i)).build();
-        build.getClass();
-        return build;
+        int icon = ((Number) actionSpec.first).intValue();
+        int label = ((Number) actionSpec.second).intValue();
+        String action = (String) actionSpec.third;
+        return new Notification.Action.Builder(icon, getString(label), serviceIntent(action, requestCode)).build();
     }
 
     /**
@@ -206,69 +204,65 @@ public final class MediaPlaybackService extends Service {
      */
     private final Notification buildNotification(NowPlaying nowPlaying) {
         MediaSession mediaSession = this.mediaSession;
-        Notification.Builder smallIcon = new Notification.Builder(this, CHANNEL_ID).setSmallIcon(DrawableIds.ic_stat_media);
-        String str = nowPlaying.title;
-        boolean z = nowPlaying.playing;
-        if (StringUtils.isBlank(str)) {
-            str = getString(StringResourceIds.app_name);
+        Notification.Builder builder = new Notification.Builder(this, CHANNEL_ID).setSmallIcon(DrawableIds.ic_stat_media);
+        String title = nowPlaying.title;
+        boolean playing = nowPlaying.playing;
+        if (StringUtils.isBlank(title)) {
+            title = getString(StringResourceIds.app_name);
         }
-        Notification.Builder contentTitle = smallIcon.setContentTitle(str);
-        String str2 = nowPlaying.artist;
+        builder.setContentTitle(title);
+        String artist = nowPlaying.artist;
         // Content text prefers artist, then album, then the app name when both are blank.
-        String str3 = StringUtils.isBlank(str2) ? nowPlaying.album : str2;
-        if (StringUtils.isBlank(str3)) {
-            str3 = getString(StringResourceIds.app_name);
+        String text = StringUtils.isBlank(artist) ? nowPlaying.album : artist;
+        if (StringUtils.isBlank(text)) {
+            text = getString(StringResourceIds.app_name);
         }
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an open MainActivity is reused; 201326592 is
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Ongoing only while playing, so a paused
         // notification can be swiped away, firing STOP_PLAYBACK. Visibility 1 is
         // VISIBILITY_PUBLIC.
-        Notification.Builder contentIntent = contentTitle.setContentText(str3).setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).addFlags(536870912), 201326592)).setDeleteIntent(serviceIntent(ACTION_STOP_PLAYBACK, 4)).setOngoing(z).setVisibility(1);
+        builder.setContentText(text).setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).addFlags(536870912), 201326592)).setDeleteIntent(serviceIntent(ACTION_STOP_PLAYBACK, 4)).setOngoing(playing).setVisibility(1);
         Bitmap bitmap = this.artwork;
         if (bitmap != null) {
-            contentIntent.setLargeIcon(bitmap);
+            builder.setLargeIcon(bitmap);
         }
         // Previous and next appear only when advertised; play or pause is always present, so the
         // list holds one to three entries.
-        Set<MediaAction> fromBits = MediaActionSets.fromBits(nowPlaying.actions);
-        ArrayList arrayList = new ArrayList();
-        MediaAction mediaAction = MediaAction.PREVIOUS_TRACK;
-        if (fromBits.contains(mediaAction)) {
-            arrayList.add(mediaAction);
+        Set<MediaAction> advertised = MediaActionSets.fromBits(nowPlaying.actions);
+        ArrayList buttons = new ArrayList();
+        if (advertised.contains(MediaAction.PREVIOUS_TRACK)) {
+            buttons.add(MediaAction.PREVIOUS_TRACK);
         }
-        arrayList.add(z ? MediaAction.PAUSE : MediaAction.PLAY);
-        MediaAction mediaAction2 = MediaAction.NEXT_TRACK;
-        if (fromBits.contains(mediaAction2)) {
-            arrayList.add(mediaAction2);
+        buttons.add(playing ? MediaAction.PAUSE : MediaAction.PLAY);
+        if (advertised.contains(MediaAction.NEXT_TRACK)) {
+            buttons.add(MediaAction.NEXT_TRACK);
         }
-        int i = 0;
-        for (Object obj : arrayList) {
-            int i2 = i + 1;
-            if (i < 0) {
+        int position = 0;
+        for (Object button : buttons) {
+            int next = position + 1;
+            if (position < 0) {
                 ListFactory.throwIndexOverflow();
                 throw null;
             }
             // List indices 0–2 serve as request codes and never meet the delete intent's code 4.
-            contentIntent.addAction(actionButton((MediaAction) obj, i));
-            i = i2;
+            builder.addAction(actionButton((MediaAction) button, position));
+            position = next;
         }
         if (mediaSession != null) {
             // Without a media session no MediaStyle is applied and there is no compact view. All
             // entries, at most three, go into the compact view in list order.
             Notification.MediaStyle mediaStyle = new Notification.MediaStyle().setMediaSession(mediaSession.getSessionToken());
-            if (!arrayList.isEmpty()) {
-                int size = arrayList.size();
+            if (!buttons.isEmpty()) {
+                int size = buttons.size();
                 int[] compactActions = new int[size];
                 for (int index = 0; index < size; index++) {
                     compactActions[index] = index;
                 }
                 mediaStyle.setShowActionsInCompactView(compactActions);
             }
-            contentIntent.setStyle(mediaStyle);
+            builder.setStyle(mediaStyle);
         }
-        Notification build = contentIntent.build();
-        build.getClass();
-        return build;
+        return builder.build();
     }
 
     private static final Unit hubNowPlaying(MediaPlaybackService service, NowPlaying nowPlaying) {
@@ -288,23 +282,23 @@ public final class MediaPlaybackService extends Service {
      * Apply loaded artwork if it still belongs to the current track (a stale load is dropped),
      * then refresh the session and the notification.
      */
-    private static final void applyArtwork(MediaPlaybackService service, String str, Bitmap bitmap) {
+    private static final void applyArtwork(MediaPlaybackService service, String key, Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
         NowPlaying nowPlaying = service.current;
-        String str2 = null;
+        String currentKey = null;
         if (nowPlaying != null) {
-            str2 = nowPlaying.artworkUrl;
+            currentKey = nowPlaying.artworkUrl;
         }
-        if (Assertions.areEqual(str2, str)) {
+        if (Assertions.areEqual(currentKey, key)) {
             service.artwork = bitmap;
-            NowPlaying nowPlaying2 = service.current;
-            if (nowPlaying2 != null) {
+            NowPlaying current = service.current;
+            if (current != null) {
                 // Both the session metadata and the notification are refreshed so the cover shows
                 // in each; promote re-posts the foreground notification.
-                service.updateFrameworkSession(nowPlaying2);
-                service.promote(nowPlaying2);
+                service.updateFrameworkSession(current);
+                service.promote(current);
             }
         }
     }
@@ -315,35 +309,33 @@ public final class MediaPlaybackService extends Service {
      */
     private final void fetchArtwork(NowPlaying nowPlaying) {
         Object value;
-        Consumer2 consumer2 = TabHub.imageLoader;
-        if (consumer2 != null) {
+        Consumer2 loader = TabHub.imageLoader;
+        if (loader != null) {
             try {
                 // The image is looked up by tab id; a throw or an ErrorResult ends the fetch with
                 // no artwork.
-                value = (Image) consumer2.load(nowPlaying.tabId);
-            } catch (Throwable th) {
-                value = new ErrorResult(th);
+                value = (Image) loader.load(nowPlaying.tabId);
+            } catch (Throwable e) {
+                value = new ErrorResult(e);
             }
             if (value instanceof ErrorResult) {
                 value = null;
             }
             Image image = (Image) value;
             if (image != null) {
-                String str2 = nowPlaying.artworkUrl;
+                String key = nowPlaying.artworkUrl;
                 try {
                     // The artwork URL captured now travels with the callback; a failure to start
                     // the load is ignored.
-                    image.getBitmap(ARTWORK_SIZE_PX).accept(new ArtworkConsumer(this, str2, (byte) 6));
-                } catch (Throwable th2) {
+                    image.getBitmap(ARTWORK_SIZE_PX).accept(new ArtworkConsumer(this, key, (byte) 6));
+                } catch (Throwable e) {
                 }
             }
         }
     }
 
-    private final PendingIntent serviceIntent(String str, int i) {
-        PendingIntent service = PendingIntent.getService(this, i, new Intent(this, MediaPlaybackService.class).setAction(str), 201326592);
-        service.getClass();
-        return service;
+    private final PendingIntent serviceIntent(String action, int requestCode) {
+        return PendingIntent.getService(this, requestCode, new Intent(this, MediaPlaybackService.class).setAction(action), 201326592);
     }
 
     /** The current tab id, or "" when nothing is playing. */
@@ -351,9 +343,9 @@ public final class MediaPlaybackService extends Service {
         // Never returns null, so callers can test for blank without a null check.
         NowPlaying nowPlaying = this.current;
         if (nowPlaying != null) {
-            String str = nowPlaying.tabId;
-            if (str != null) {
-                return str;
+            String tabId = nowPlaying.tabId;
+            if (tabId != null) {
+                return tabId;
             }
         }
         return "";
@@ -364,51 +356,51 @@ public final class MediaPlaybackService extends Service {
      * decoded from the advertised set, and the metadata with optional duration and artwork.
      */
     private final void updateFrameworkSession(NowPlaying nowPlaying) {
-        MediaSession mediaSession2 = this.mediaSession;
-        if (mediaSession2 == null) {
+        MediaSession session = this.mediaSession;
+        if (session == null) {
             return;
         }
         PlaybackState.Builder builder = new PlaybackState.Builder();
-        Set<MediaAction> fromBits = MediaActionSets.fromBits(nowPlaying.actions);
-        long j;
+        Set<MediaAction> advertised = MediaActionSets.fromBits(nowPlaying.actions);
+        long actions;
         // PlaybackState bits: 514 = PLAY_PAUSE (512) | PAUSE (2) while playing, 516 = PLAY_PAUSE |
         // PLAY (4) while paused, so only the opposite transition is offered. Without play or pause
-        // advertised, j starts at 0.
-        if (fromBits.contains(MediaAction.PLAY) || fromBits.contains(MediaAction.PAUSE)) {
-            j = nowPlaying.playing ? 514L : 516L;
+        // advertised, actions start at 0.
+        if (advertised.contains(MediaAction.PLAY) || advertised.contains(MediaAction.PAUSE)) {
+            actions = nowPlaying.playing ? 514L : 516L;
         } else {
-            j = 0;
+            actions = 0;
         }
-        if (fromBits.contains(MediaAction.STOP)) {
+        if (advertised.contains(MediaAction.STOP)) {
             // STOP = 1, SEEK_TO = 256, SKIP_TO_NEXT = 32, SKIP_TO_PREVIOUS = 16. Example: playing
             // with next advertised gives 514 | 32 = 546.
-            j |= 1;
+            actions |= 1;
         }
-        if (fromBits.contains(MediaAction.SEEK_TO)) {
-            j |= 256;
+        if (advertised.contains(MediaAction.SEEK_TO)) {
+            actions |= 256;
         }
-        if (fromBits.contains(MediaAction.NEXT_TRACK)) {
-            j |= 32;
+        if (advertised.contains(MediaAction.NEXT_TRACK)) {
+            actions |= 32;
         }
-        if (fromBits.contains(MediaAction.PREVIOUS_TRACK)) {
-            j |= 16;
+        if (advertised.contains(MediaAction.PREVIOUS_TRACK)) {
+            actions |= 16;
         }
-        builder.setActions(j);
+        builder.setActions(actions);
         // State 3 is STATE_PLAYING, 2 is STATE_PAUSED; position in seconds becomes truncated
         // milliseconds, e.g. 12.75 s → 12750 ms.
-        mediaSession2.setPlaybackState(builder.setState(nowPlaying.playing ? 3 : 2, (long) (nowPlaying.position * 1000.0d), (float) nowPlaying.playbackRate).build());
-        MediaMetadata.Builder putString = new MediaMetadata.Builder().putString("android.media.metadata.TITLE", nowPlaying.title).putString("android.media.metadata.ARTIST", nowPlaying.artist).putString("android.media.metadata.ALBUM", nowPlaying.album);
-        double d = nowPlaying.duration;
+        session.setPlaybackState(builder.setState(nowPlaying.playing ? 3 : 2, (long) (nowPlaying.position * 1000.0d), (float) nowPlaying.playbackRate).build());
+        MediaMetadata.Builder metadata = new MediaMetadata.Builder().putString("android.media.metadata.TITLE", nowPlaying.title).putString("android.media.metadata.ARTIST", nowPlaying.artist).putString("android.media.metadata.ALBUM", nowPlaying.album);
+        double duration = nowPlaying.duration;
         // Zero or negative duration is left out of the metadata; 90.5 s becomes 90500 ms.
-        if (d > 0.0d) {
-            putString.putLong("android.media.metadata.DURATION", (long) (d * 1000.0d));
+        if (duration > 0.0d) {
+            metadata.putLong("android.media.metadata.DURATION", (long) (duration * 1000.0d));
         }
         Bitmap bitmap = this.artwork;
         if (bitmap != null) {
-            putString.putBitmap("android.media.metadata.ART", bitmap);
+            metadata.putBitmap("android.media.metadata.ART", bitmap);
         }
-        mediaSession2.setMetadata(putString.build());
-        mediaSession2.setActive(true);
+        session.setMetadata(metadata.build());
+        session.setActive(true);
     }
 
     /**
@@ -438,7 +430,7 @@ public final class MediaPlaybackService extends Service {
      * is playing. An unknown action is ignored.
      */
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         Invokable command;
         // A null intent, as on a sticky restart, is treated like an unknown action.
         String action = intent != null ? intent.getAction() : null;
@@ -493,9 +485,8 @@ public final class MediaPlaybackService extends Service {
         if (mediaSession != null) {
             mediaSession.setActive(false);
         }
-        MediaSession mediaSession2 = this.mediaSession;
-        if (mediaSession2 != null) {
-            mediaSession2.release();
+        if (mediaSession != null) {
+            mediaSession.release();
         }
         // Once null, updateFrameworkSession returns early and buildNotification skips MediaStyle.
         this.mediaSession = null;
@@ -515,9 +506,9 @@ public final class MediaPlaybackService extends Service {
             this.current = null;
             this.artwork = null;
             this.artworkKey = null;
-            MediaSession mediaSession2 = this.mediaSession;
-            if (mediaSession2 != null) {
-                mediaSession2.setActive(false);
+            MediaSession session = this.mediaSession;
+            if (session != null) {
+                session.setActive(false);
             }
             releaseWakeLock("no active media");
             if (this.foreground) {
@@ -527,22 +518,22 @@ public final class MediaPlaybackService extends Service {
             stopSelf();
             return;
         }
-        String str = nowPlaying.artworkUrl;
+        String artworkUrl = nowPlaying.artworkUrl;
         NowPlaying previous = this.current;
-        // z is true with no previous snapshot or when tab id, play state, actions or artworkUrl
+        // changed is true with no previous snapshot or when tab id, play state, actions or artworkUrl
         // differ; position, title or rate changes alone do not re-promote. artworkUrl must be
         // non-null here.
-        boolean z = (previous != null && Assertions.areEqual(previous.tabId, nowPlaying.tabId) && previous.playing == nowPlaying.playing && previous.actions == nowPlaying.actions && previous.artworkUrl.equals(str)) ? false : true;
+        boolean changed = (previous != null && Assertions.areEqual(previous.tabId, nowPlaying.tabId) && previous.playing == nowPlaying.playing && previous.actions == nowPlaying.actions && previous.artworkUrl.equals(artworkUrl)) ? false : true;
         // current is set before the artwork fetch so applyArtwork compares against the new track.
         this.current = nowPlaying;
         updateFrameworkSession(nowPlaying);
-        if (!str.equals(this.artworkKey)) {
-            this.artworkKey = str;
+        if (!artworkUrl.equals(this.artworkKey)) {
+            this.artworkKey = artworkUrl;
             // The old cover is cleared so it is never shown beside a new track's metadata.
             this.artwork = null;
             fetchArtwork(nowPlaying);
         }
-        if (z) {
+        if (changed) {
             promote(nowPlaying);
         }
     }
@@ -568,12 +559,12 @@ public final class MediaPlaybackService extends Service {
     }
 
     private static final Unit pauseCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        String s = mediaPlaybackService.tabId();
+        String tabId = mediaPlaybackService.tabId();
         TabController tabController = (TabController) tabHandle;
-        s.getClass();
+        tabId.getClass();
         // Pause goes straight to the GeckoView media session for the tab, as in
         // MainActivity.onStop; a missing entry does nothing and a null id throws.
-        org.mozilla.geckoview.MediaSession mediaSession = (org.mozilla.geckoview.MediaSession) ((BrowserSessionModel) tabController.tabCache.adapter.owner).geckoSessions.mediaSessions.get(s);
+        org.mozilla.geckoview.MediaSession mediaSession = (org.mozilla.geckoview.MediaSession) ((BrowserSessionModel) tabController.tabCache.adapter.owner).geckoSessions.mediaSessions.get(tabId);
         if (mediaSession != null) {
             mediaSession.pause();
         }
@@ -586,18 +577,18 @@ public final class MediaPlaybackService extends Service {
      */
     private final void promote(NowPlaying nowPlaying) {
         Object result;
-        Notification buildNotification = buildNotification(nowPlaying);
+        Notification notification = buildNotification(nowPlaying);
         try {
             // API 34 and above use ForegroundCompat.startMediaForeground; older levels post with
             // NOTIFICATION_ID. Any throw is caught and ends the service below.
             if (Build.VERSION.SDK_INT >= 34) {
-                ForegroundCompat.startMediaForeground(this, buildNotification);
+                ForegroundCompat.startMediaForeground(this, notification);
             } else {
-                startForeground(NOTIFICATION_ID, buildNotification);
+                startForeground(NOTIFICATION_ID, notification);
             }
             result = Unit.INSTANCE;
-        } catch (Throwable th) {
-            result = new ErrorResult(th);
+        } catch (Throwable e) {
+            result = new ErrorResult(e);
         }
         if (!(result instanceof ErrorResult)) {
             // Set only on success, so onNowPlaying(null) calls stopForeground only after a
@@ -605,18 +596,18 @@ public final class MediaPlaybackService extends Service {
             // snapshot, onDestroy or its timeout.
             this.foreground = true;
             acquireWakeLock();
-            String str = nowPlaying.playing ? "service foreground (playing)" : "service foreground (paused, controls live)";
-            AppLog.log(LogLevel.RUNNING, str);
+            String message = nowPlaying.playing ? "service foreground (playing)" : "service foreground (paused, controls live)";
+            AppLog.log(LogLevel.RUNNING, message);
             return;
         }
-        Throwable th2 = ResultUtils.exceptionOrNull(result);
-        String simpleName = th2 != null ? th2.getClass().getSimpleName() : null;
-        String message = th2 != null ? th2.getMessage() : null;
+        Throwable error = ResultUtils.exceptionOrNull(result);
+        String simpleName = error != null ? error.getClass().getSimpleName() : null;
+        String message = error != null ? error.getMessage() : null;
         AppLog.log(LogLevel.STOPPED, "startForeground refused: " + simpleName + ": " + message);
         stopSelf();
     }
 
-    private final void releaseWakeLock(String str) {
+    private final void releaseWakeLock(String reason) {
         PowerManager.WakeLock wakeLock = this.wakeLock;
         if (wakeLock == null) {
             return;
@@ -627,9 +618,9 @@ public final class MediaPlaybackService extends Service {
         if (wakeLock.isHeld()) {
             try {
                 wakeLock.release();
-            } catch (Throwable th) {
+            } catch (Throwable e) {
             }
         }
-        AppLog.log(LogLevel.STOPPED, "wake lock released: " + str);
+        AppLog.log(LogLevel.STOPPED, "wake lock released: " + reason);
     }
 }
