@@ -141,8 +141,8 @@ public final class MediaPlaybackService extends Service {
         if (powerManager == null) {
             return;
         }
-        // Flag 1 is PARTIAL_WAKE_LOCK: the CPU stays awake while the screen may turn off.
-        PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, "ogrebrowser:media-playback");
+        // A partial wake lock: the CPU stays awake while the screen may turn off.
+        PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ogrebrowser:media-playback");
         // Not reference-counted, so one release() frees it however often acquire ran.
         newWakeLock.setReferenceCounted(false);
         try {
@@ -217,11 +217,9 @@ public final class MediaPlaybackService extends Service {
         if (StringUtils.isBlank(text)) {
             text = getString(StringResourceIds.app_name);
         }
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an open MainActivity is reused; 201326592 is
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Ongoing only while playing, so a paused
-        // notification can be swiped away, firing STOP_PLAYBACK. Visibility 1 is
-        // VISIBILITY_PUBLIC.
-        builder.setContentText(text).setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).addFlags(536870912), 201326592)).setDeleteIntent(serviceIntent(ACTION_STOP_PLAYBACK, 4)).setOngoing(playing).setVisibility(1);
+        // Single top, so an open MainActivity is reused. Ongoing only while playing, so a paused
+        // notification can be swiped away, firing STOP_PLAYBACK.
+        builder.setContentText(text).setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)).setDeleteIntent(serviceIntent(ACTION_STOP_PLAYBACK, 4)).setOngoing(playing).setVisibility(Notification.VISIBILITY_PUBLIC);
         Bitmap bitmap = this.artwork;
         if (bitmap != null) {
             builder.setLargeIcon(bitmap);
@@ -274,7 +272,7 @@ public final class MediaPlaybackService extends Service {
     private final void createChannel() {
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
-            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(StringResourceIds.media_notification_channel), 2));
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(StringResourceIds.media_notification_channel), NotificationManager.IMPORTANCE_LOW));
         }
     }
 
@@ -335,7 +333,7 @@ public final class MediaPlaybackService extends Service {
     }
 
     private final PendingIntent serviceIntent(String action, int requestCode) {
-        return PendingIntent.getService(this, requestCode, new Intent(this, MediaPlaybackService.class).setAction(action), 201326592);
+        return PendingIntent.getService(this, requestCode, new Intent(this, MediaPlaybackService.class).setAction(action), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /** The current tab id, or "" when nothing is playing. */
@@ -363,41 +361,38 @@ public final class MediaPlaybackService extends Service {
         PlaybackState.Builder builder = new PlaybackState.Builder();
         Set<MediaAction> advertised = MediaActionSets.fromBits(nowPlaying.actions);
         long actions;
-        // PlaybackState bits: 514 = PLAY_PAUSE (512) | PAUSE (2) while playing, 516 = PLAY_PAUSE |
-        // PLAY (4) while paused, so only the opposite transition is offered. Without play or pause
-        // advertised, actions start at 0.
+        // Play-pause with pause while playing, with play while paused, so only the opposite
+        // transition is offered. Without play or pause advertised, actions start at 0.
         if (advertised.contains(MediaAction.PLAY) || advertised.contains(MediaAction.PAUSE)) {
-            actions = nowPlaying.playing ? 514L : 516L;
+            actions = nowPlaying.playing ? PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_PAUSE
+                    : PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_PLAY;
         } else {
             actions = 0;
         }
         if (advertised.contains(MediaAction.STOP)) {
-            // STOP = 1, SEEK_TO = 256, SKIP_TO_NEXT = 32, SKIP_TO_PREVIOUS = 16. Example: playing
-            // with next advertised gives 514 | 32 = 546.
-            actions |= 1;
+            actions |= PlaybackState.ACTION_STOP;
         }
         if (advertised.contains(MediaAction.SEEK_TO)) {
-            actions |= 256;
+            actions |= PlaybackState.ACTION_SEEK_TO;
         }
         if (advertised.contains(MediaAction.NEXT_TRACK)) {
-            actions |= 32;
+            actions |= PlaybackState.ACTION_SKIP_TO_NEXT;
         }
         if (advertised.contains(MediaAction.PREVIOUS_TRACK)) {
-            actions |= 16;
+            actions |= PlaybackState.ACTION_SKIP_TO_PREVIOUS;
         }
         builder.setActions(actions);
-        // State 3 is STATE_PLAYING, 2 is STATE_PAUSED; position in seconds becomes truncated
-        // milliseconds, e.g. 12.75 s → 12750 ms.
-        session.setPlaybackState(builder.setState(nowPlaying.playing ? 3 : 2, (long) (nowPlaying.position * 1000.0d), (float) nowPlaying.playbackRate).build());
-        MediaMetadata.Builder metadata = new MediaMetadata.Builder().putString("android.media.metadata.TITLE", nowPlaying.title).putString("android.media.metadata.ARTIST", nowPlaying.artist).putString("android.media.metadata.ALBUM", nowPlaying.album);
+        // Position in seconds becomes truncated milliseconds, e.g. 12.75 s → 12750 ms.
+        session.setPlaybackState(builder.setState(nowPlaying.playing ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED, (long) (nowPlaying.position * 1000.0d), (float) nowPlaying.playbackRate).build());
+        MediaMetadata.Builder metadata = new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, nowPlaying.title).putString(MediaMetadata.METADATA_KEY_ARTIST, nowPlaying.artist).putString(MediaMetadata.METADATA_KEY_ALBUM, nowPlaying.album);
         double duration = nowPlaying.duration;
         // Zero or negative duration is left out of the metadata; 90.5 s becomes 90500 ms.
         if (duration > 0.0d) {
-            metadata.putLong("android.media.metadata.DURATION", (long) (duration * 1000.0d));
+            metadata.putLong(MediaMetadata.METADATA_KEY_DURATION, (long) (duration * 1000.0d));
         }
         Bitmap bitmap = this.artwork;
         if (bitmap != null) {
-            metadata.putBitmap("android.media.metadata.ART", bitmap);
+            metadata.putBitmap(MediaMetadata.METADATA_KEY_ART, bitmap);
         }
         session.setMetadata(metadata.build());
         session.setActive(true);
@@ -456,22 +451,21 @@ public final class MediaPlaybackService extends Service {
                     Invokable stopPlayback = new TabAction(this, (byte) 4);
                     act(stopPlayback);
                     stopSelf();
-                    // 2 is START_NOT_STICKY; returning here skips promote, so a stopped session is
-                    // not put back in the foreground.
-                    return 2;
+                    // Returning here skips promote, so a stopped session is not put back in the
+                    // foreground.
+                    return START_NOT_STICKY;
                 default:
                     break;
             }
         }
-        // Every other command, known or not, re-promotes when something is current. 1 is
-        // START_STICKY.
+        // Every other command, known or not, re-promotes when something is current.
         if (this.current != null) {
             promote(this.current);
-            return 1;
+            return START_STICKY;
         } else {
             stopSelf();
         }
-        return 2;
+        return START_NOT_STICKY;
     }
 
     /**
@@ -512,7 +506,7 @@ public final class MediaPlaybackService extends Service {
             }
             releaseWakeLock("no active media");
             if (this.foreground) {
-                stopForeground(1);  // STOP and remove the notification
+                stopForeground(STOP_FOREGROUND_REMOVE);
                 this.foreground = false;
             }
             stopSelf();
