@@ -4,25 +4,25 @@ package unnamed;
  * Draw callback that draws the content first and then the shape over it.
  */
 public final class ShapeDrawLambda extends Lambda implements Function1 {
-    public final /* synthetic */ Brush $color$inlined;
-    public final /* synthetic */ long $disabledActionBackground;
-    public final /* synthetic */ long $disabledActionContent;
-    public final /* synthetic */ boolean $inset;
-    public final /* synthetic */ long $rippleRadius;
-    public final /* synthetic */ float $rippleSize;
-    public final /* synthetic */ float $radius;
-    public final /* synthetic */ ShapeStyle $shape;
+    public final /* synthetic */ Brush $brush;
+    public final /* synthetic */ long $topLeft;
+    public final /* synthetic */ long $borderSize;
+    public final /* synthetic */ boolean $fillArea;
+    public final /* synthetic */ long $cornerRadius;
+    public final /* synthetic */ float $strokeWidth;
+    public final /* synthetic */ float $halfStroke;
+    public final /* synthetic */ ShapeStyle $borderStroke;
 
     public ShapeDrawLambda(boolean z, Brush brush, long j, float f, float f2, long j2, long j3, ShapeStyle shapeStyle) {
         super(1);
-        this.$inset = z;
-        this.$color$inlined = brush;
-        this.$rippleRadius = j;
-        this.$radius = f;
-        this.$rippleSize = f2;
-        this.$disabledActionBackground = j2;
-        this.$disabledActionContent = j3;
-        this.$shape = shapeStyle;
+        this.$fillArea = z;
+        this.$brush = brush;
+        this.$cornerRadius = j;
+        this.$halfStroke = f;
+        this.$strokeWidth = f2;
+        this.$topLeft = j2;
+        this.$borderSize = j3;
+        this.$borderStroke = shapeStyle;
     }
 
     @Override
@@ -30,22 +30,22 @@ public final class ShapeDrawLambda extends Lambda implements Function1 {
         ContentDrawScope drawScope = (ContentDrawScope) obj;
         drawScope.drawContent();
         CanvasDrawScope canvasScope = drawScope.canvasScope;
-        // With inset set, the brush is drawn using zero for both position arguments and no
+        // With fillArea set, the brush is drawn using zero for both position arguments and no
         // explicit style.
-        if (this.$inset) {
-            DrawScope.drawShape(drawScope, this.$color$inlined, 0L, 0L, this.$rippleRadius, (ShapeStyle) null, 246);
+        if (this.$fillArea) {
+            DrawScope.drawShape(drawScope, this.$brush, 0L, 0L, this.$cornerRadius, (ShapeStyle) null, 246);
         } else {
-            long j = this.$rippleRadius;
-            float f = this.$radius;
-            // When the horizontal part of rippleRadius is below radius, drawing is clipped to a
-            // rectangle inset by rippleSize on every side. For example, a 100x50 area with
-            // rippleSize 4 clips to (4,4)-(96,46).
+            long j = this.$cornerRadius;
+            float f = this.$halfStroke;
+            // When the horizontal part of cornerRadius is below halfStroke, drawing is clipped to a
+            // rectangle inset by strokeWidth on every side. For example, a 100x50 area with
+            // strokeWidth 4 clips to (4,4)-(96,46).
             if (CornerUnits.horizontal(j) < f) {
-                float f2 = this.$rippleSize;
+                float f2 = this.$strokeWidth;
                 float d = PackedSize.width(canvasScope.getSize()) - f2;
                 float b = PackedSize.height(canvasScope.getSize()) - f2;
-                Brush brush = this.$color$inlined;
-                long j2 = this.$rippleRadius;
+                Brush brush = this.$brush;
+                long j2 = this.$cornerRadius;
                 DrawContext drawContext = canvasScope.drawContext;
                 long t = drawContext.getSize();
                 // The canvas is saved here and restored in finally, so the clip cannot leak into
@@ -59,9 +59,9 @@ public final class ShapeDrawLambda extends Lambda implements Function1 {
                     Formatter.restoreCanvas(drawContext, t);
                 }
             } else {
-                // Otherwise the shape style is used, with the corner value passed through
+                // Otherwise the border stroke is used, with the corner value passed through
                 // Checks.shrink(f, j).
-                DrawScope.drawShape(drawScope, this.$color$inlined, this.$disabledActionBackground, this.$disabledActionContent, Checks.shrink(f, j), this.$shape, 208);
+                DrawScope.drawShape(drawScope, this.$brush, this.$topLeft, this.$borderSize, Checks.shrink(f, j), this.$borderStroke, 208);
             }
         }
         return Unit.INSTANCE;
