@@ -47,7 +47,7 @@ class BrowserViewModel(application: Application) : ya(application) {
 
     /**
      * Arguments are positional: tabs, selected id, has-closed-tabs flag, zoom, tab URLs, find
-     * state, network report, load error and desktop tab id. Only publishState and setLoadError
+     * state, network report, load error and desktop tab id. Only publishState and setFindState
      * replace the value.
      */
     val uiState = MutableStateFlow(
@@ -233,27 +233,27 @@ class BrowserViewModel(application: Application) : ya(application) {
      * coroutine is cancelled, while exiting stays true.
      */
     suspend fun prepareExit(animate: Boolean) {
-        val h1 = exitFlag
-        if (h1.value || (!animate && exiting)) return
+        val running = exitFlag
+        if (running.value || (!animate && exiting)) return
         exiting = true
-        h1.value = true
+        running.value = true
         try {
             val target = pendingSearch
             target.value = withContext(Dispatchers.IO) { ExitTask.run() }
         } finally {
-            h1.value = false
+            running.value = false
         }
     }
 
     /**
-     * setLoadError(null) here clears the find state shown in UiState; the finder is cleared only
+     * setFindState(null) here clears the find state shown in UiState; the finder is cleared only
      * if the current tab has a session.
      */
     fun clearFind() {
         val tab = tabs.current() ?: return
         sessions.sessionFor(tab.id)?.finder?.clear()
         findQuery = ""
-        setLoadError(null)
+        setFindState(null)
     }
 
     /**
@@ -293,14 +293,14 @@ class BrowserViewModel(application: Application) : ya(application) {
 
     /**
      * Drops the tab and its matching entries from tabs.closed. It then rewrites the Tor session
-     * file from the remaining Tor tabs through addOrSelectTab with a blank URL. No engine session
+     * file from the remaining Tor tabs through saveTorSession with a blank URL. No engine session
      * is closed and no replacement tab is opened.
      */
     fun removeTab(tabId: String) {
         tabs.items.toList().firstOrNull { it.id == tabId } ?: return
         tabs.remove(tabId)
         tabs.closed.removeAll(IdMatcher(tabId, 2.toByte()))
-        addOrSelectTab(tabs.selectedId, "")
+        saveTorSession(tabs.selectedId, "")
         publishState()
     }
 
@@ -377,9 +377,9 @@ class BrowserViewModel(application: Application) : ya(application) {
      * list, so getOrCreate receives the updated copy. first throws if the id is no longer in the
      * list.
      */
-    fun loadTabUrl(hd: HistoryEntry, originalUrl: String) {
-        val kind = hd.kind
-        val tabId = hd.id
+    fun loadTabUrl(tab: HistoryEntry, originalUrl: String) {
+        val kind = tab.kind
+        val tabId = tab.id
         if (kind == TabKind.TOR) return
         // URLs that need Tor are handed to the UI instead of loading in this tab.
         val decision = if (kind != TabKind.TOR && UrlUtils.needsTor(originalUrl)) {
@@ -402,7 +402,7 @@ class BrowserViewModel(application: Application) : ya(application) {
     /**
      * Only opens a blank tab of the given kind and publishes; no existing tab is removed.
      */
-    fun clearTabsOfKind(kind: TabKind) {
+    fun openBlankTab(kind: TabKind) {
         tabs.open(kind, "")
         publishState()
     }
@@ -451,22 +451,22 @@ class BrowserViewModel(application: Application) : ya(application) {
 
         val arr = JSONArray()
 
-        for (hd in cleanTabs) {
-            when (hd.kind) {
+        for (tab in cleanTabs) {
+            when (tab.kind) {
                 TabKind.NORMAL -> {
                     arr.put(
                         JSONObject()
-                            .put("id", hd.id)
+                            .put("id", tab.id)
                             .put("kind", "NORMAL")
-                            .put("url", hd.url)
-                            .put("title", hd.title)
+                            .put("url", tab.url)
+                            .put("title", tab.title)
                     )
                 }
 
                 TabKind.PRIVATE -> Unit
 
                 TabKind.TOR -> {
-                    val legacyTab = legacyById[hd.id]
+                    val legacyTab = legacyById[tab.id]
                     if (legacyTab != null) {
                         arr.put(legacyTab)
                     }
@@ -598,19 +598,19 @@ class BrowserViewModel(application: Application) : ya(application) {
      * Replaces only the find-state field of UiState and copies every other field; nothing is
      * saved.
      */
-    fun setLoadError(findState: Pair<Int, Int>?) {
-        val h = uiState
-        val ah = h.value
-        h.value = UiState(
-            ah.tabs,
-            ah.selectedId,
-            ah.hasClosedTabs,
-            ah.zoom,
-            ah.tabUrls,
+    fun setFindState(findState: Pair<Int, Int>?) {
+        val state = uiState
+        val old = state.value
+        state.value = UiState(
+            old.tabs,
+            old.selectedId,
+            old.hasClosedTabs,
+            old.zoom,
+            old.tabUrls,
             findState,
-            ah.network,
-            ah.loadError,
-            ah.desktopTabId
+            old.network,
+            old.loadError,
+            old.desktopTabId
         )
     }
 
@@ -677,7 +677,7 @@ class BrowserViewModel(application: Application) : ya(application) {
      * open in a Tor tab becomes a new Tor entry with a random UUID and becomes the selection. A
      * URL that is already open is written back with the selection unchanged.
      */
-    fun addOrSelectTab(tabId: String?, url: String) {
+    fun saveTorSession(tabId: String?, url: String) {
         var selected = tabId
         val existingTor = ArrayList(tabs.items.filter { it.kind == TabKind.TOR })
 
