@@ -21,22 +21,17 @@ public final class BinaryDispatcher implements BinaryFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        byte mode = this.mode;
-        int arg = this.arg;
-        String name = this.name;
-        Object target = this.target;
         // Mode 0 renders the content model, any other mode the Tor activity surface.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                ContentModel model = (ContentModel) target;
                 ComposerContext composer = (ComposerContext) first;
                 ((Integer) second).intValue();
                 // Bit 1 is always set in the flags given to the renderer, whatever arg holds. The
                 // Integer argument is unboxed but its value is not used.
-                ContentRenderer.render(model, name, composer, ChangeFlags.update(arg | 1));
+                ContentRenderer.render((ContentModel) this.target, this.name, composer, ChangeFlags.update(this.arg | 1));
                 return UnitValue.INSTANCE;
             default:
-                return TorActivity.renderEngineSurface((TorActivity) target, name, arg, (ComposerContext) first, (Integer) second);
+                return TorActivity.renderEngineSurface((TorActivity) this.target, this.name, this.arg, (ComposerContext) first, (Integer) second);
         }
     }
 }

@@ -13,10 +13,9 @@ public final class ByteArrayMerger implements BiFunction {
     @Override // java.util.function.BiFunction
     public final Object apply(Object key, Object current) {
         byte[] currentBytes = (byte[]) current;
-        byte[] value = this.value;
-        if (Arrays.equals(currentBytes, value)) {
+        if (Arrays.equals(currentBytes, this.value)) {
             return currentBytes;
         }
-        return value;
+        return this.value;
     }
 }

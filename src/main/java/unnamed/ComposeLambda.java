@@ -26,12 +26,8 @@ public final class ComposeLambda
 	@Override
 	public final Object apply(Object receiver, Object composerArg, Object flags)
 	{
-		byte kind = this.kind;
 		p91 modifier = p91.a;
-		int unchanged = 2;
 		dn2 unit = dn2.a;
-		Object second = this.second;
-		Object first = this.first;
 		switch (kind)
 		{
 		case 0:
@@ -134,7 +130,7 @@ public final class ComposeLambda
 			// composer's h(content) is true, else 2.
 			if ((changed & 6) == 0)
 			{
-				changed |= ((ComposerImpl)composer).h(content) ? 4 : unchanged;
+				changed |= ((ComposerImpl)composer).h(content) ? 4 : 2;
 			}
 			if ((changed & 0x13) == 18)
 			{
@@ -165,12 +161,11 @@ public final class ComposeLambda
 			}
 			yn2.b(composer, uw.e, measurePolicy);
 			yn2.b(composer, uw.d, locals);
-			ab setKey = uw.f;
 			// The composite key is written on insertion or when it differs from the stored one,
 			// avoiding redundant updates.
 			if (nodeComposer.O || !qt0.f(nodeComposer.I(), compositeKey))
 			{
-				jb.o(compositeKey, nodeComposer, compositeKey, setKey);
+				jb.o(compositeKey, nodeComposer, compositeKey, uw.f);
 			}
 			yn2.b(composer, uw.c, materialized);
 			// Hint text shows only while the value is empty; both branches keep a group so slot

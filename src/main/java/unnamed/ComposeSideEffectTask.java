@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 /**
  * kind picks the branch in apply, and target must have the type that branch casts to, or a
@@ -20,9 +19,7 @@ public final class ComposeSideEffectTask implements TriFunction {
 
     @Override
     public final Object apply(Object first, Object second, Object third) {
-        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 TorStatus status = (TorStatus) target;
@@ -69,18 +66,13 @@ public final class ComposeSideEffectTask implements TriFunction {
                 // Listeners are notified only when record returns true, and they receive a list
                 // built from the current entries.
                 if (browserSessionModel.historyStore.record(navigationType, url, title, System.currentTimeMillis())) {
-                    SessionListener sessionListener = browserSessionModel.historyList;
-                    List list = CollectionUtils.toList(browserSessionModel.historyStore.entries);
-                    sessionListener.getClass();
-                    sessionListener.onHistoryChanged(null, list);
+                    browserSessionModel.historyList.onHistoryChanged(null, CollectionUtils.toList(browserSessionModel.historyStore.entries));
                 }
                 return unit;
             case 2:
                 Consumer2 consumer2 = (Consumer2) target;
-                Throwable cause = (Throwable) first;
-                b10 context = (b10) third;
                 // Only the throwable is forwarded; the other two arguments are ignored.
-                consumer2.accept(cause);
+                consumer2.accept((Throwable) first);
                 return unit;
             case 3:
                 MutableState2 checking = (MutableState2) target;
@@ -99,9 +91,6 @@ public final class ComposeSideEffectTask implements TriFunction {
                 return unit;
             case 4:
                 Job2 job2 = (Job2) target;
-                Throwable cancelCause = (Throwable) first;
-                Unit cancelValue = (Unit) second;
-                b10 cancelContext = (b10) third;
                 // Clears the job's updater field before detaching; all three arguments are
                 // ignored.
                 Job2.UPDATER.set(job2, null);
@@ -109,11 +98,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                 return unit;
             // Every kind outside 0 to 4 disposes the target.
             default:
-                Disposable disposable = (Disposable) target;
-                Throwable disposeCause = (Throwable) first;
-                Unit disposeValue = (Unit) second;
-                b10 disposeContext = (b10) third;
-                disposable.dispose();
+                ((Disposable) target).dispose();
                 return unit;
         }
     }

@@ -23,9 +23,7 @@ public final class ContentFunction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope $composer = (ComposerScope) composer;
-        int $changed = ComposerFlags.updateChangedFlags(this.flags | 1);
-        FileNames.renderContent(this.owner, this.name, this.enabled, this.callback, this.state, $composer, $changed);
+        FileNames.renderContent(this.owner, this.name, this.enabled, this.callback, this.state, (ComposerScope) composer, ComposerFlags.updateChangedFlags(this.flags | 1));
         return UnitValue.INSTANCE;
     }
 }
