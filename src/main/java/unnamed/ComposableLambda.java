@@ -25,19 +25,19 @@ public final class ComposableLambda extends Lambda implements Function2 {
         this.block = block;
     }
 
-    public ComposableLambda(ComposableContent content, boolean z, BottomBarColors bottomBarColors, Modifier modifier, HeaderBottomPadding headerBottomPadding, HeaderTopPadding headerTopPadding, float f, float f2, int i, int i2) {
+    public ComposableLambda(ComposableContent content, boolean enabled, BottomBarColors navigationBarColors, Modifier navigationBarModifier, HeaderBottomPadding navigationRailHeaderBottomPadding, HeaderTopPadding navigationRailHeaderTopPadding, float navigationBarWindowInsets, float navigationRailItemSpacing, int changed, int defaults) {
         super(2);
         this.$content = content;
-        this.$enabled = z;
-        this.$navigationBarColors = bottomBarColors;
-        this.$navigationBarModifier = modifier;
-        this.$navigationRailHeaderBottomPadding = headerBottomPadding;
-        this.$navigationRailHeaderTopPadding = headerTopPadding;
-        this.$navigationBarWindowInsets = f;
-        this.$navigationRailItemSpacing = f2;
-        this.$$changed = i;
-        // Only the low 16 bits of i2 are kept, because the field is a short.
-        this.$$default = (short) i2;
+        this.$enabled = enabled;
+        this.$navigationBarColors = navigationBarColors;
+        this.$navigationBarModifier = navigationBarModifier;
+        this.$navigationRailHeaderBottomPadding = navigationRailHeaderBottomPadding;
+        this.$navigationRailHeaderTopPadding = navigationRailHeaderTopPadding;
+        this.$navigationBarWindowInsets = navigationBarWindowInsets;
+        this.$navigationRailItemSpacing = navigationRailItemSpacing;
+        this.$$changed = changed;
+        // Only the low 16 bits of defaults are kept, because the field is a short.
+        this.$$default = (short) defaults;
     }
 
     @Override
@@ -45,16 +45,9 @@ public final class ComposableLambda extends Lambda implements Function2 {
         if (block != null) return block instanceof TriFunction ? ((TriFunction) block).apply(RowScopeInstance.INSTANCE, obj, obj2) : ((Function2) block).invoke(obj, obj2);
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ComposableContent content = this.$content;
-        boolean z = this.$enabled;
-        BottomBarColors bottomBarColors = this.$navigationBarColors;
-        Modifier modifier = this.$navigationBarModifier;
-        HeaderBottomPadding headerBottomPadding = this.$navigationRailHeaderBottomPadding;
-        HeaderTopPadding headerTopPadding = this.$navigationRailHeaderTopPadding;
-        float f = this.$navigationBarWindowInsets;
         // Bit 0 is always set on the caller's changed flags before ChangedFlags.update. $$default
         // is passed through unchanged.
-        content.render(z, bottomBarColors, modifier, headerBottomPadding, headerTopPadding, f, this.$navigationRailItemSpacing, composer, ChangedFlags.update(this.$$changed | 1), this.$$default);
+        this.$content.render(this.$enabled, this.$navigationBarColors, this.$navigationBarModifier, this.$navigationRailHeaderBottomPadding, this.$navigationRailHeaderTopPadding, this.$navigationBarWindowInsets, this.$navigationRailItemSpacing, composer, ChangedFlags.update(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

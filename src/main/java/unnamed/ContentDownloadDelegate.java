@@ -5,9 +5,7 @@ import android.content.Context;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,23 +24,18 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
     @Override
     public final void onCloseRequest(GeckoSession session) {
         session.getClass();
-        final GeckoSessionManager managerCtx = this.owner;
-        final String closedTabId = this.tabId;
-        managerCtx.events.emit(new CloseRequestEvent(closedTabId));
+        this.owner.events.emit(new CloseRequestEvent(this.tabId));
     }
 
     @Override
     public final void onExternalResponse(GeckoSession session, WebResponse response) {
         session.getClass();
-        GeckoSessionManager manager = this.owner;
-        ExecutorService downloadExecutor = DownloadRegistry.executor;
-        Context context = manager.context;
         BrowserData bData = DownloadRegistry.store;
         if(bData == null) {
             return;
         }
 
-        Context appCtx = context.getApplicationContext();
+        Context appCtx = this.owner.context.getApplicationContext();
 
         // Extract response metadata
         String rawUrl = response.uri == null ? "" : response.uri;
@@ -57,12 +50,10 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         String decodedFilename;
         if(contentDispositionHeader != null) {
             Pattern rfc5987Pattern = Pattern.compile("filename\\*=(?:UTF-8''|utf-8'')([^;]+)");
-            rfc5987Pattern.getClass();
             Matcher rfc5987Matcher = rfc5987Pattern.matcher(contentDispositionHeader);
-            rfc5987Matcher.getClass();
             RegexMatch match = Preconditions.findMatch(rfc5987Matcher, 0, contentDispositionHeader);
             if(match != null) {
-                Object encodedFilename;
+                Object result;
                 try {
                     String cleanName = StringUtils.trim((String)((MatchGroups)match.groups()).get(1)).toString();
                     // Strip double quotes from both ends
@@ -88,27 +79,24 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
                         }
                     }
                     String nameStr = StringUtils.replace(cleanName.subSequence(start, end + 1).toString(), "+", "%2B");
-                    Object decoded = URLDecoder.decode(nameStr, "UTF-8");
-                    encodedFilename = decoded;
+                    result = URLDecoder.decode(nameStr, "UTF-8");
                 }
                 catch(Throwable ex) {
-                    encodedFilename = new ErrorResult(ex);
+                    result = new ErrorResult(ex);
                 }
 
-                if(encodedFilename instanceof ErrorResult) {
-                    encodedFilename = null;
+                if(result instanceof ErrorResult) {
+                    result = null;
                 }
 
-                decodedFilename = (String)encodedFilename;
+                decodedFilename = (String)result;
             }
             else {
-                Pattern utf8Pattern = Pattern.compile("filename=\"?([^\";]+)\"?");
-                utf8Pattern.getClass();
-                Matcher innerMatcher = utf8Pattern.matcher(contentDispositionHeader);
-                innerMatcher.getClass();
-                RegexMatch innerMatch = Preconditions.findMatch(innerMatcher, 0, contentDispositionHeader);
-                if(innerMatch != null) {
-                    String decoded = (String)((MatchGroups)innerMatch.groups()).get(1);
+                Pattern plainPattern = Pattern.compile("filename=\"?([^\";]+)\"?");
+                Matcher plainMatcher = plainPattern.matcher(contentDispositionHeader);
+                RegexMatch plainMatch = Preconditions.findMatch(plainMatcher, 0, contentDispositionHeader);
+                if(plainMatch != null) {
+                    String decoded = (String)((MatchGroups)plainMatch.groups()).get(1);
                     decodedFilename = decoded == null ? null : StringUtils.trim(decoded).toString();
                 }
                 else {
@@ -121,19 +109,19 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         }
 
         // Keep only the last path segment of the header's filename
-        String innerDecoded;
+        String baseName;
         String trimmedName;
         if(decodedFilename != null && (trimmedName = StringUtils.trim(decodedFilename).toString()) != null) {
-            innerDecoded = StringUtils.substringAfterLast(StringUtils.substringAfterLast(trimmedName, '/'), '\\');
+            baseName = StringUtils.substringAfterLast(StringUtils.substringAfterLast(trimmedName, '/'), '\\');
         }
         else {
-            innerDecoded = null;
+            baseName = null;
         }
 
-        String safeDecoded = innerDecoded == null ? "" : innerDecoded;
-        String decodedFilename1;
-        if(safeDecoded.length() > 0) {
-            decodedFilename1 = FileNames.sanitize(safeDecoded);
+        String headerName = baseName == null ? "" : baseName;
+        String fileName;
+        if(headerName.length() > 0) {
+            fileName = FileNames.sanitize(headerName);
         }
         else {
             // Fallback: take the last path segment of the URL
@@ -141,20 +129,18 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
             urlPath = StringUtils.substringAfterChar(urlPath, '/', "");
             urlPath = StringUtils.substringBefore(urlPath, '?');
             urlPath = StringUtils.substringBefore(urlPath, '#');
-            String trimmedSlashes = StringUtils.trimEnd(urlPath, '/');
-            String slashSuffix = StringUtils.substringAfterLast(trimmedSlashes, '/');
-            decodedFilename1 = FileNames.sanitize(slashSuffix);
+            fileName = FileNames.sanitize(StringUtils.substringAfterLast(StringUtils.trimEnd(urlPath, '/'), '/'));
         }
 
         // Read Content-Length from response headers for progress tracking.
         // Header name case varies; try both forms.
-        String clHeader = response.headers.get("Content-Length");
-        if(clHeader == null) {
-            clHeader = response.headers.get("content-length");
+        String lengthHeader = response.headers.get("Content-Length");
+        if(lengthHeader == null) {
+            lengthHeader = response.headers.get("content-length");
         }
         long totalByteLength = -1L;
-        if(clHeader != null) {
-            Long parsedLength = StringUtils.toLongOrNull(clHeader);
+        if(lengthHeader != null) {
+            Long parsedLength = StringUtils.toLongOrNull(lengthHeader);
             if(parsedLength != null) {
                 totalByteLength = parsedLength;
             }
@@ -163,43 +149,34 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         // Generate download ID and timestamp
         String id = UUID.randomUUID().toString();
         id.getClass();
-        long timestamp = System.currentTimeMillis();
-        DownloadState state = DownloadState.ACTIVE;
-        DownloadEntry newEntry = new DownloadEntry(id, rawUrl, decodedFilename1, timestamp, state, 0L, totalByteLength, null);
+        DownloadEntry newEntry = new DownloadEntry(id, rawUrl, fileName, System.currentTimeMillis(), DownloadState.ACTIVE, 0L, totalByteLength, null);
 
         // Reload stored entries and put the new one first
         ArrayList existingEntries = bData.loadEntries(false);
-        ArrayList entries = bData.entries;
-        entries.clear();
-        Lists.addAll(entries, existingEntries);
+        bData.entries.clear();
+        Lists.addAll(bData.entries, existingEntries);
         bData.entries.add(0, newEntry);
         bData.save();
         SessionListener downloadListListener = DownloadRegistry.downloads;
-        List listSnapshot = CollectionUtils.toList(bData.entries);
-        downloadListListener.update(null, listSnapshot);
+        downloadListListener.update(null, CollectionUtils.toList(bData.entries));
 
-        SessionListener pathListener = DownloadRegistry.lastFileName;
-        pathListener.update(null, decodedFilename1);
+        DownloadRegistry.lastFileName.update(null, fileName);
 
         // Dispatch background download task, or mark the entry as failed
         InputStream inputStream = response.body;
         if(inputStream == null) {
-            DownloadError bodyEmptyError = new DownloadError(0L, "empty response body");
-            bData.setError(id, bodyEmptyError);
-            List listSnapshot2 = CollectionUtils.toList(bData.entries);
-            downloadListListener.update(null, listSnapshot2);
+            bData.setError(id, new DownloadError(0L, "empty response body"));
+            downloadListListener.update(null, CollectionUtils.toList(bData.entries));
             return;
         }
 
-        DownloadRegistry.executor.execute(new DownloadTask(appCtx, bData, newEntry, decodedFilename1, inputStream));
+        DownloadRegistry.executor.execute(new DownloadTask(appCtx, bData, newEntry, fileName, inputStream));
     }
 
     @Override
     public final void onFullScreen(GeckoSession session, boolean fullScreen) {
         session.getClass();
-        final GeckoSessionManager managerCtx = this.owner;
-        final String tabIdCtx = this.tabId;
-        managerCtx.events.emit(new FullScreenEvent(tabIdCtx, fullScreen));
+        this.owner.events.emit(new FullScreenEvent(this.tabId, fullScreen));
     }
 
     @Override
@@ -208,10 +185,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         if(title == null) {
             title = "";
         }
-        final String titleText = title;
-        final GeckoSessionManager managerCtx = this.owner;
-        final String tabIdValue = this.tabId;
-        managerCtx.titles.put(tabIdValue, titleText);
-        managerCtx.events.emit(new TitleChangeEvent(tabIdValue, titleText));
+        this.owner.titles.put(this.tabId, title);
+        this.owner.events.emit(new TitleChangeEvent(this.tabId, title));
     }
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.mozilla.geckoview.GeckoSession;
 
 /**
@@ -20,39 +18,34 @@ public final class ControllerActionHandler implements Invokable {
     public final BrowserSessionModel controller;
     public final MutableState2 state;
 
-    public ControllerActionHandler(BrowserSessionModel browserSessionModel, MutableState2 mutableState2, byte b) {
-        this.kind = b;
-        this.controller = browserSessionModel;
-        this.state = mutableState2;
+    public ControllerActionHandler(BrowserSessionModel controller, MutableState2 state, byte kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object value) {
         try {
-            byte b = this.kind;
             UnitValue done = UnitValue.INSTANCE;
-            MutableState2 sheetTarget = this.state;
-            BrowserSessionModel controller = this.controller;
-            switch (b) {
+            switch (this.kind) {
                 case 0:
                     {
-                        IntentEvent event = (IntentEvent) value;
-                        Intent intent = event.intent;
-                        Context context = controller.context;
+                        Intent intent = ((IntentEvent) value).intent;
                         // The saved session comes from tor-session.json; only TOR-mode tabs are
                         // kept for restoring.
-                        ValuePair saved = Helpers.readSession(new File(context.getFilesDir(), "tor-session.json"));
+                        ValuePair saved = Helpers.readSession(new File(controller.context.getFilesDir(), "tor-session.json"));
                         Iterable savedTabs = (List) saved.first;
                         String savedSelected = (String) saved.second;
                         TabList tabList = controller.tabList;
-                        ArrayList tabs = (ArrayList) tabList.tabs;
+                        ArrayList<SessionRequest> tabs = tabList.tabs;
                         ArrayList torTabs = new ArrayList<>();
                         for (Object candidate : savedTabs) {
                             if (((SessionRequest) candidate).mode == NavigationType.TOR) {
                                 torTabs.add(candidate);
                             }
                         }
-                        kotlin.collections.CollectionsKt.removeAll((List) tabs, new KindLambda((byte) 10));
+                        kotlin.collections.CollectionsKt.removeAll(tabs, new KindLambda((byte) 10));
                         // bring back saved Tor tabs that are not open yet
                         int size = torTabs.size();
                         int index = 0;
@@ -65,9 +58,9 @@ public final class ControllerActionHandler implements Invokable {
                                 int openCount = tabs.size();
                                 int position = 0;
                                 while (position < openCount) {
-                                    Object existing = tabs.get(position);
+                                    SessionRequest existing = tabs.get(position);
                                     position++;
-                                    if (Equality.areEqual(((SessionRequest) existing).id, restored.id)) {
+                                    if (Equality.areEqual(existing.id, restored.id)) {
                                         continue outer;
                                     }
                                 }
@@ -80,33 +73,33 @@ public final class ControllerActionHandler implements Invokable {
                                 if (savedSelected != null && !tabs.isEmpty()) {
                                     int openCount = tabs.size();
                                     int position = 0;
-                                    Object existing;
+                                    SessionRequest existing;
                                     do {
                                         if (position >= openCount) {
                                             break savedMissing;
                                         }
                                         existing = tabs.get(position);
                                         position++;
-                                    } while (!Equality.areEqual(((SessionRequest) existing).id, savedSelected));
+                                    } while (!Equality.areEqual(existing.id, savedSelected));
                                     tabList.selectedId = savedSelected;
                                     break selection;
                                 }
                             }
                             // Falls back to the last tab only when a tab was selected and is no
                             // longer open. With nothing selected, the selection stays null.
-                            if ((String) tabList.selectedId != null) {
+                            if (tabList.selectedId != null) {
                                 currentMissing: {
                                     if (!tabs.isEmpty()) {
                                         int openCount = tabs.size();
                                         int position = 0;
-                                        Object existing;
+                                        SessionRequest existing;
                                         do {
                                             if (position >= openCount) {
                                                 break currentMissing;
                                             }
                                             existing = tabs.get(position);
                                             position++;
-                                        } while (!Equality.areEqual(((SessionRequest) existing).id, (String) tabList.selectedId));
+                                        } while (!Equality.areEqual(existing.id, tabList.selectedId));
                                         break selection;
                                     }
                                 }
@@ -116,7 +109,6 @@ public final class ControllerActionHandler implements Invokable {
                             }
                         }
                         controller.publishState();
-                        List entries = Sheet.entries;
                         // A null intent opens no sheet. Priority is connections, then settings,
                         // then about; with none set, the sheet state is left as it was.
                         boolean openConnections = intent != null
@@ -136,7 +128,7 @@ public final class ControllerActionHandler implements Invokable {
                             sheet = null;
                         }
                         if (sheet != null) {
-                            sheetTarget.setValue(sheet);
+                            state.setValue(sheet);
                         }
                         return done;
                     }
@@ -145,7 +137,7 @@ public final class ControllerActionHandler implements Invokable {
                         String text = (String) value;
                         // State is updated first, so the text is kept even when there is no
                         // current tab or session.
-                        sheetTarget.setValue(text);
+                        state.setValue(text);
                         SessionRequest tab = controller.tabList.current();
                         if (tab != null) {
                             GeckoSession session = controller.geckoSessions.sessionFor(tab.id);
@@ -167,15 +159,13 @@ public final class ControllerActionHandler implements Invokable {
                     {
                         Boolean checked = (Boolean) value;
                         boolean enabled = checked;
-                        sheetTarget.setValue(checked);
+                        state.setValue(checked);
                         TypedHolder2 store = controller.settings.store;
-                        JSONObject object = store.read().put("clearOnExit", enabled);
-                        store.write(object);
+                        store.write(store.read().put("clearOnExit", enabled));
                         // Enabling deletes tab-session.json and forgets the last saved copy;
                         // disabling saves the session now.
                         if (enabled) {
-                            Context filesDir = controller.context;
-                            File file = new File(filesDir.getFilesDir(), "tab-session.json");
+                            File file = new File(controller.context.getFilesDir(), "tab-session.json");
                             try {
                                 file.delete();
                             } catch (Throwable th) {
@@ -189,11 +179,9 @@ public final class ControllerActionHandler implements Invokable {
                 default:
                     {
                         Boolean checked = (Boolean) value;
-                        boolean enabled2 = checked;
-                        sheetTarget.setValue(checked);
+                        state.setValue(checked);
                         TypedHolder2 store = controller.settings.store;
-                        JSONObject object = store.read().put("backgroundPlayback", enabled2);
-                        store.write(object);
+                        store.write(store.read().put("backgroundPlayback", checked.booleanValue()));
                         controller.sessionStore.flush();
                         return done;
                     }
