@@ -44,11 +44,11 @@ public final class ActionHandler2 implements Function1 {
 
                 // Toggles tracking protection for the current tab. If there is no current tab, or
                 // it is a TOR tab, nothing changes and no state is published.
-                if (curTab != null && curTab.type != NavigationType.TOR) {
+                if (curTab != null && curTab.kind != NavigationType.TOR) {
                     String host = null;
                     // The choice is saved to site settings only for NORMAL tabs whose host is not
                     // blank. Other tabs update only the tab itself.
-                    if (curTab.type == NavigationType.NORMAL) {
+                    if (curTab.kind == NavigationType.NORMAL) {
                         String candidate = UrlUtils.getHost(curTab.url);
                         if (!StringUtils.isBlank(candidate)) {
                             host = candidate;
@@ -60,7 +60,7 @@ public final class ActionHandler2 implements Function1 {
 
                     // Copies the tab with the new flag and keeps the same id, so lookups by id
                     // still match it.
-                    SessionRequest tabCopy = SessionRequest.copy(curTab, null, null, false, 0, false, false, false, enabled, 1535);
+                    SessionRequest tabCopy = SessionRequest.copyOf(curTab, null, null, false, 0, false, false, false, enabled, 1535);
                     String tabId = curTab.id;
                     tabId.getClass();
 
@@ -137,7 +137,7 @@ public final class ActionHandler2 implements Function1 {
 
                     }
                     if (tab != null && !StringUtils.isBlank(tab.url)) {
-                        this.controller.historyStore.record(tab.type, tab.url, titleChange.title, System.currentTimeMillis());
+                        this.controller.historyStore.record(tab.kind, tab.url, titleChange.title, System.currentTimeMillis());
                         SessionListener historyList = this.controller.historyList;
                         List hist = CollectionUtils.toList(this.controller.historyStore.entries);
                         // The history list state is replaced with a fresh copy of the entries
@@ -174,7 +174,7 @@ public final class ActionHandler2 implements Function1 {
                     if (foundIndex >= 0) {
                         // The matching tab is replaced by a copy with 100 as the fourth copy
                         // argument. An unknown id changes nothing, but state is still published.
-                        list.set(foundIndex, SessionRequest.copy(list.get(foundIndex), null, null, false, 100, false, false, false, false, 1999));
+                        list.set(foundIndex, SessionRequest.copyOf(list.get(foundIndex), null, null, false, 100, false, false, false, false, 1999));
                     }
                     this.controller.publishState();
                 } else if (event instanceof TabInfoEvent) {
@@ -201,7 +201,7 @@ public final class ActionHandler2 implements Function1 {
                         }
                     }
                     if (foundIndex >= 0) {
-                        list.set(foundIndex, SessionRequest.copy(list.get(foundIndex), null, null, false, 0, false, false, false, false, 2031));
+                        list.set(foundIndex, SessionRequest.copyOf(list.get(foundIndex), null, null, false, 0, false, false, false, false, 2031));
                     }
                     this.controller.publishState();
                 } else if (event instanceof CacheEntryAddedEvent) {
@@ -269,9 +269,9 @@ public final class ActionHandler2 implements Function1 {
                     }
                     // Opens the URL in a new tab of the same type as the source tab. Unknown ids
                     // and TOR tabs are ignored.
-                    if (tab != null && tab.type != NavigationType.TOR) {
+                    if (tab != null && tab.kind != NavigationType.TOR) {
                         String url = ((OpenUrlEvent) event).url;
-                        SessionRequest opened = tabs.createTab(tab.type, url);
+                        SessionRequest opened = tabs.createTab(tab.kind, url);
                         // If createTab returns null, nothing is loaded or published.
                         if (opened != null) {
                             // State is published before loading, so the new tab exists in

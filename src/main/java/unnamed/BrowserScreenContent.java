@@ -80,7 +80,7 @@ public final class BrowserScreenContent implements TriFunction {
             SessionRequest tab = this.tab;
             boolean tabEnabled;
             // With no tab, this row is rendered disabled.
-            if (tab != null && tab.enabled) {
+            if (tab != null && tab.canGoForward) {
                 tabEnabled = true;
             } else {
                 tabEnabled = false;
@@ -100,7 +100,7 @@ public final class BrowserScreenContent implements TriFunction {
             if (tab != null) {
                 String url = tab.url;
                 if (!UnaryPlus.isBlank(url)) {
-                    NavigationType navigationType = tab.navigationType;
+                    NavigationType navigationType = tab.kind;
                     navigationType.getClass();
                     // The bookmark row appears only for a non-null tab with a non-blank url whose
                     // navigation type is NORMAL.

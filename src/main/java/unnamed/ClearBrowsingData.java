@@ -54,7 +54,7 @@ public final class ClearBrowsingData implements ValueSupplier {
         while (position < count) {
             Object session = arrayList.get(position);
             position++;
-            if (((SessionRequest) session).type == NavigationType.TOR) {
+            if (((SessionRequest) session).kind == NavigationType.TOR) {
                 torSessions.add(session);
             }
         }

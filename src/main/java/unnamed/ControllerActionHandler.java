@@ -41,7 +41,7 @@ public final class ControllerActionHandler implements Invokable {
                         ArrayList<SessionRequest> tabs = tabList.tabs;
                         ArrayList torTabs = new ArrayList<>();
                         for (Object candidate : savedTabs) {
-                            if (((SessionRequest) candidate).mode == NavigationType.TOR) {
+                            if (((SessionRequest) candidate).kind == NavigationType.TOR) {
                                 torTabs.add(candidate);
                             }
                         }
@@ -65,7 +65,7 @@ public final class ControllerActionHandler implements Invokable {
                                     }
                                 }
                             }
-                            tabs.add(SessionRequest.copy(restored, null, null, false, 0, false, false, false, false, 1999));
+                            tabs.add(SessionRequest.copyOf(restored, null, null, false, 0, false, false, false, false, 1999));
                         }
                         // select the saved tab if open, else keep the current one if open, else the last tab
                         selection: {

@@ -144,7 +144,7 @@ public final class GeckoSessionManager {
 
     public final GeckoSession getOrCreateSession(SessionRequest tab) {
         tab.getClass();
-        NavigationType mode = tab.mode;
+        NavigationType mode = tab.kind;
         String tabId = tab.id;
         LinkedHashMap sessions = this.sessions;
         GeckoSession session = (GeckoSession) sessions.get(tabId);
@@ -176,7 +176,7 @@ public final class GeckoSessionManager {
             return null;
         }
         GeckoSessionSettings settings = new GeckoSessionSettings.Builder().usePrivateMode(sessionContext.privateMode).contextId(sessionContext.contextId)
-                .useTrackingProtection(tab.trackingProtection).userAgentMode(tab.desktopMode ? 1 : 0).build();
+                .useTrackingProtection(tab.trackingProtection).userAgentMode(tab.siteOverride ? 1 : 0).build();
         settings.getClass();
         GeckoSession newSession = new GeckoSession(settings);
         newSession.setNavigationDelegate(new SessionNavigationDelegate(this, tabId, mode));

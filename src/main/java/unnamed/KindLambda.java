@@ -27,7 +27,7 @@ public final class KindLambda implements kotlin.jvm.functions.Function1 {
                 }
                 return value instanceof GeckoThread.State ? ((GeckoThread.State) value).name() : String.valueOf(value);
             case 10:
-                return ((SessionRequest) value).mode == NavigationType.TOR;
+                return ((SessionRequest) value).kind == NavigationType.TOR;
             case 17:
                 return ((Handler) value).getLooper().isCurrentThread();
             case 18:

@@ -43,7 +43,7 @@ public final class ModeSwitchAction
 			// history anyway.
 			if (last != null && (last.kind != NavigationType.TOR || tablist.torMode))
 			{
-				restored = SessionRequest.a(last, null, null, false, 0, false, false, false, false, 1999);
+				restored = SessionRequest.copyOf(last, null, null, false, 0, false, false, false, false, 1999);
 				tablist.tabs.add(restored);
 				tablist.selectedId = restored.id;
 			}

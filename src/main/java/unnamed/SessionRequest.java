@@ -2,11 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/**
- * One tab (GeckoSessionManager's TabState). Immutable; changes go through copyOf. The aliases
- * type/mode/navigationType (= kind), enabled (= canGoForward) and desktopMode (= siteOverride) are
- * the names other classes read; equals and hashCode use the primary fields only.
- */
+/** One tab (GeckoSessionManager's TabState). Immutable; changes go through copyOf. */
 public final class SessionRequest {
     public final String id;
     public final NavigationType kind;
@@ -19,12 +15,6 @@ public final class SessionRequest {
     public final boolean siteOverride;
     public final boolean trackingProtection;
     public final long createdAt;
-
-    public final NavigationType type;
-    public final NavigationType mode;
-    public final NavigationType navigationType;
-    public final boolean enabled;
-    public final boolean desktopMode;
 
     public SessionRequest(String id, NavigationType kind, String url, String title, boolean loading, int progress,
             boolean canGoBack, boolean canGoForward, boolean siteOverride, boolean trackingProtection, long createdAt) {
@@ -39,11 +29,6 @@ public final class SessionRequest {
         this.siteOverride = siteOverride;
         this.trackingProtection = trackingProtection;
         this.createdAt = createdAt;
-        this.type = kind;
-        this.mode = kind;
-        this.navigationType = kind;
-        this.enabled = canGoForward;
-        this.desktopMode = siteOverride;
     }
 
     /** A fresh tab: not loading, no history, no site override, tracking protection on. */
@@ -68,16 +53,6 @@ public final class SessionRequest {
                 (mask & 256) != 0 ? t.siteOverride : siteOverride,
                 (mask & 512) != 0 ? t.trackingProtection : trackingProtection,
                 t.createdAt);
-    }
-
-    public static SessionRequest copy(SessionRequest t, String url, String title, boolean loading, int progress,
-            boolean canGoBack, boolean canGoForward, boolean siteOverride, boolean trackingProtection, int mask) {
-        return copyOf(t, url, title, loading, progress, canGoBack, canGoForward, siteOverride, trackingProtection, mask);
-    }
-
-    public static SessionRequest a(SessionRequest t, String url, String title, boolean loading, int progress,
-            boolean canGoBack, boolean canGoForward, boolean siteOverride, boolean trackingProtection, int mask) {
-        return copyOf(t, url, title, loading, progress, canGoBack, canGoForward, siteOverride, trackingProtection, mask);
     }
 
     /** The full form kept for Tor tabs in the session files. */
