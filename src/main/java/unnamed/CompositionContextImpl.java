@@ -9,7 +9,7 @@ import java.util.Set;
  * Most calls are forwarded to owner.b. The key, the two flags, the observed sets and the
  * registered entries are kept here.
  */
-public final class TabObserverSet extends mx {
+public final class CompositionContextImpl extends mx {
     public final ComposerImpl owner;
     public final int key;
     public final boolean primaryEnabled;
@@ -18,7 +18,7 @@ public final class TabObserverSet extends mx {
     public final LinkedHashSet registered = new LinkedHashSet();
     public final ij1 valueState;
 
-    public TabObserverSet(ComposerImpl owner, int key, boolean primaryEnabled, boolean secondaryEnabled, vx vxVar) {
+    public CompositionContextImpl(ComposerImpl owner, int key, boolean primaryEnabled, boolean secondaryEnabled, vx vxVar) {
         this.owner = owner;
         this.key = key;
         this.primaryEnabled = primaryEnabled;
