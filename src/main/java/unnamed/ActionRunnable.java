@@ -35,49 +35,42 @@ public final class ActionRunnable implements Runnable {
     switch (this.type) {
       case 0: {
         PlayerComponent owner = receiver.owner;
-        String name = TimeUtils.NAME;
         EventCollector collector = owner.core.collector;
         collector.sendEvent(collector.currentEventTime(), 1016, new NoOpEventHandler((byte) 26));
         break;
       }
       case 1: {
         PlayerComponent owner = receiver.owner;
-        String name = TimeUtils.NAME;
         EventCollector collector = owner.core.collector;
         collector.sendEvent(collector.currentEventTime(), 1019, new NoOpEventHandler((byte) 17));
         break;
       }
       case 2: {
         PlayerComponent owner = receiver.owner;
-        String name = TimeUtils.NAME;
         EventCollector collector = owner.core.collector;
         collector.sendEvent(collector.eventTimeFor((PeriodId) collector.queue.readingPeriod), 1018, new NoOpEventHandler((byte) 18));
         break;
       }
       case 3: {
         PlayerComponent owner = receiver.owner;
-        String name = TimeUtils.NAME;
         EventCollector collector = owner.core.collector;
         collector.sendEvent(collector.eventTimeFor((PeriodId) collector.queue.readingPeriod), 1021, new NoOpEventHandler((byte) 19));
         break;
       }
       case 4: {
         PlayerComponent owner = receiver.owner;
-        String name = TimeUtils.NAME;
         EventCollector collector = owner.core.collector;
         collector.sendEvent(collector.currentEventTime(), 1030, new NoOpEventHandler((byte) 16));
         break;
       }
       case 5: {
         PlayerComponent owner = receiver.owner;
-        String name = TimeUtils.NAME;
         EventCollector collector = owner.core.collector;
         collector.sendEvent(collector.currentEventTime(), 1015, new NoOpEventHandler((byte) 24));
         break;
       }
       default: {
         PlayerComponent owner = receiver.owner;
-        String name = TimeUtils.NAME;
         EventCollector collector = owner.core.collector;
         collector.sendEvent(collector.currentEventTime(), 1017, new NoOpEventHandler((byte) 20));
         break;

@@ -14,7 +14,6 @@ public final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         PlayerComponentListener player = owner.listener;
-        String label = MediaUtil.LABEL;
         PlayerImpl playback = player.player;
         Listener applicationListeners = playback.analytics;
         CounterKey counterKey = applicationListeners.nextKey();

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 public final class ConfigurationLambda extends AbstractLazyObservable implements UnaryFunction {
     public final MutableValue state;
     public final byte _flags;
@@ -24,7 +22,6 @@ public final class ConfigurationLambda extends AbstractLazyObservable implements
                 // Stores a copy, so later changes to the caller's Configuration do not reach the
                 // state.
                 Configuration copy = new Configuration(config);
-                ProvidableLocal providableLocal = AndroidCompositionLocals_androidKt.a;
                 state.setValue(copy);
                 return EmptyResult.INSTANCE;
             }

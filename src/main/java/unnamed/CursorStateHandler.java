@@ -63,7 +63,6 @@ public final class CursorStateHandler implements CursorEvents {
       case 0: {
          TextSelectionManager manager = this.manager;
          long handlePosition = manager.getHandlePosition(true);
-         HandleConfig config = SelectionDefaults.handleConfig;
          // The handle point is moved up by 1, e.g. (40, 100) becomes (40, 99), then mapped into
          // end coordinates.
          long target = Packing.packOffset(Offset.getX(handlePosition), Offset.getY(handlePosition) - 1.0F);
@@ -215,7 +214,6 @@ public final class CursorStateHandler implements CursorEvents {
                      Offset latest = manager.getDragPosition();
                      manager.updateSelection(value, latest.packedValue, false, false, wordAdjustment, true);
                   }
-                  int rangeDefault = TextRange.defaultValue;
                }
             }
 

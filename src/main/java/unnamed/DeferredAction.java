@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import java.lang.reflect.Field;
-
 public final class DeferredAction implements Disposable {
     public final byte kind;
     public final Object target;
@@ -59,7 +57,6 @@ public final class DeferredAction implements Disposable {
                 AttachState attachState = (AttachState)target;
                 View view = (View)argument;
                 if(--attachState.refCount == 0) {
-                    Field cachedField = ViewFields.cachedField;
                     ViewListenerSetter.setListener(view, null);
                     ViewTagSetter.setTag(view, null);
                     view.removeOnAttachStateChangeListener(attachState.attachListener);

@@ -28,7 +28,6 @@ public final class DispatchHolder implements VectorAnimation, ClientCall, SpecSo
             case 11 -> new ConcurrentHashMap<>();
 
             default -> {
-                Object availabilityDefault = ServicesAvailability.DEFAULT;
                 yield new SparseIntArray();
             }
         };
@@ -45,7 +44,6 @@ public final class DispatchHolder implements VectorAnimation, ClientCall, SpecSo
         // The completion source is handed to the callback binder that goes with the call.
         CompletionSource source = (CompletionSource) completion;
         com.google.android.gms.common.internal.a serviceClient = (ServiceClient) client;
-        int apiId = ClientApi.ID;
         CallbackBinder callback = new CallbackBinder(source);
         ServiceProxy service = (RemoteService) serviceClient.h();
         ProtoMessage request = (RequestMessage) this.value;
@@ -68,7 +66,6 @@ public final class DispatchHolder implements VectorAnimation, ClientCall, SpecSo
             return;
         }
         Parcel parcel = service.obtainParcel();
-        ClassLoader classLoader = ParcelHelper.CLASS_LOADER;
         // The write order sets the parcel layout: callback binder first, then the payload bytes.
         parcel.writeStrongBinder(callback);
         parcel.writeByteArray(payload);
@@ -173,7 +170,6 @@ public final class DispatchHolder implements VectorAnimation, ClientCall, SpecSo
                 // Result is present only when the Google Play services package is installed. A
                 // missing package gives AbsentValue instead of an exception.
                 Context context = (Context) ((ContextHolder) value).context;
-                Object flagLock = FlagStore.SHARED;
                 OptionalValue result;
                 try {
                     ApplicationInfo applicationInfo = context.getPackageManager()
@@ -198,11 +194,9 @@ public final class DispatchHolder implements VectorAnimation, ClientCall, SpecSo
                 builder.autoResolve = false;
                 PendingTask pending = FlagClient.wrapTask(apiClient.execute(0, builder.build()));
                 Fallback fallback = Fallback.INSTANCE;
-                int catchingMode = CatchingSupport.MODE;
                 CatchingTask catching = new CatchingTask(pending, ApiFailure.class, fallback);
                 pending.addListener(catching, ExecutorUtil.rejectionPropagating(executor, catching));
                 ResultMapper mapper = new ResultMapper(factory, (byte) 1);
-                int transformMode = TransformSupport.MODE;
                 TransformTask transform = new TransformTask(catching, mapper);
                 catching.addListener(transform, ExecutorUtil.rejectionPropagating(executor, transform));
                 transform.addListener(new DispatchRunnable(transform, (byte) 14), executor);

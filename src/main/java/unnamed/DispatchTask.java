@@ -16,7 +16,6 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -392,7 +391,6 @@ public final class DispatchTask implements Runnable {
       case 3: {
          ViewUpdater updater = (ViewUpdater)this.target;
          // Cases 3 and 4 both end in update().
-         int unused = AndroidViewHolder.D;
          updater.update();
          return;
       }
@@ -512,7 +510,6 @@ public final class DispatchTask implements Runnable {
          PlayerImpl player = (PlayerImpl)this.target;
          SessionIdHolder holder = player.sessionIdState;
          Context context = player.context;
-         String unusedTag = Platform.tag;
          int sessionId = SystemUtil.getAudioManager(context).generateAudioSessionId();
          // generateAudioSessionId returns -1 on error; that case is stored as 0.
          if (sessionId == -1) {

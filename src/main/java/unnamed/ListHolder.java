@@ -10,9 +10,7 @@ public final class ListHolder {
       // The codec is built once when the class loads and is shared by every instance.
       BundleMapper mapper = new BundleMapper((byte) 24);
       defaultCodec = new ListCodec(mapper, Codec.INSTANCE);
-      Tracker emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
       new ListHolder(EntryList.EMPTY);
-      String tag = TimeUtils.TAG;
    }
 
    public ListHolder(List list) {

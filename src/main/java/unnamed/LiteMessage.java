@@ -36,7 +36,6 @@ public final class LiteMessage extends GeneratedMessage {
             this.level = value - 2;
             this.presenceBits |= 2;
         } else {
-            byte[] emptyBytes = ProtoInternals.EMPTY_BYTE_ARRAY;
             ErrorReporter.report("Can't get the number of an unknown enum value.");
         }
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -32,16 +30,13 @@ public final class MediaTimeline {
     public MediaDescriptor mediaItem = PLACEHOLDER_MEDIA;
 
     static {
-        Tracker emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
         ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
-        List list = Collections.EMPTY_LIST;
         LiveConfigBuilder liveBuilder = new LiveConfigBuilder();
         RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         Uri uri = Uri.EMPTY;
         // Uri.EMPTY is non-null, so the placeholder always gets playback properties.
         PlaybackProperties playback = uri != null ? new PlaybackProperties(uri, emptyList) : null;
         ClippingSettings clipping = new ClippingSettings();
-        String platform = PlatformInfo.DESCRIPTION;
         LiveConfig liveConfig = new LiveConfig(liveBuilder);
         MediaMetadataInfo metadata = MediaMetadataInfo.EMPTY;
         PLACEHOLDER_MEDIA = new MediaDescriptor("androidx.media3.common.Timeline", clipping, playback, liveConfig, metadata, requestMetadata);

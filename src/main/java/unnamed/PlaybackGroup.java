@@ -76,8 +76,4 @@ public final class PlaybackGroup {
 
         return i;
     }
-
-    static {
-        String value = TimeUtils.TAG;
-    }
 }

@@ -60,7 +60,6 @@ public final class PlaybackInfo {
     public static PlaybackInfo createInitial(mk2 trackSelectorResult) {
         BaseTimeline baseTimeline = BaseTimeline.EMPTY;
         TrackGroups trackGroups = TrackGroups.EMPTY;
-        ListCursor emptyCursor = ListDefaults.EMPTY_CURSOR;
         kt1 emptyList = kt1.l;
         PlaybackParameters playbackParameters = PlaybackParameters.UNIT;
         PeriodId periodId = DUMMY_PERIOD_ID;

@@ -9,10 +9,6 @@ public final class PlaybackParameters {
     public final float pitch;
     public final float speed;
 
-    static {
-        String str = AppInfo.label;
-    }
-
     /**
      * Both values must be positive.
      */
@@ -46,7 +42,6 @@ public final class PlaybackParameters {
     @Override
     public final String toString() {
         Object[] args = new Object[]{Float.valueOf(this.speed), Float.valueOf(this.pitch)};
-        String str = AppInfo.label;
         // Locale.US keeps the decimal separator a dot whatever the device locale.
         return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", args);
     }

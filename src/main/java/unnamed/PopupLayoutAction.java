@@ -112,7 +112,6 @@ public final class PopupLayoutAction extends lv0 implements lj0 {
         if (alpha != 0.0f) {
           bf1 offsetMapping = (bf1) this.content;
           long selection = ((of2) this.popupId).b;
-          int textRange = kg2.c;
           // The selection is packed in a long with its start in the upper 32 bits;
           // 0x0000000500000007 gives 5.
           int transformedOffset = offsetMapping.l((int) (selection >> 32));

@@ -342,7 +342,6 @@ public final class RenderNodeLayer
 	@Override
 	public final void draw(nq canvas)
 	{
-		Canvas nativeCanvas = l5.a;
 		((k5)canvas).a.drawRenderNode(renderNode);
 	}
 

@@ -9,7 +9,6 @@ public final class SinglePeriodTimeline extends BaseTimeline {
 
     @Override
     public final MediaTimeline getWindow(int i, MediaTimeline mediaTimeline, long positionOffsetUs) {
-        Object defaultUid = MediaTimeline.DEFAULT_UID;
         mediaTimeline.populate(this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0L);
         mediaTimeline.isPopulated = true;
         return mediaTimeline;
@@ -26,7 +25,6 @@ public final class SinglePeriodTimeline extends BaseTimeline {
             id = null;
             uid = null;
         }
-        TimelineId timelineId = TimelineId.DEFAULT;
         periodHolder.getClass();
         periodHolder.uid = uid;
         periodHolder.id = id;

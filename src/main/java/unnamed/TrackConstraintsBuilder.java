@@ -41,7 +41,6 @@ public class TrackConstraintsBuilder {
         this.maxDepth = Integer.MAX_VALUE;
         this.fillWidth = true;
         this.fillHeight = true;
-        Tracker emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
         ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
         this.startConstraint = emptyList;
         this.endConstraint = emptyList;

@@ -13,7 +13,6 @@ public final class VersionTag {
     }
 
     static {
-        String deviceInfo = TimeUtils.deviceInfo;
         // The default is the fixed string "0".
         DEFAULT_VALUE = "0";
     }
