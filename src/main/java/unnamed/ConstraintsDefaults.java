@@ -6,9 +6,8 @@ public abstract class ConstraintsDefaults {
 	public static final long ZeroConstraints;
 
 	static {
-		int i = 0;
 		ZeroIndex = 0;
 		// Computed once at class load, from zero inputs and the value 15.
-		ZeroConstraints = FileNames.pack(0, i, 15);
+		ZeroConstraints = FileNames.pack(0, 0, 15);
 	}
 }

@@ -283,10 +283,6 @@ public final class DispatchTask implements Runnable {
                                  PropertyDescriptor tracked = PropertyKeys.tracked;
                                  if (Assertions.areEqual(entryKey, tracked)) {
                                     Object value = props.get(tracked);
-                                    if (value == null) {
-                                       value = null;
-                                    }
-
                                     List list = (List)value;
                                     tracker.onValueChanged(nodeId, String.valueOf(list != null ? (PropertyValue)CollectionUtils.firstOrNull(list) : null));
                                  }
@@ -297,17 +293,9 @@ public final class DispatchTask implements Runnable {
                                  PropertyDescriptor tracked = PropertyKeys.tracked;
                                  if (Assertions.areEqual(entryKey, tracked)) {
                                     Object oldValue = previous.config.props.get(tracked);
-                                    if (oldValue == null) {
-                                       oldValue = null;
-                                    }
-
                                     List oldList = (List)oldValue;
                                     PropertyValue oldItem = oldList != null ? (PropertyValue)CollectionUtils.firstOrNull(oldList) : null;
                                     Object newValue = props.get(tracked);
-                                    if (newValue == null) {
-                                       newValue = null;
-                                    }
-
                                     List newList = (List)newValue;
                                     PropertyValue newItem;
                                     if (newList != null) {
@@ -532,7 +520,7 @@ public final class DispatchTask implements Runnable {
 
          int current = (Integer)currentValue;
          if (current != sessionId) {
-            Integer boxedId = (Integer)sessionId;
+            Integer boxedId = sessionId;
             holder.value = boxedId;
             ValueUpdate update = new ValueUpdate(holder, boxedId, (byte)0);
             HandlerWrapper callbackHandler = (HandlerWrapper)holder.callbackHandler;

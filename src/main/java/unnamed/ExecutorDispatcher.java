@@ -13,33 +13,29 @@ public final class ExecutorDispatcher implements TaskListener {
   public final Object target;
 
   public ExecutorDispatcher(Executor executor, ResultCallback target) {
-    byte state = 1;
     this.lock = new Object();
-    this.state = state;
+    this.state = 1;
     this.executor = executor;
     this.target = target;
   }
 
   public ExecutorDispatcher(Executor executor, ValueCallback target) {
-    byte state = 2;
     this.lock = new Object();
-    this.state = state;
+    this.state = 2;
     this.executor = executor;
     this.target = target;
   }
 
   public ExecutorDispatcher(Executor executor, ValueCallback2 target) {
-    byte state = 3;
     this.lock = new Object();
-    this.state = state;
+    this.state = 3;
     this.executor = executor;
     this.target = target;
   }
 
   public ExecutorDispatcher(SerialExecutor executor, StateOwner target) {
-    byte state = 0;
     this.lock = new Object();
-    this.state = state;
+    this.state = 0;
     this.executor = executor;
     this.target = target;
   }

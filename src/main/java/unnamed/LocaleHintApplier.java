@@ -21,6 +21,6 @@ public final class LocaleHintApplier {
             localeList.add(localeEntry.locale);
         }
         Locale[] localeArray = (Locale[]) localeList.toArray(new Locale[0]);
-        editorInfo.hintLocales = new LocaleList((Locale[]) Arrays.copyOf(localeArray, localeArray.length));
+        editorInfo.hintLocales = new LocaleList(Arrays.copyOf(localeArray, localeArray.length));
     }
 }

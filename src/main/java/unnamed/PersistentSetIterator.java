@@ -26,7 +26,7 @@ public class PersistentSetIterator extends cl1
 		// Five hash bits per level; past shift 30 (level 7, shift 35) the hash is spent and the
 		// node is scanned linearly.
 		int shift = level * 5;
-		kl2 path[] = ((cl1) (this)).h;
+		kl2 path[] = h;
 		if (shift > 30)
 		{
 			kl2 entry = path[level];
@@ -42,7 +42,7 @@ public class PersistentSetIterator extends cl1
 				}
 				path[level].j += 2;
 			} while (true);
-			((cl1) (this)).i = level;
+			i = level;
 			return;
 		}
 		int bit = 1 << zu0.F(hash, shift);
@@ -50,7 +50,7 @@ public class PersistentSetIterator extends cl1
 		{
 			int index = node.f(bit);
 			path[level].a(node.d, Integer.bitCount(node.a) << 1, index);
-			((cl1) (this)).i = level;
+			i = level;
 			return;
 		}
 		int nodeIndex = node.t(bit);
@@ -69,7 +69,7 @@ public class PersistentSetIterator extends cl1
 		}
 		if (j)
 		{
-			kl2 entry = ((cl1) (this)).h[((cl1) (this)).i];
+			kl2 entry = h[i];
 			lastReturned = entry.h[entry.j];
 			canRemove = true;
 			return super.next();
@@ -90,7 +90,7 @@ public class PersistentSetIterator extends cl1
 			{
 				if (j)
 				{
-					kl2 entry = ((cl1) (this)).h[((cl1) (this)).i];
+					kl2 entry = h[i];
 					Object obj = entry.h[entry.j];
 					dm2.h(set).remove(lastReturned);
 					int hash;

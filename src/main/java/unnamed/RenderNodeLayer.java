@@ -52,10 +52,8 @@ public final class RenderNodeLayer
 
 	public RenderNodeLayer()
 	{
-		vq holder = new vq();
-		uq params = new uq();
-		canvasHolder = holder;
-		drawParams = params;
+		canvasHolder = new vq();
+		drawParams = new uq();
 		renderNode = new RenderNode("graphicsLayer");
 		packedSize = 0L;
 		// New layers start without bounds clipping and with layer type 0.
@@ -103,14 +101,13 @@ public final class RenderNodeLayer
 		// One Matrix is allocated lazily and refilled on each call, so a returned instance changes
 		// on the next call.
 		Matrix matrix1 = matrix;
-		Matrix matrix2 = matrix1;
 		if (matrix1 == null)
 		{
-			matrix2 = new Matrix();
-			matrix = matrix2;
+			matrix1 = new Matrix();
+			matrix = matrix1;
 		}
-		renderNode.getMatrix(matrix2);
-		return matrix2;
+		renderNode.getMatrix(matrix1);
+		return matrix1;
 	}
 
 	@Override

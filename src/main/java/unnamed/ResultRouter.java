@@ -48,7 +48,7 @@ public final class ResultRouter implements TagMatcher, DoubleOperator,
     public static void throwIllegalArgumentConcat(Object first, String prefix, Object second) {
         // Note the order: prefix first, then first, then second, regardless of parameter order.
         String message = new StringBuilder(prefix).append(first).append(second).toString();
-        throw new IllegalArgumentException(message.toString());
+        throw new IllegalArgumentException(message);
     }
 
     public static void throwTypeMismatch(String name, TypeInfo type, String otherName, TypeInfo otherType) {
@@ -82,7 +82,7 @@ public final class ResultRouter implements TagMatcher, DoubleOperator,
         builder.append(value);
         builder.append((char) character);
         String message = builder.toString();
-        throw new IllegalArgumentException(message.toString());
+        throw new IllegalArgumentException(message);
     }
 
     public static void throwIllegalArgumentEmpty() {

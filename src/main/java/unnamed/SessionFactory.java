@@ -15,10 +15,6 @@ public final class SessionFactory {
    * Each call returns a new z12 with its own fresh StateSink and a false flag.
    */
   public final z12 createSession() {
-
-    var v = new StateSink();
-
-    return new z12(this.config, false, this.handler, v);
-
+    return new z12(this.config, false, this.handler, new StateSink());
   }
 }
