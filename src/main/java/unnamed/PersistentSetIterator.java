@@ -21,7 +21,7 @@ public class PersistentSetIterator extends cl1
 		expectedModCount = set.k;
 	}
 
-	public final void insertAtLevel(int hash, jl2 node, Object element, int level)
+	public final void resetPath(int hash, jl2 node, Object element, int level)
 	{
 		// Five hash bits per level; past shift 30 (level 7, shift 35) the hash is spent and the
 		// node is scanned linearly.
@@ -56,7 +56,7 @@ public class PersistentSetIterator extends cl1
 		int nodeIndex = node.t(bit);
 		jl2 child = node.s(nodeIndex);
 		path[level].a(node.d, Integer.bitCount(node.a) << 1, nodeIndex);
-		insertAtLevel(hash, child, element, level + 1);
+		resetPath(hash, child, element, level + 1);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class PersistentSetIterator extends cl1
 					}
 					// Removal may reshape the trie, so the path is rebuilt to the element under
 					// the cursor; null hashes as 0.
-					insertAtLevel(hash, set.i, obj, 0);
+					resetPath(hash, set.i, obj, 0);
 				} else
 				{
 					ErrorReporter.c();
