@@ -18,7 +18,7 @@ public final class ActionLoopJob extends ya2 implements pj0 {
     @Override // unnamed.pj0
     public final Object h(Object obj, Object obj2) {
         byte b = this.kind;
-        dn2 unit = dn2.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 return ((ActionLoopJob) k((c00) obj2, (k10) obj)).o(unit);

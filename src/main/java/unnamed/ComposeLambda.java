@@ -27,7 +27,7 @@ public final class ComposeLambda
 	public final Object apply(Object receiver, Object composerArg, Object flags)
 	{
 		p91 modifier = p91.a;
-		dn2 unit = dn2.a;
+		Unit unit = Unit.INSTANCE;
 		switch (kind)
 		{
 		case 0:

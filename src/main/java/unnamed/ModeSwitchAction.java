@@ -22,7 +22,7 @@ public final class ModeSwitchAction
 	@Override
 	public final Object getValue()
 	{
-		dn2 unit = dn2.a;
+		Unit unit = Unit.INSTANCE;
 		// Kind 0 reopens the last closed tab, 1 resets to normal tabs, any other kind to private;
 		// onComplete runs in all cases.
 		switch (kind)

@@ -46,7 +46,7 @@ public final class PopupLayoutAction extends lv0 implements lj0 {
   @Override
   public final Object a(Object obj) {
     byte b = this.kind;
-    dn2 unit = dn2.a;
+    Unit unit = Unit.INSTANCE;
     switch (b) {
       case 0: {
         u70 effectScope = (u70) obj;

@@ -27,7 +27,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
   public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
     byte b = this.kind;
     p91 modifierCompanion = p91.a;
-    dn2 unit = dn2.a;
+    Unit unit = Unit.INSTANCE;
     List list = this.items;
     Object content = this.content;
     Object onSelect = this.onSelect;

@@ -21,7 +21,7 @@ public final class ToolbarButtonContent implements pj0 {
     @Override
     public final Object h(Object obj, Object obj2) {
         byte b = this.kind;
-        dn2 unit = dn2.a;
+        Unit unit = Unit.INSTANCE;
         // Several kinds emit identical content: 3, 12, 23 and 24; 4 and 26; 5 and 27; 15 and 17;
         // and the default with 0. Editing one of them leaves its twins unchanged.
         switch (b) {

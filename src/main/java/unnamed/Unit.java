@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The single "no value" result that composable bodies and callbacks return (also named UnitValue and
- * dn2 in the code).
+ * The single "no value" result that composable bodies and callbacks return (also named UnitValue in
+ * the code).
  */
-public final class Unit implements dn2, UnitValue {
+public final class Unit implements UnitValue {
     public static final Unit INSTANCE = new Unit();
     public static final Unit a = INSTANCE;
 
