@@ -29,7 +29,7 @@ public final class BinaryDispatcher implements BinaryFunction {
                 // Bit 1 is always set in the flags given to the renderer, whatever arg holds. The
                 // Integer argument is unboxed but its value is not used.
                 ContentRenderer.render((ContentModel) this.target, this.name, composer, ChangeFlags.update(this.arg | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return TorActivity.renderEngineSurface((TorActivity) this.target, this.name, this.arg, (ComposerContext) first, (Integer) second);
         }

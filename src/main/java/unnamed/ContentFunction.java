@@ -24,6 +24,6 @@ public final class ContentFunction implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         FileNames.renderContent(this.owner, this.name, this.enabled, this.callback, this.state, (ComposerScope) composer, ComposerFlags.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

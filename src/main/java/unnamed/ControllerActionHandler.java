@@ -27,7 +27,7 @@ public final class ControllerActionHandler implements Invokable {
     @Override
     public final Object invoke(Object value) {
         try {
-            UnitValue done = UnitValue.INSTANCE;
+            Unit done = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     {

@@ -28,7 +28,7 @@ public final class LazyValueSupplier extends AbstractLazyObservable implements V
                 return new Offset(observableOwner.cachedValue);
             default:
                 observableOwner.clearState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class MultiStepLambda extends AbstractLazyObservable implements Una
     @Override
     public final Object invoke(Object input) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

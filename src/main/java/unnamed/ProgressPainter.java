@@ -48,6 +48,6 @@ public final class ProgressPainter extends LambdaBase implements CoroutineScope 
    @Override
    public final Object invoke(Object scope) {
       draw((CanvasScope) scope);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class StateSetter extends AbstractLazyObservable implements ValueSu
     @Override
     public final Object getValue() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         IdleState idle = IdleState.INSTANCE;
         StateHolder state = this.state;
         ActionController controller = this.controller;

@@ -1,10 +1,7 @@
 package unnamed;
 
-/**
- * The single "no value" result that composable bodies and callbacks return (also named UnitValue in
- * the code).
- */
-public final class Unit implements UnitValue {
+/** The single "no value" result that composable bodies and callbacks return. */
+public final class Unit {
     public static final Unit INSTANCE = new Unit();
     public static final Unit a = INSTANCE;
 
