@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.Unit;
 
 /** Material's ListItem (slotRow, stand-in): a full-width row, the headline filling it, then the trailing content. */
 public final class BaseComponent {

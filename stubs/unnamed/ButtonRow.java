@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.Unit;
 
 public final class ButtonRow {
     public static void render(Object text, Producer onClick, Modifier modifier, Object leadingIcon, Object trailingIcon,

@@ -3,6 +3,8 @@
 // several function types.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeRuntime {
     private ComposeRuntime() {
     }

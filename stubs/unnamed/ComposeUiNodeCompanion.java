@@ -2,6 +2,8 @@
 // that Updater.set applies to the node being built (kinds 1 to 4), one class chosen by kind.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeUiNodeCompanion implements tx, ComposeFlags, ab, ComposeKeyHash {
     public static final ComposeUiNodeCompanion Constructor = new ComposeUiNodeCompanion((byte) 0);
     public static final ComposeUiNodeCompanion SetMeasurePolicy = new ComposeUiNodeCompanion((byte) 1);

@@ -8,6 +8,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import kotlin.Unit;
 
 public final class OutlinedTextField {
     /** The callbacks of a remembered EditText, updated on each pass. */

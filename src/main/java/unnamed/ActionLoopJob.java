@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 starts LoopTask kinds 0, 1 and 2 on the shared controller, and any other kind starts
  * LoopTask kind 3.

@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import kotlin.Unit;
 import net.alvorix.browserapp.tor.TorActivity;
 
 public final class AuthDialogComposable implements ComposableFunction2 {
@@ -102,7 +103,7 @@ public final Object invoke(Object a, Object b) {
         // Ends the layout node whose locals, modifier and scope were set above.
         $composer2.p(true);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
 }
   // Every id other than 0 renders the confirm button from the same auth info and field states.
   default: return TorActivity.authConfirmButton(this.$authInfo, this.$usernameState, this.$passwordState, (Composer) a, (Integer) b);

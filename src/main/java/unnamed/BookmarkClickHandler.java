@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A bookmark row's click: hands the bookmark to the list's onClick. */
 public final class BookmarkClickHandler implements ValueSupplier {
     public final Function1 onClick;

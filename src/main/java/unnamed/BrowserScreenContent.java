@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Composable body for the browser menu: a fixed run of ButtonRow entries plus two optional groups

@@ -165,7 +165,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         listeners.update(null, list)
         this.settingsRepo.onChange = StoreAction(this, 9.toByte())
         // The Tor status flag follows the Tor side's state (RelayStatusUpdater kind 0).
-        this.settingsRepo.settingsState.addListener { RelayStatusUpdater(this, null, 0.toByte()).invokeSuspend(Unit.INSTANCE) }
+        this.settingsRepo.settingsState.addListener { RelayStatusUpdater(this, null, 0.toByte()).invokeSuspend(Unit) }
         GeckoRuntimeHolder.getRuntime(application.applicationContext)
         // Restores persisted tabs, or starts empty when "clearOnExit" is set.
         restoreSession(es)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument functions with no state, by kind: 2 hears how clearing browser data ended (null,
  * or the failure) and logs it; 11 tells whether a tab is a Tor tab.

@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.Unit;
 import org.mozilla.geckoview.StorageController;
 
 public final class ClearBrowsingData implements ValueSupplier {

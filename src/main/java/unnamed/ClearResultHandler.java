@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Hears how clearing the engine's browsing data ended (null, or the failure), by kind; kind 1
  * (clearing all browsing data) then clears the history too and hands callback TRUE on success,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A text field's onValueChange bound to a state: the new text becomes the state's value (kind 3
  * is the sign-in user name field, 4 the password field).

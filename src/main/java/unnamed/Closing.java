@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Gravity;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /** List and settings rows of the browser's screens, and the labels and sizes they show. */
 public final class Closing {

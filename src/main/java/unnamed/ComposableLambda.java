@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition callback: re-runs content.render with the arguments captured at construction. The
  * Composer comes in as the first argument; the int second argument is read but not used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 
 /**
  * kind picks the branch in apply, and target must have the type that branch casts to, or a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred render call for the stored arguments. Bit 0 of flags is forced on before
  * updateChangedFlags.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
+import kotlin.Unit;
 
 /**
  * A browser-menu row that hands the tab's page to other apps, chosen by kind: 0 shares the url,

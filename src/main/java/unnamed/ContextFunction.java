@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import org.mozilla.geckoview.StorageController;
 
 /**

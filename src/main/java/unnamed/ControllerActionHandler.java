@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import org.mozilla.geckoview.GeckoSession;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A download row's remove button: stops the entry's download when it is still running, and drops
  * the entry from the downloads store and its published list.

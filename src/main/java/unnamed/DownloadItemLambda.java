@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Function4 renders three kinds of list row, chosen by kind: 0 shows ListItem rows and expects

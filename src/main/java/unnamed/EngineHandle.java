@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import org.mozilla.geckoview.GeckoRuntime;
 
 /** The Tor space's live engine: its GeckoRuntime and the proxy prefs batch it must run with. */

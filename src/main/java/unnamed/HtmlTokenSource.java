@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A browser-menu row's action on the tab; kind 3 switches the tab's desktop-site mode. */
 public final class HtmlTokenSource implements Producer {
     public final BrowserSessionModel session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A Shields row's content for a blocked count, by kind: 1 the label ("Blocked on this page"), 2
  * the count.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that launches two child jobs in the received scope and returns without waiting
  * for either one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A recommended-site row's click: hands the item to the list's onClick. */
 public final class ItemClickHandler implements ValueSupplier {
     public final Function1 onClick;

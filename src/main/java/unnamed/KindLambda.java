@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.Unit;
 import org.mozilla.gecko.GeckoThread;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazyValueSupplier extends AbstractLazyObservable implements ValueSupplier {
     public final byte kind;
     public final ObservableOwner owner;

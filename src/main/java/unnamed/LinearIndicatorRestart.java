@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LinearIndicatorRestart extends AbstractLazyObservable implements Function2 {
     public final ValueSupplier $value;
     public final Modifier $modifier;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Each instance does exactly one job, chosen by the index fixed at construction. Indices 0 to 28

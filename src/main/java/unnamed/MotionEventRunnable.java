@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.Unit;
 
 public final class MotionEventRunnable extends AbstractLazyObservable implements ValueSupplier {
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PointerIconHandler extends ModifierNode implements TraversableNode, PointerInputNode, LocalConsumerNode {
     public boolean hoverIconPending;
 
@@ -54,7 +56,7 @@ public final class PointerIconHandler extends ModifierNode implements Traversabl
                 Unit unit = null;
                 if (pointerHoverIconModifierNode != null) {
                     pointerHoverIconModifierNode.applyParentIcon();
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
                 // With no matching ancestor, the default icon is set instead.
                 if (unit == null) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.compose.ui.window.PopupLayout;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Four actions chosen by kind. kind 2 is set only by the PopupLayout constructor. Fields are read

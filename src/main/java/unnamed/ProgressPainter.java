@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressPainter extends LambdaBase implements CoroutineScope {
    public final boolean $capStyle;
    public final float $gapSize;

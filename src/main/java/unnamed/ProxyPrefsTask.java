@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import net.alvorix.browserapp.tor.TorActivity;
 
 import org.mozilla.geckoview.GeckoPreferenceController;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 public final class RelayStatusUpdater extends BaseContinuation implements Function2 {
     public final byte variant;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one fixed label (cases 10 to 12 add an icon before it) as a composable lambda, with the
  * label chosen by variant. The first argument is never read. The second must be a Composer and the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollController implements ScrollScope {
     public final CoroutineScope host;
     public final ScrollHandler scrollHandler;

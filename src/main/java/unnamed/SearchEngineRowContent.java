@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Item content for three lazy lists, chosen by kind: 0 renders HistoryEntry rows, 1 TypedEntry

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.CheckBox;
+import kotlin.Unit;
 
 /** The desktop-site menu row's trailing check box: checked in desktop mode; a click switches it. */
 public final class ShieldContent implements Function2 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import net.alvorix.browserapp.tor.TorActivity;
 
 /**
@@ -17,7 +18,7 @@ public final class ShieldsContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int flagsInt = (Integer) flags;
         int i = this.index;
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument action with this mapping: mode 0 confirms, 1 dismisses with false, 2 retries, and
  * any other value cancels.

@@ -4,13 +4,14 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import net.alvorix.browserapp.tor.TorKeeperService;
 
 import org.mozilla.geckoview.GeckoSession;
 import org.torproject.jni.TorService;
 
 /**
- * Runs one of several browser commands chosen by kind. Commands with no result return Unit.a, and
+ * Runs one of several browser commands chosen by kind. Commands with no result return Unit.INSTANCE, and
  * kind 8 returns a Boolean.
  */
 public final class StoreAction implements ValueSupplier {
@@ -57,10 +58,10 @@ public final class StoreAction implements ValueSupplier {
                     tabList.openTab(NavigationType.NORMAL, "");
                 }
                 browser.publishState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 browser.resetTabs(NavigationType.PRIVATE);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 2 and 6 do the same thing: navigate the selected tab's session back, if there
             // is one.
             case 2:
@@ -71,7 +72,7 @@ public final class StoreAction implements ValueSupplier {
                         session.goBack();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 TorController tor = browser.settingsRepo;
                 // The state goes to stopping before any teardown. Each stop and unbind call is
@@ -86,13 +87,13 @@ public final class StoreAction implements ValueSupplier {
                 tor.setState(TorStatus.STOPPED);
                 browser.tabList.torMode = false;
                 browser.publishState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 browser.findInPage(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 browser.findInPage(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 SessionRequest current = browser.tabList.selectedTab();
                 if (current != null) {
@@ -101,7 +102,7 @@ public final class StoreAction implements ValueSupplier {
                         geckoSession.goBack();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // One command serves as both stop and reload: a loading tab is stopped, otherwise it
             // is reloaded.
             case 7:
@@ -116,7 +117,7 @@ public final class StoreAction implements ValueSupplier {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 TypedHolder2 typed = (TypedHolder2) browser.settings.value;
                 // The setting defaults to true when the key is missing.
@@ -126,7 +127,7 @@ public final class StoreAction implements ValueSupplier {
                 // services.
                 browser.tabList.torMode = false;
                 browser.publishState();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0, 1 or 2 picks the payload type and the body of invokeSuspend; any other kind behaves like
  * 2.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.mozilla.geckoview.GeckoSession;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The bookmark menu row's content, by kind: 0 its text (add or remove bookmark), 1 its icon
  * (filled when the page is bookmarked).

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Holds one of 29 fixed contents chosen by kind. h emits either a string resource through ag2.b or

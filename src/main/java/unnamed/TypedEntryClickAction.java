@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A compatibility-list row's click: hands the entry to the list's onClick. */
 public final class TypedEntryClickAction implements kj0 {
     public final lj0 onClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Collector lambdas. Kind 1 drops values while predicate holds, then passes every value on to
  * downstream; matched.value turns TRUE at the first value that fails the predicate. The predicate

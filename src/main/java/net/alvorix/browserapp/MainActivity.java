@@ -26,7 +26,7 @@ import unnamed.Reflection;
 import unnamed.SharedStateAdapter;
 import unnamed.TabCache;
 import unnamed.TabEntry;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelLambda;
 import unnamed.ViewModelLazy;

@@ -45,7 +45,7 @@ import unnamed.TabHandle;
 import unnamed.TabHub;
 import unnamed.Invokable;
 import unnamed.BrowserSessionModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Foreground media-playback service that mirrors the current [NowPlaying] into a media
