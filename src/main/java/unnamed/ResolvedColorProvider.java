@@ -10,10 +10,11 @@ public final class ResolvedColorProvider implements ColorProvider {
     public final long resolveColor() {
         LayoutNode node = (LayoutNode) this.source;
 
-        // 1. Try the color held by the node's own style; 16L means no color is set.
+        // 1. Try the color held by the node's own style; ColorData.UNSPECIFIED means no color is
+        // set.
         ColorStyle colorStyle = (ColorStyle) node.styleHolder.value;
         long color = colorStyle.color;
-        if (color != 16L) {
+        if (color != ColorData.UNSPECIFIED) {
             return color;
         }
 
@@ -21,7 +22,7 @@ public final class ResolvedColorProvider implements ColorProvider {
         SpanStyle result1 = (SpanStyle) CoroutineUtils.currentValueOf(node, ColorKey.LOCAL);
         if (result1 != null) {
             long color1 = result1.color;
-            if (color1 != 16L) {
+            if (color1 != ColorData.UNSPECIFIED) {
                 return color1;
             }
         }
