@@ -77,7 +77,7 @@ public final class AccessibilityActionCompat {
     * Builds a custom action from an id and label.
     */
    public AccessibilityActionCompat(int actionId, String label) {
-      this((Object) null, actionId, label, (Class) null);
+      this(null, actionId, label, null);
    }
 
    public AccessibilityActionCompat(Object action, int actionId, String label, Class argumentsClass) {

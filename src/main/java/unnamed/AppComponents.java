@@ -24,8 +24,7 @@ public final class AppComponents {
     public AppComponents(Context context, f53 provideSettings, f53 dispatcher, da2 scope, f53 deduplicator, cp2 preferences) {
         // Keeping the application context rather than the given one avoids holding a shorter-lived
         // context, such as an Activity, for the life of these components.
-        final Context applicationContext = context.getApplicationContext();
-        Context appContext = applicationContext;
+        Context appContext = context.getApplicationContext();
         this.settingsProvider = kp2.e(provideSettings);
         this.dispatcher = kp2.e(dispatcher);
         this.scope = kp2.e(new da2(scope, (byte) 13));

@@ -13,18 +13,6 @@ public final class CursorStateHandler implements CursorEvents {
       this.manager = manager;
    }
 
-   private final void noOpDown() {
-   }
-
-   private final void noOpUp() {
-   }
-
-   private final void noOpStop() {
-   }
-
-   private final void noOpCancel() {
-   }
-
    @Override
    public final void onStop() {
       // Kind 0 only clears the drag state; other kinds also settle the selection and handle
@@ -133,7 +121,6 @@ public final class CursorStateHandler implements CursorEvents {
 
    @Override
    public final void onDown() {
-      byte kind = this.kind;
    }
 
    @Override

@@ -9,9 +9,6 @@ public final class RepeatingKeyDispatcher {
         this.kind = kind;
     }
 
-    private final void unusedDispatch(MetadataKey key, Iterator iterator, Emitter emitter) {
-    }
-
     public final void dispatch(MetadataKey key, Iterator iterator, Emitter emitter) {
         switch (kind) {
             case 0:

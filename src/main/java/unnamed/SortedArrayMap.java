@@ -40,8 +40,8 @@ public final class SortedArrayMap extends AbstractMap {
     public SortedArrayMap(SortedArrayMap left, SortedArrayMap right) {
         super();
         this.entrySetView = new EntryView(this, -1);
-        this.cachedHashCode = (Integer) null;
-        this.cachedToString = (String) null;
+        this.cachedHashCode = null;
+        this.cachedToString = null;
         // The merge assumes both maps keep their keys sorted ascending by String.compareTo.
         var leftSize = left.size();
         // Values are written after room for every key, so the first value index is the key count
@@ -234,8 +234,8 @@ public final class SortedArrayMap extends AbstractMap {
     public SortedArrayMap() {
         super();
         this.entrySetView = new EntryView(this, -1);
-        this.cachedHashCode = (Integer) null;
-        this.cachedToString = (String) null;
+        this.cachedHashCode = null;
+        this.cachedToString = null;
         List list = Collections.EMPTY_LIST;
         Iterator keyIterator = list.iterator();
         // Built from an empty list, so neither loop body ever runs.
