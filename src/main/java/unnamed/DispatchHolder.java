@@ -27,9 +27,7 @@ public final class DispatchHolder implements VectorAnimation, ClientCall, SpecSo
         this.value = switch (type) {
             case 11 -> new ConcurrentHashMap<>();
 
-            default -> {
-                yield new SparseIntArray();
-            }
+            default -> new SparseIntArray();
         };
     }
 

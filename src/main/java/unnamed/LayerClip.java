@@ -34,11 +34,6 @@ public final class LayerClip {
     public boolean clip;
     public boolean isReleased;
 
-    static {
-        int i = SizeDefaults.zero;
-        int i2 = SizeDefaults.zero;
-    }
-
     public LayerClip(LayerScope layerScope) {
         this.layer = layerScope;
         this.density = FileNames.defaultDensity;
@@ -52,9 +47,8 @@ public final class LayerClip {
         this.childrenSet = new ChildLayerTracker();
         // The layer starts unclipped. Elevation uses the same unspecified marker as size.
         layerScope.setClip(false);
-        long j = 0;
-        this.pivotX = j;
-        this.pivotY = j;
+        this.pivotX = 0L;
+        this.pivotY = 0L;
         this.elevation = 9205357640488583168L;
     }
 
