@@ -15,41 +15,38 @@ public final class DownloadItemLambda extends LambdaBase implements Function4 {
     public final List items;
     public final Object holder;
 
-    public DownloadItemLambda(List list, Object obj, byte b) {
+    public DownloadItemLambda(List items, Object holder, byte kind) {
         super(4);
-        this.kind = b;
-        this.items = list;
-        this.holder = obj;
+        this.kind = kind;
+        this.items = items;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        byte kind = this.kind;
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         SingletonMarker empty = ComposerConstants.EMPTY;
-        Object holder = this.holder;
         sizes modifierDefault = sizes.DEFAULT;
-        List items = this.items;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
-                ItemScope itemScope = (ItemScope) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
+                ItemScope itemScope = (ItemScope) scope;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int callerFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) holder;
                 int flags;
                 // Bits in mask 6 describe the item scope. When the caller left them at zero, the
                 // composer is asked and 4 (changed) or 2 (unchanged) is recorded.
-                if ((intValue2 & 6) == 0) {
-                    flags = intValue2 | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+                if ((callerFlags & 6) == 0) {
+                    flags = callerFlags | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                 } else {
-                    flags = intValue2;
+                    flags = callerFlags;
                 }
                 // Bits in mask 0x30 do the same for the index, with 32 for changed and 16 for
                 // unchanged. The row is skipped only when the masked flags equal 146 (128 + 16 +
                 // 2, bit 1 clear) and the composer is skipping; any change or forced pass redraws
                 // it.
-                if ((((intValue2 & 0x30) == 0 ? flags | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : flags) & 0x93) == 146) {
+                if ((((callerFlags & 0x30) == 0 ? flags | (((ComposerImpl) composer).changedInt(index) ? 32 : 16) : flags) & 0x93) == 146) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
@@ -58,7 +55,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4 {
                 }
                 // The index comes from the list that drives this lambda, so it must lie inside
                 // items, or get throws.
-                ListItem listItem = (ListItem) items.get(intValue);
+                ListItem listItem = (ListItem) items.get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This group stays open until the end(false) just before the return; every start
                 // must stay paired with an end on every path.
@@ -139,25 +136,25 @@ public final class DownloadItemLambda extends LambdaBase implements Function4 {
                 return unit;
             }
             case 1: {
-                ItemScope itemScope = (ItemScope) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
+                ItemScope itemScope = (ItemScope) scope;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int callerFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) holder;
                 int flags;
-                if ((intValue2 & 6) == 0) {
-                    flags = intValue2 | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+                if ((callerFlags & 6) == 0) {
+                    flags = callerFlags | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                 } else {
-                    flags = intValue2;
+                    flags = callerFlags;
                 }
-                if ((((intValue2 & 0x30) == 0 ? flags | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : flags) & 0x93) == 146) {
+                if ((((callerFlags & 0x30) == 0 ? flags | (((ComposerImpl) composer).changedInt(index) ? 32 : 16) : flags) & 0x93) == 146) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                BookmarkEntry bookmarkEntry = (BookmarkEntry) items.get(intValue);
+                BookmarkEntry bookmarkEntry = (BookmarkEntry) items.get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1241551217);
                 FillElement fillElement = androidx.compose.foundation.layout.c.a;
@@ -241,20 +238,20 @@ public final class DownloadItemLambda extends LambdaBase implements Function4 {
                 return unit;
             }
             default: {
-                ItemScope itemScope = (ItemScope) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
+                ItemScope itemScope = (ItemScope) scope;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int callerFlags = ((Number) changedArg).intValue();
                 int flags;
-                if ((intValue2 & 6) == 0) {
-                    flags = intValue2 | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+                if ((callerFlags & 6) == 0) {
+                    flags = callerFlags | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                 } else {
-                    flags = intValue2;
+                    flags = callerFlags;
                 }
                 // Unlike the other branches, these flags are kept in a variable because the
                 // modifier call below reuses them.
-                if ((intValue2 & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+                if ((callerFlags & 0x30) == 0) {
+                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
                 }
                 if ((flags & 0x93) == 146) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
@@ -263,14 +260,14 @@ public final class DownloadItemLambda extends LambdaBase implements Function4 {
                         return unit;
                     }
                 }
-                DownloadEntry downloadEntry = (DownloadEntry) items.get(intValue);
+                DownloadEntry downloadEntry = (DownloadEntry) items.get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(954806936);
                 // The index's change bits (mask 0x70) move into mask 0x380 for the callee's third
                 // argument, and the scope bits shift out of the mask; 6 is ORed in. Example: flags
                 // 0x12 gives 0x12 << 3 = 0x90, masked to 0x80, then 0x86.
                 Modifier f = androidx.compose.foundation.layout.b.f(ItemModifiers.itemModifier(androidx.compose.foundation.layout.c.a,
-                        (IconState) holder, intValue, composerImpl, (flags & 0x7e) << 3 & 0x380 | 6), 0.0F, 8.0F, 1);
+                        (IconState) holder, index, composerImpl, (flags & 0x7e) << 3 & 0x380 | 6), 0.0F, 8.0F, 1);
                 VerticalAlignment centerVertically = SharedSingletons.centerVertically;
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Preconditions.arrangementStart, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
@@ -372,7 +369,6 @@ public final class DownloadItemLambda extends LambdaBase implements Function4 {
                 // colour.
                 Text.show(status, null, downloadState == DownloadState.FAILED ? ColorData.ERROR : ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 3120,
                         55290);
-                UrlConfig urlConfig = UrlUtils.CONFIG;
                 String displayUrl = UrlUtils.displayUrl(downloadEntry.url);
                 TextStyle urlStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
                 Text.show(displayUrl, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 1, 0, urlStyle, composerImpl, 0, 3072, 57338);
