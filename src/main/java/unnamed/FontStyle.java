@@ -7,11 +7,7 @@ public final class FontStyle {
      * Any nonzero value means italic, so 1 and 400 give equal styles with equal hashes.
      */
     public FontStyle(int value) {
-        boolean any = false;
-        if (value != 0) {
-            any = true;
-        }
-        this.italic = any;
+        this.italic = value != 0;
     }
 
     @Override

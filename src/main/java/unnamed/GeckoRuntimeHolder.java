@@ -14,9 +14,9 @@ public final class GeckoRuntimeHolder {
 
     public static GeckoRuntime getRuntime(Context context) {
         // Fast path: the volatile read returns an already created runtime without taking the lock.
-        GeckoRuntime it0 = GeckoRuntimeHolder.runtime;
-        if (it0 != null) {
-            return it0;
+        GeckoRuntime existing = GeckoRuntimeHolder.runtime;
+        if (existing != null) {
+            return existing;
         }
         GeckoRuntime current;
         synchronized (INSTANCE) {
