@@ -377,9 +377,9 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
                 k.set(index, ad4)
             }
             val k2 = this.geckoSessions
-            if (k2.findSession(s) != null) {
+            if (k2.getSession(s) != null) {
                 if (overrideChanged) {
-                    k2.applyOverride(ad4, i1)
+                    k2.setDesktopMode(ad4, i1)
                 }
                 if (protectionChanged) {
                     val session = k2.sessions[ad4.id] as GeckoSession?
@@ -432,7 +432,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     }
 
     /**
-     * Tor tabs are ignored. z is written to the tab's override slot and passed to applyOverride.
+     * Tor tabs are ignored. z is written to the tab's override slot and passed to setDesktopMode.
      * Only normal tabs persist it per host; private tabs keep it in memory only.
      */
     fun setTrackingProtection(z: Boolean) {
@@ -460,7 +460,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         if (i >= 0) {
             k.set(i, ad4)
         }
-        this.geckoSessions.applyOverride(ad4, z)
+        this.geckoSessions.setDesktopMode(ad4, z)
         this.publishState()
     }
 
@@ -469,7 +469,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      */
     fun findInPage(backwards: Boolean) {
         val ad3 = this.tabList.selected() ?: return
-        val session = this.geckoSessions.findSession(ad3.id) ?: return
+        val session = this.geckoSessions.getSession(ad3.id) ?: return
         if (!this.findQuery.isBlank()) {
             // Flag 1 searches backwards, 0 forwards.
             session.finder.find(this.findQuery, if (backwards) 1 else 0)
@@ -490,7 +490,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
 
     fun clearFind() {
         val ad3 = this.tabList.selected() ?: return
-        this.geckoSessions.findSession(ad3.id)?.finder?.clear()
+        this.geckoSessions.getSession(ad3.id)?.finder?.clear()
         this.findQuery = ""
         this.setDialog(null)
     }
@@ -651,7 +651,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         // NoSuchElementException if the id is not in tabList.
         for (t in this.tabList.tabs.toList()) {
             if (t.id == id) {
-                val session = this.geckoSessions.getOrCreate(t)
+                val session = this.geckoSessions.getOrCreateSession(t)
                 session.loadUri(s)
                 this.publishState()
                 return

@@ -185,7 +185,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         if(title == null) {
             title = "";
         }
-        this.owner.titles.put(this.tabId, title);
+        this.owner.sessionTitles.put(this.tabId, title);
         this.owner.events.emit(new TitleChangeEvent(this.tabId, title));
     }
 }

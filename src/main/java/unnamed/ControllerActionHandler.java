@@ -141,7 +141,7 @@ public final class ControllerActionHandler implements Invokable {
                         state.setValue(text);
                         SessionRequest tab = controller.tabList.current();
                         if (tab != null) {
-                            GeckoSession session = controller.geckoSessions.sessionFor(tab.id);
+                            GeckoSession session = controller.geckoSessions.getSession(tab.id);
                             if (session != null) {
                                 controller.findQuery = text;
                                 // A blank query clears the finder and closes the dialog instead of

@@ -738,7 +738,7 @@ public final class FileNames {
 
     /** A tab's page: the GeckoView showing the tab's session (AndroidView interop), filling the space left. */
     public static void o(BrowserSessionModel vm, SessionRequest tab, Composer composer, int changed) {
-        GeckoSession session = vm.geckoSessions.getOrCreate(tab);
+        GeckoSession session = vm.geckoSessions.getOrCreateSession(tab);
         Modifier page = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
         AndroidView.view(ctx -> new GeckoView((Context) ctx), view -> {
             ((GeckoView) view).setSession(session);

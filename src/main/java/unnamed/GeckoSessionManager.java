@@ -15,7 +15,8 @@ public final class GeckoSessionManager {
     public final CoroutineScope coroutineScope;
     public final ValueSupplier runtimeProvider;
     public final CoroutineScope sentinelStore;
-    public final LinkedHashMap sessionIcons;
+    /** The media artwork of each tab. */
+    public final LinkedHashMap artworks;
     public final LinkedHashMap sessionLocales;
     public final TriFunction sessionNavigationController;
     public final LinkedHashMap sessionModes;
@@ -28,9 +29,6 @@ public final class GeckoSessionManager {
     public final ValueChannel events;
     /** The active Gecko media session of each tab. */
     public final LinkedHashMap mediaSessions;
-    /** Media artwork and page titles per tab: sessionIcons and sessionTitles by other names. */
-    public final LinkedHashMap artworks;
-    public final LinkedHashMap titles;
 
     public GeckoSessionManager(Context context, CoroutineScope coroutineScope, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
         ValueSupplier runtime;
@@ -60,14 +58,12 @@ public final class GeckoSessionManager {
         this.sessions = new LinkedHashMap();
         this.sessionModes = new LinkedHashMap<>();
         this.sessionTitles = new LinkedHashMap<>();
-        this.sessionIcons = new LinkedHashMap<>();
+        this.artworks = new LinkedHashMap<>();
         this.sessionPolicies = new LinkedHashMap<>();
         this.sessionLocales = new LinkedHashMap<>();
         this.pendingPrompts = new LinkedHashMap<>();
         this.events = new ValueChannel(coroutineScope);
         this.mediaSessions = new LinkedHashMap<>();
-        this.artworks = this.sessionIcons;
-        this.titles = this.sessionTitles;
     }
 
     public final void closeAll() {
@@ -82,7 +78,7 @@ public final class GeckoSessionManager {
         GeckoSession session = (GeckoSession) sessions.remove(tabId);
         NavigationType mode = (NavigationType) sessionModes.remove(tabId);
         sessionTitles.remove(tabId);
-        sessionIcons.remove(tabId);
+        artworks.remove(tabId);
         mediaSessions.remove(tabId);
         sessionPolicies.remove(tabId);
         sessionLocales.remove(tabId);
@@ -208,29 +204,5 @@ public final class GeckoSessionManager {
         if (reloadSession != null) {
             reloadSession.reload();
         }
-    }
-
-    public final GeckoSession getOrCreate(SessionRequest tab) {
-        return getOrCreateSession(tab);
-    }
-
-    public final GeckoSession findSession(String tabId) {
-        return getSession(tabId);
-    }
-
-    public final GeckoSession find(String tabId) {
-        return getSession(tabId);
-    }
-
-    public final GeckoSession sessionFor(String tabId) {
-        return getSession(tabId);
-    }
-
-    public final void close(String tabId) {
-        closeSession(tabId);
-    }
-
-    public final void applyOverride(SessionRequest tab, boolean desktop) {
-        setDesktopMode(tab, desktop);
     }
 }

@@ -41,7 +41,7 @@ public final class StoreAction implements ValueSupplier {
                     SessionRequest request = (SessionRequest) item;
                     GeckoSessionManager sessions = browser.geckoSessions;
                     String id = request.id;
-                    sessions.close(id);
+                    sessions.closeSession(id);
                     TabCache tabCache = browser.sessionStore;
                     tabCache.getClass();
                     if (tabCache.entries.remove(id) != null) {
@@ -67,7 +67,7 @@ public final class StoreAction implements ValueSupplier {
             case 2:
                 SessionRequest tab = browser.tabList.selectedTab();
                 if (tab != null) {
-                    GeckoSession session = browser.geckoSessions.find(tab.id);
+                    GeckoSession session = browser.geckoSessions.getSession(tab.id);
                     if (session != null) {
                         session.goBack();
                     }
@@ -97,7 +97,7 @@ public final class StoreAction implements ValueSupplier {
             case 6:
                 SessionRequest current = browser.tabList.selectedTab();
                 if (current != null) {
-                    GeckoSession geckoSession = browser.geckoSessions.find(current.id);
+                    GeckoSession geckoSession = browser.geckoSessions.getSession(current.id);
                     if (geckoSession != null) {
                         geckoSession.goBack();
                     }
@@ -108,7 +108,7 @@ public final class StoreAction implements ValueSupplier {
             case 7:
                 SessionRequest selected = browser.tabList.selectedTab();
                 if (selected != null) {
-                    GeckoSession active = browser.geckoSessions.find(selected.id);
+                    GeckoSession active = browser.geckoSessions.getSession(selected.id);
                     if (active != null) {
                         if (selected.loading) {
                             active.stop();

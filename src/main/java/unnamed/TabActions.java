@@ -26,7 +26,7 @@ public final class TabActions implements Producer {
         switch (kind) {
             case 0: {
                 SessionRequest tab = session.tabList.selected();
-                GeckoSession geckoSession = tab == null ? null : session.geckoSessions.find(tab.id);
+                GeckoSession geckoSession = tab == null ? null : session.geckoSessions.getSession(tab.id);
                 if (geckoSession != null) {
                     geckoSession.goForward();
                 }

@@ -42,7 +42,7 @@ public class MainActivityTest {
             BrowserSessionModel model = Screen.model(first.get());
             SessionRequest tab = model.tabList.selected();
             assertEquals(url, tab.url);
-            assertNotNull(model.geckoSessions.findSession(tab.id));
+            assertNotNull(model.geckoSessions.getSession(tab.id));
             assertTrue(Screen.texts(first.get()).toString(), Screen.texts(first.get()).toString().contains("Page A"));
             first.pause().stop().destroy();
 
@@ -53,7 +53,7 @@ public class MainActivityTest {
             SessionRequest back = restored.tabList.selected();
             assertEquals(tab.id, back.id);
             assertEquals(url, back.url);
-            assertNotNull(restored.geckoSessions.findSession(back.id));
+            assertNotNull(restored.geckoSessions.getSession(back.id));
             assertTrue(Screen.texts(second.get()).toString().contains("Page A"));
             second.pause().stop().destroy();
         }

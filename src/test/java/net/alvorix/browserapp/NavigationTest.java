@@ -169,7 +169,7 @@ public class NavigationTest {
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(site.url("/v"))));
             Screen.settle();
             SessionRequest video = model.tabList.selected();
-            GeckoSession session = model.geckoSessions.findSession(video.id);
+            GeckoSession session = model.geckoSessions.getSession(video.id);
 
             // The engine reports the page going full screen: only the page shows, then the toolbar is back.
             session.getContentDelegate().onFullScreen(session, true);
@@ -186,7 +186,7 @@ public class NavigationTest {
             session.getContentDelegate().onCloseRequest(session);
             Screen.settle();
             assertEquals(1, model.tabList.tabs.size());
-            assertNull(model.geckoSessions.findSession(video.id));
+            assertNull(model.geckoSessions.getSession(video.id));
             assertTrue(text(activity), text(activity).contains("Page A"));
             controller.pause().stop().destroy();
         }

@@ -105,7 +105,7 @@ public class PageToolsTest {
             ActivityController<MainActivity> c = open(site.url("/d"));
             MainActivity activity = c.get();
             BrowserSessionModel model = Screen.model(activity);
-            GeckoSession session = model.geckoSessions.findSession(model.tabList.selected().id);
+            GeckoSession session = model.geckoSessions.getSession(model.tabList.selected().id);
             assertEquals(GeckoSessionSettings.USER_AGENT_MODE_MOBILE, session.getSettings().getUserAgentMode());
             Screen.click(activity, "Menu");
             Screen.click(activity, "Desktop site");
@@ -123,7 +123,7 @@ public class PageToolsTest {
             ActivityController<MainActivity> c = open(site.url("/s"));
             MainActivity activity = c.get();
             BrowserSessionModel model = Screen.model(activity);
-            GeckoSession session = model.geckoSessions.findSession(model.tabList.selected().id);
+            GeckoSession session = model.geckoSessions.getSession(model.tabList.selected().id);
             assertTrue(session.getSettings().getUseTrackingProtection());
             Screen.click(activity, "Shields");
             assertTrue(screen(activity), Screen.texts(activity).containsAll(java.util.List.of("Shields", "Tracking protection", "Default")));
@@ -278,7 +278,7 @@ public class PageToolsTest {
             Files.writeString(new File(dir, "tor-session.json").toPath(), "{\"version\":1,\"tabs\":[],\"selectedId\":null}");
             Files.writeString(new File(dir, "tor-port.txt").toPath(), "9050");
             BrowserSessionModel model = Screen.model(activity);
-            GeckoSession before = model.geckoSessions.findSession(model.tabList.selected().id);
+            GeckoSession before = model.geckoSessions.getSession(model.tabList.selected().id);
 
             Screen.click(activity, "Menu");
             Screen.click(activity, "Clear browsing data");
