@@ -1,5 +1,7 @@
 // Stand-in for Compose's node factory type under the name ComposeFlags the code uses.
 package unnamed;
 
-public interface ComposeFlags extends Function0 {
+import kotlin.jvm.functions.Function0;
+
+public interface ComposeFlags extends Function0<Object> {
 }

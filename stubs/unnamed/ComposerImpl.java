@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 public class ComposerImpl implements zw, ComposerScope, ComposerContext {
     /** Compositions showing in a window; a state write re-runs those whose last pass read it. */
