@@ -110,8 +110,7 @@ public final class GeckoSessionManager {
             } else {
                 sessionContext = new SessionContext(false, "sentinel-normal", null);
             }
-            String contextId = sessionContext.contextId;
-            sentinelStore.invoke(contextId);
+            sentinelStore.invoke(sessionContext.contextId);
         }
     }
 
@@ -142,13 +141,11 @@ public final class GeckoSessionManager {
         tab.getClass();
         NavigationType mode = tab.kind;
         String tabId = tab.id;
-        LinkedHashMap sessions = this.sessions;
         GeckoSession session = (GeckoSession) sessions.get(tabId);
         if (session != null) {
             return session;
         }
-        NavigationType tor = NavigationType.TOR;
-        TorProxy torProxy = mode == tor ? (TorProxy) torProxyProvider.getValue() : null;
+        TorProxy torProxy = mode == NavigationType.TOR ? (TorProxy) torProxyProvider.getValue() : null;
         mode.getClass();
         tabId.getClass();
         // Each tab mode gets its own Gecko context
@@ -167,13 +164,12 @@ public final class GeckoSessionManager {
         } else {
             sessionContext = new SessionContext(false, "sentinel-normal", null);
         }
-        if (mode == tor && sessionContext.torProxy == null) {
+        if (mode == NavigationType.TOR && sessionContext.torProxy == null) {
             AppLog.error("Tor tab requested without a Tor proxy \u2014 refusing to create a session that would not ride Tor");
             return null;
         }
         GeckoSessionSettings settings = new GeckoSessionSettings.Builder().usePrivateMode(sessionContext.privateMode).contextId(sessionContext.contextId)
                 .useTrackingProtection(tab.trackingProtection).userAgentMode(tab.siteOverride ? 1 : 0).build();
-        settings.getClass();
         GeckoSession newSession = new GeckoSession(settings);
         newSession.setNavigationDelegate(new SessionNavigationDelegate(this, tabId, mode));
         newSession.setProgressDelegate(new SessionProgressDelegate(this, tabId));
@@ -192,7 +188,6 @@ public final class GeckoSessionManager {
     public final void setDesktopMode(SessionRequest tab, boolean desktop) {
         tab.getClass();
         String tabId = tab.id;
-        LinkedHashMap sessions = this.sessions;
         GeckoSession session = (GeckoSession) sessions.get(tabId);
         if (session != null) {
             GeckoSessionSettings settings = session.getSettings();
