@@ -54,9 +54,9 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
         }
 
         // Cloned so later writes to the caller's array do not show through the list.
-        Object[] objArr2 = (Object[]) objArr.clone();
-        ArrayChecks.checkNotNull(objArr2.length, objArr2);
-        return createFromArray(objArr2.length, objArr2);
+        Object[] copy = objArr.clone();
+        ArrayChecks.checkNotNull(copy.length, copy);
+        return createFromArray(copy.length, copy);
     }
 
     public static ImmutableList of(Long l, Long l2, Long l3, Long l4, Long l5) {
@@ -104,14 +104,14 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
     }
 
     @Override // unnamed.FrozenCollection
-    public int copyIntoArray(int i, Object[] objArr) {
-        // Copies elements starting at index i and returns the index after the last one written.
-        // Example: size 3 with i = 2 fills slots 2..4 and returns 5.
+    public int copyIntoArray(int offset, Object[] dst) {
+        // Copies elements starting at index offset and returns the index after the last one written.
+        // Example: size 3 with offset = 2 fills slots 2..4 and returns 5.
         int size = size();
-        for (int i2 = 0; i2 < size; i2++) {
-            objArr[i + i2] = get(i2);
+        for (int i = 0; i < size; i++) {
+            dst[offset + i] = get(i);
         }
-        return i + size;
+        return offset + size;
     }
 
     @Override // java.util.List
@@ -158,26 +158,26 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
             }
             return true;
         }
-        Iterator it2 = iterator();
-        Iterator it3 = list.iterator();
-        while (it2.hasNext()) {
-            if (!it3.hasNext() || !ObjectUtils.equal(it2.next(), it3.next())) {
+        Iterator ours = iterator();
+        Iterator theirs = list.iterator();
+        while (ours.hasNext()) {
+            if (!theirs.hasNext() || !ObjectUtils.equal(ours.next(), theirs.next())) {
                 return false;
             }
         }
         // The other list must be exhausted too, or it had extra elements.
-        return !it3.hasNext();
+        return !theirs.hasNext();
     }
 
     public final int hashCode() {
         int size = size();
-        int i = 1;
-        for (int i2 = 0; i2 < size; i2++) {
+        int hash = 1;
+        for (int i = 0; i < size; i++) {
             // Same formula as List.hashCode: h = 31*h + element hash, and `~~` leaves the value
             // unchanged. Example: [1, 2] as Integers gives 31 + 1 = 32, then 32*31 + 2 = 994.
-            i = ~~(get(i2).hashCode() + (i * 31));
+            hash = ~~(get(i).hashCode() + (hash * 31));
         }
-        return i;
+        return hash;
     }
 
     @Override // unnamed.FrozenCollection
@@ -210,9 +210,9 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
         if (obj == null) {
             return -1;
         }
-        for (int size = size() - 1; size >= 0; size--) {
-            if (obj.equals(get(size))) {
-                return size;
+        for (int i = size() - 1; i >= 0; i--) {
+            if (obj.equals(get(i))) {
+                return i;
             }
         }
         return -1;
@@ -238,18 +238,18 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
     }
 
     @Override // java.util.List
-    public ImmutableListBase subList(int i, int i2) {
-        Preconditions.checkRange(i, i2, size());
-        int i3 = i2 - i;
+    public ImmutableListBase subList(int fromIndex, int toIndex) {
+        Preconditions.checkRange(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
         // The full range returns this list and an empty range returns EMPTY. Only a proper
         // subrange creates a view.
-        if (i3 == size()) {
+        if (length == size()) {
             return this;
         }
-        if (i3 == 0) {
+        if (length == 0) {
             return ImmutableList.EMPTY;
         }
-        return new SubListView(this, i, i3);
+        return new SubListView(this, fromIndex, length);
     }
 
     @Override // java.util.List

@@ -13,21 +13,21 @@ public final class MatcherCache extends LinkedHashMap {
     public static final int DEFAULT_FLAGS = 0;
     public final byte mode;
 
-    public MatcherCache(int i, float f, boolean z, byte b) {
-        super(i, f, z);
-        this.mode = b;
+    public MatcherCache(int initialCapacity, float loadFactor, boolean accessOrder, byte mode) {
+        super(initialCapacity, loadFactor, accessOrder);
+        this.mode = mode;
     }
 
-    public final Matcher matcherFor(Pattern pattern, String str) {
+    public final Matcher matcherFor(Pattern pattern, String input) {
         Matcher matcher = (Matcher) get(pattern);
         if (matcher == null) {
-            Matcher matcher2 = pattern.matcher(str);
-            put(pattern, matcher2);
-            return matcher2;
+            Matcher created = pattern.matcher(input);
+            put(pattern, created);
+            return created;
         }
         // A cached matcher is reset to the new input, so an earlier returned matcher for this
         // pattern is reused and loses its previous state.
-        matcher.reset(str);
+        matcher.reset(input);
         return matcher;
     }
 

@@ -13,8 +13,8 @@ public final class MediaSessionDelegate implements MediaSession.Delegate {
   public final GeckoSessionManager owner;
   public final String sessionId;
 
-  public MediaSessionDelegate(GeckoSessionManager geckoSessionManager, String sessionId) {
-    this.owner = geckoSessionManager;
+  public MediaSessionDelegate(GeckoSessionManager owner, String sessionId) {
+    this.owner = owner;
     this.sessionId = sessionId;
   }
 
