@@ -41,7 +41,7 @@ public final class ActionHandler2 implements Function1 {
                 Boolean enabledObj = (Boolean) data;
                 boolean enabled = enabledObj;
                 TabList tabList = this.controller.tabList;
-                SessionRequest curTab = tabList.getCurrentTab();
+                SessionRequest curTab = tabList.selected();
 
                 // Toggles tracking protection for the current tab. If there is no current tab, or
                 // it is a TOR tab, nothing changes and no state is published.
@@ -272,7 +272,7 @@ public final class ActionHandler2 implements Function1 {
                     // and TOR tabs are ignored.
                     if (tab != null && tab.kind != NavigationType.TOR) {
                         String url = ((OpenUrlEvent) event).url;
-                        SessionRequest opened = tabs.createTab(tab.kind, url);
+                        SessionRequest opened = tabs.open(tab.kind, url);
                         // If createTab returns null, nothing is loaded or published.
                         if (opened != null) {
                             // State is published before loading, so the new tab exists in

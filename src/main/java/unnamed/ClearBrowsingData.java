@@ -32,7 +32,7 @@ public final class ClearBrowsingData implements ValueSupplier {
         File file = browserSessionModel.filesDir;
         TabList tabList = browserSessionModel.tabList;
         ArrayList snapshot = tabList.snapshot();
-        ArrayList arrayList = (ArrayList) tabList.sessions;
+        ArrayList arrayList = (ArrayList) tabList.tabs;
         int size = snapshot.size();
         int index = 0;
         while (index < size) {
@@ -77,7 +77,7 @@ public final class ClearBrowsingData implements ValueSupplier {
             }
         }
         if (CollectionUtils.toList(arrayList).isEmpty()) {
-            tabList.reset(NavigationType.NORMAL, "");
+            tabList.open(NavigationType.NORMAL, "");
         }
         try {
             new File(file, "tor-session.json").delete();

@@ -139,7 +139,7 @@ public final class ControllerActionHandler implements Invokable {
                         // State is updated first, so the text is kept even when there is no
                         // current tab or session.
                         state.setValue(text);
-                        SessionRequest tab = controller.tabList.current();
+                        SessionRequest tab = controller.tabList.selected();
                         if (tab != null) {
                             GeckoSession session = controller.geckoSessions.getSession(tab.id);
                             if (session != null) {

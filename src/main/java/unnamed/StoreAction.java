@@ -55,7 +55,7 @@ public final class StoreAction implements ValueSupplier {
                 // If closing left no tabs, a blank normal tab is opened so the list is never
                 // empty.
                 if (CollectionUtils.toList((ArrayList) tabList.tabs).isEmpty()) {
-                    tabList.openTab(NavigationType.NORMAL, "");
+                    tabList.open(NavigationType.NORMAL, "");
                 }
                 browser.publishState();
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class StoreAction implements ValueSupplier {
             // Kinds 2 and 6 do the same thing: navigate the selected tab's session back, if there
             // is one.
             case 2:
-                SessionRequest tab = browser.tabList.selectedTab();
+                SessionRequest tab = browser.tabList.selected();
                 if (tab != null) {
                     GeckoSession session = browser.geckoSessions.getSession(tab.id);
                     if (session != null) {
@@ -95,7 +95,7 @@ public final class StoreAction implements ValueSupplier {
                 browser.findInPage(false);
                 return Unit.INSTANCE;
             case 6:
-                SessionRequest current = browser.tabList.selectedTab();
+                SessionRequest current = browser.tabList.selected();
                 if (current != null) {
                     GeckoSession geckoSession = browser.geckoSessions.getSession(current.id);
                     if (geckoSession != null) {
@@ -106,7 +106,7 @@ public final class StoreAction implements ValueSupplier {
             // One command serves as both stop and reload: a loading tab is stopped, otherwise it
             // is reloaded.
             case 7:
-                SessionRequest selected = browser.tabList.selectedTab();
+                SessionRequest selected = browser.tabList.selected();
                 if (selected != null) {
                     GeckoSession active = browser.geckoSessions.getSession(selected.id);
                     if (active != null) {

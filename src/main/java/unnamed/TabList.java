@@ -5,11 +5,10 @@ import java.util.UUID;
 
 /**
  * The open tabs in order, the selected id, the stack of closed tabs (newest last) and whether the
- * Tor space is active. sessions is another name for tabs.
+ * Tor space is active.
  */
 public final class TabList {
     public final ArrayList<SessionRequest> tabs = new ArrayList<>();
-    public final ArrayList<SessionRequest> sessions = tabs;
     public final kotlin.collections.ArrayDeque<SessionRequest> closedTabs = new kotlin.collections.ArrayDeque<>();
     public String selectedId;
     public boolean torMode;
@@ -28,18 +27,6 @@ public final class TabList {
         return tab;
     }
 
-    public final SessionRequest openTab(NavigationType kind, String url) {
-        return open(kind, url);
-    }
-
-    public final SessionRequest createTab(NavigationType kind, String url) {
-        return open(kind, url);
-    }
-
-    public final SessionRequest reset(NavigationType kind, String url) {
-        return open(kind, url);
-    }
-
     /** The tab whose id is selectedId, or null. */
     public final SessionRequest selected() {
         String id = selectedId;
@@ -52,18 +39,6 @@ public final class TabList {
             }
         }
         return null;
-    }
-
-    public final SessionRequest selectedTab() {
-        return selected();
-    }
-
-    public final SessionRequest getCurrentTab() {
-        return selected();
-    }
-
-    public final SessionRequest current() {
-        return selected();
     }
 
     /** Selects id if such a tab is open. */
