@@ -16,7 +16,7 @@ import java.util.IdentityHashMap;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
-public class ComposerImpl implements zw, ComposerScope, ComposerContext {
+public class ComposerImpl implements Composer {
     /** Compositions showing in a window; a state write re-runs those whose last pass read it. */
     static final ArrayList<ComposerImpl> active = new ArrayList<>();
     /** The composition running a pass, or null. */

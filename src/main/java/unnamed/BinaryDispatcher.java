@@ -25,14 +25,14 @@ public final class BinaryDispatcher implements BinaryFunction {
         // Mode 0 renders the content model, any other mode the Tor activity surface.
         switch (this.mode) {
             case 0:
-                ComposerContext composer = (ComposerContext) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 // Bit 1 is always set in the flags given to the renderer, whatever arg holds. The
                 // Integer argument is unboxed but its value is not used.
                 ContentRenderer.render((ContentModel) this.target, this.name, composer, ChangeFlags.update(this.arg | 1));
                 return Unit.INSTANCE;
             default:
-                return TorActivity.renderEngineSurface((TorActivity) this.target, this.name, this.arg, (ComposerContext) first, (Integer) second);
+                return TorActivity.renderEngineSurface((TorActivity) this.target, this.name, this.arg, (Composer) first, (Integer) second);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ComposeLambda
 			BrowserSessionModel model = (BrowserSessionModel)first;
 			SessionRequest request = (SessionRequest)second;
 			eu scope = (eu)receiver;
-			zw composer = (zw)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)flags;
 			scope.getClass();
 			// Skips only when the 0x11 flag bits equal 16 and the composer says skipping is
@@ -59,7 +59,7 @@ public final class ComposeLambda
 			ValueSupplier onClick = (ValueSupplier)first;
 			x72 torState = (MutableState2)second;
 			zw0 scope = (zw0)receiver;
-			zw composer = (zw)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)flags;
 			scope.getClass();
 			if ((changed & 0x11) == 16)
@@ -124,7 +124,7 @@ public final class ComposeLambda
 			String value = (String)first;
 			String hint = (String)second;
 			pj0 content = (pj0)receiver;
-			zw composer = (zw)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)flags;
 			content.getClass();
 			// When the caller left content's bits (mask 6) unset, they are derived: 4 if the
@@ -190,7 +190,7 @@ public final class ComposeLambda
 		}
 
 		default:
-			return TorActivity.renderMenuItems((lj0)first, (MutableState2)second, (eu)receiver, (zw)composerArg, (Integer)flags);
+			return TorActivity.renderMenuItems((lj0)first, (MutableState2)second, (eu)receiver, (Composer)composerArg, (Integer)flags);
 		}
 	}
 }

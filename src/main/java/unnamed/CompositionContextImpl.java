@@ -106,7 +106,7 @@ public final class CompositionContextImpl extends mx {
     }
 
     @Override // unnamed.mx
-    public final void n(zw composer) {
+    public final void n(Composer composer) {
         HashSet hashSet = this.observedSets;
         if (hashSet != null) {
             Iterator it = hashSet.iterator();
@@ -136,7 +136,7 @@ public final class CompositionContextImpl extends mx {
             if (hashSet != null) {
                 Iterator it = linkedHashSet.iterator();
                 while (it.hasNext()) {
-                    zw composer = (zw) it.next();
+                    Composer composer = (Composer) it.next();
                     Iterator setIterator = hashSet.iterator();
                     while (setIterator.hasNext()) {
                         ((Set) setIterator.next()).remove(((ComposerImpl) composer).c);

@@ -37,7 +37,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
       case 0: {
         zw0 itemScope = (zw0) obj;
         int index = ((Number) obj2).intValue();
-        zw composer = (zw) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         lj0 onClick = (lj0) onSelect;
         int dirty;
@@ -85,7 +85,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
       case 1: {
         zw0 itemScope = (zw0) obj;
         int index = ((Number) obj2).intValue();
-        zw composer = (zw) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         lj0 onClick = (lj0) onSelect;
         int dirty;
@@ -124,7 +124,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
       default: {
         zw0 itemScope = (zw0) obj;
         int index = ((Number) obj2).intValue();
-        zw composer = (zw) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         yb1 selectedEngine = (yb1) onSelect;
         BrowserSessionModel store = (BrowserSessionModel) content;

@@ -27,11 +27,11 @@ public final class ToolbarButtonContent implements pj0 {
         // and the default with 0. Editing one of them leaves its twins unchanged.
         switch (b) {
             case 0: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 // Only the low two bits of obj2 count. For example, 6 (binary 110) masks to 2 and
                 // may return early, while 7 masks to 3 and always emits. The early return also
                 // needs composerImpl.z() to be true, and then only N() runs. The cast to ComposerImpl
-                // happens only on this path, so a zw that is not a ComposerImpl fails only when the mask
+                // happens only on this path, so a Composer that is not a ComposerImpl fails only when the mask
                 // gives 2. Every branch starts with this same check.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -46,7 +46,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 1: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -58,7 +58,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 2: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -70,7 +70,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 3: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -85,7 +85,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 4: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -97,7 +97,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 5: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -111,7 +111,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 6: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -123,7 +123,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 7: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -137,7 +137,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 8: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -149,7 +149,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 9: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -163,7 +163,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 10: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -175,7 +175,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 11: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -189,7 +189,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 12: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -201,7 +201,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 13: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -213,7 +213,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 14: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -225,7 +225,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 15: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -237,7 +237,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 16: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -291,7 +291,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 17: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -303,7 +303,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 18: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -337,7 +337,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 19: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -378,7 +378,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 20: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -392,7 +392,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 21: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -404,7 +404,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 22: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -416,7 +416,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 23: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -428,7 +428,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 24: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -440,7 +440,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 25: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -452,7 +452,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 26: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -464,7 +464,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 27: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -476,7 +476,7 @@ public final class ToolbarButtonContent implements pj0 {
                 return unit;
             }
             case 28: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
@@ -490,7 +490,7 @@ public final class ToolbarButtonContent implements pj0 {
             // This is reached by every kind outside 0 to 28 and emits the same auth_username text
             // as case 0.
             default: {
-                zw composer = (zw) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
