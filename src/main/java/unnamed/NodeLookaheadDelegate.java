@@ -4,7 +4,7 @@ package unnamed;
  * Lookahead-side delegate. Placement goes to the node's lookahead pass, and intrinsic sizes come
  * from the node's size policy applied to its children.
  */
-public final class ScrollCallbackHelper extends DelegateNode {
+public final class NodeLookaheadDelegate extends DelegateNode {
    @Override
    public final void placeChildren() {
       PassDelegate delegate = this.coordinator.node.layoutState.lookahead;
@@ -117,7 +117,7 @@ public final class ScrollCallbackHelper extends DelegateNode {
       return value;
    }
 
-   public ScrollCallbackHelper(ScrollState scrollState) {
+   public NodeLookaheadDelegate(ScrollState scrollState) {
       super(scrollState);
    }
 }
