@@ -4,19 +4,19 @@ import android.content.res.Configuration;
 
 public final class ConfigurationLambda extends AbstractLazyObservable implements UnaryFunction {
     public final MutableValue state;
-    public final byte _flags;
+    public final byte kind;
 
-    public ConfigurationLambda(MutableValue state, byte flags) {
+    public ConfigurationLambda(MutableValue state, byte kind) {
         super(1);
         this.state = state;
-        _flags = flags;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object value) {
-        // The flags byte picks one of three behaviours: 0 stores a configuration, 1 maps a float
+        // The kind byte picks one of three behaviours: 0 stores a configuration, 1 maps a float
         // through a stored function, and any other value forwards an offset.
-        switch (_flags) {
+        switch (kind) {
             case 0: {
                 Configuration config = (Configuration) value;
                 // Stores a copy, so later changes to the caller's Configuration do not reach the
