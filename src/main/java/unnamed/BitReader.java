@@ -140,13 +140,11 @@ public final class BitReader {
    public long readLong(int numBits) {
       if (numBits <= 32) {
          int bits = this.readBits(numBits);
-         String name = TimeUtils.NAME;
          // The mask stops sign extension when bit 31 is set.
          return bits & 4294967295L;
       }
       int high = this.readBits(numBits - 32);
       int low = this.readBits(32);
-      String name = TimeUtils.NAME;
       return (high & 4294967295L) << 32 | low & 4294967295L;
    }
 

@@ -244,7 +244,6 @@ public final class LayerClip {
         if (dependencies != null && dependencies.isNotEmpty()) {
             ScatterHashSet oldDependencies = (ScatterHashSet) tracker.oldDependencies;
             if (oldDependencies == null) {
-                int i = ScatterDefaults.sentinel;
                 oldDependencies = new ScatterHashSet();
                 tracker.oldDependencies = oldDependencies;
             }
