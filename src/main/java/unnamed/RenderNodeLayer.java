@@ -42,9 +42,9 @@ public final class RenderNodeLayer
 
 	public float rotationZ;
 
-	public long topLeft;
+	public long ambientShadowColor;
 
-	public long size;
+	public long spotShadowColor;
 
 	public float cameraDistance;
 
@@ -62,7 +62,7 @@ public final class RenderNodeLayer
 		scaleX = 1.0F;
 		scaleY = 1.0F;
 		alpha = 1.0F;
-		size = topLeft = ColorHolder.b;
+		spotShadowColor = ambientShadowColor = ColorHolder.b;
 		cameraDistance = 8.0F;
 		layerType = 0;
 	}
@@ -89,9 +89,9 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void A(long l)
+	public final void setSpotShadowColor(long l)
 	{
-		size = l;
+		spotShadowColor = l;
 		cm0.o(renderNode, r20.b0(l));
 	}
 
@@ -150,7 +150,7 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final void I(long l)
+	public final void setPivotOffset(long l)
 	{
 		if (p41.y(l))
 		{
@@ -163,9 +163,9 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final long J()
+	public final long getAmbientShadowColor()
 	{
-		return topLeft;
+		return ambientShadowColor;
 	}
 
 	public final void updateClipState()
@@ -296,15 +296,15 @@ public final class RenderNodeLayer
 	}
 
 	@Override
-	public final long p()
+	public final long getSpotShadowColor()
 	{
-		return size;
+		return spotShadowColor;
 	}
 
 	@Override
-	public final void q(long l)
+	public final void setAmbientShadowColor(long l)
 	{
-		topLeft = l;
+		ambientShadowColor = l;
 		cm0.g(renderNode, r20.b0(l));
 	}
 
