@@ -47,21 +47,21 @@ public final class MainActivity extends BaseActivity {
         return (BrowserSessionModel) vmDelegate.getValue();
     }
 
-    public static Unit contentWithVm(MainActivity mainActivity, Composer composer, int i) {
-        return contentWithVmBody(mainActivity, composer, i);
+    public static Unit contentWithVm(MainActivity mainActivity, Composer composer, int changed) {
+        return contentWithVmBody(mainActivity, composer, changed);
     }
 
-    public static Unit rootContent(MainActivity mainActivity, Composer composer, int i) {
-        return rootContentBody(mainActivity, composer, i);
+    public static Unit rootContent(MainActivity mainActivity, Composer composer, int changed) {
+        return rootContentBody(mainActivity, composer, changed);
     }
 
     /**
      * Hosts the browser screen bound to this activity's `BrowserSessionModel`.
      */
-    private static final Unit contentWithVmBody(MainActivity mainActivity, Composer composer, int i) {
+    private static final Unit contentWithVmBody(MainActivity mainActivity, Composer composer, int changed) {
         // Low two bits equal to 2 with a skipping composer means no input changed, so the group is
         // skipped rather than re-rendered.
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             if (((ComposerImpl) composer).getSkipping()) {
                 ((ComposerImpl) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -74,9 +74,9 @@ public final class MainActivity extends BaseActivity {
     /**
      * Wraps the vm-bound host in `AppTheme`.
      */
-    private static final Unit rootContentBody(MainActivity mainActivity, Composer composer, int i) {
+    private static final Unit rootContentBody(MainActivity mainActivity, Composer composer, int changed) {
         // Same skip rule as contentWithVmBody, inverted: render unless both conditions hold.
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             AppTheme.wrap(ComposeRuntime.rememberComposableLambda(1753758584, new ContentLambda(mainActivity, (byte) 0), composer), composer, 6);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
@@ -89,14 +89,14 @@ public final class MainActivity extends BaseActivity {
      * view-model once, and mounts the Compose content.
      */
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Assertions.prepareWindow(this);
 
         // Hand the launch intent to the view-model only on a fresh launch
         // (`savedInstanceState == null`), never on activity recreation.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             getVm().handleIntent(getIntent());
         }
         // Coming back from the Tor space: its tabs join the list, and the sheet its extras name opens;
@@ -135,24 +135,23 @@ public final class MainActivity extends BaseActivity {
         TabCache sessionStore = getVm().sessionStore;
         // While the store is suspended nothing is paused, but the session is still saved below.
         if (!((Boolean) sessionStore.suspended.getValue())) {
-            Iterable values = sessionStore.tabs.values();
             // Only tabs that are both audible and playing are collected; muted or paused tabs keep
             // their state.
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : values) {
-                TabEntry tabEntry = (TabEntry) obj;
+            ArrayList audibleTabs = new ArrayList();
+            for (Object value : sessionStore.tabs.values()) {
+                TabEntry tabEntry = (TabEntry) value;
                 if (tabEntry.audible && tabEntry.playing) {
-                    arrayList.add(obj);
+                    audibleTabs.add(value);
                 }
             }
-            Iterator it = arrayList.iterator();
+            Iterator it = audibleTabs.iterator();
             while (it.hasNext()) {
-                TabEntry tabEntry2 = (TabEntry) it.next();
-                SharedStateAdapter sharedStateAdapter = sessionStore.adapter;
-                String str = tabEntry2.tabId;
+                TabEntry tabEntry = (TabEntry) it.next();
+                SharedStateAdapter adapter = sessionStore.adapter;
+                String tabId = tabEntry.tabId;
                 // A null tab id throws here; a tab with no media session entry is skipped.
-                str.getClass();
-                MediaSession mediaSession = (MediaSession) ((BrowserSessionModel) sharedStateAdapter.owner).geckoSessions.mediaSessions.get(str);
+                tabId.getClass();
+                MediaSession mediaSession = (MediaSession) ((BrowserSessionModel) adapter.owner).geckoSessions.mediaSessions.get(tabId);
                 if (mediaSession != null) {
                     mediaSession.pause();
                 }
