@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.BrowserSessionModel;
 import unnamed.SessionRequest;
 
-/** The address bar, a link from another app while running, and navigation in a tab (issue 5). */
+/** The address bar, a link from another app while running, and navigation in a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private static ActivityController<MainActivity> start() {

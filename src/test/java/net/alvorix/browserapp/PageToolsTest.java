@@ -32,7 +32,7 @@ import unnamed.BrowserSessionModel;
 import unnamed.SessionRequest;
 
 /**
- * The page tools and settings of issue 8, each from the start through the screen: find in page,
+ * The page tools and settings, each from the start through the screen: find in page,
  * desktop site, shields, the settings sheet, clear browsing data, the sign-in prompt, share and
  * open in, about.
  */

@@ -25,7 +25,7 @@ import unnamed.ListFactory;
 import unnamed.NavigationType;
 import unnamed.SessionRequest;
 
-/** Tabs through the menu and the tab tray, closing the last tab, and the session with Tor tabs (issue 5). */
+/** Tabs through the menu and the tab tray, closing the last tab, and the session with Tor tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private static ActivityController<MainActivity> start() {
