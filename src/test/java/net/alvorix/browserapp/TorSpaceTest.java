@@ -169,10 +169,10 @@ public class TorSpaceTest {
             Screen.click(main.get(), text(unnamed.StringResourceIds.tor_stop));
             assertTrue(Screen.texts(main.get()).contains(text(unnamed.StringResourceIds.tor_status_off)));
             assertFalse(model.tabList.torMode);
-            Intent stopped1 = shadowOf(app).getNextStoppedService();
-            Intent stopped2 = shadowOf(app).getNextStoppedService();
-            assertEquals(TorService.class.getName(), stopped1.getComponent().getClassName());
-            assertEquals(TorKeeperService.class.getName(), stopped2.getComponent().getClassName());
+            Intent stoppedTor = shadowOf(app).getNextStoppedService();
+            Intent stoppedKeeper = shadowOf(app).getNextStoppedService();
+            assertEquals(TorService.class.getName(), stoppedTor.getComponent().getClassName());
+            assertEquals(TorKeeperService.class.getName(), stoppedKeeper.getComponent().getClassName());
 
             // Tor started again by the space: back in the main space the flag follows it again
             TorActivity again = openTorSpace(main.get()).get();
