@@ -75,8 +75,8 @@ public class PageToolsTest {
     @Test
     public void findsInPageStepsThroughMatchesAndCloses() throws Exception {
         try (LocalSite site = new LocalSite(Map.of("/f", LocalSite.html("Fruit", "apple pear apple plum apple")))) {
-            ActivityController<MainActivity> c = open(site.url("/f"));
-            MainActivity activity = c.get();
+            ActivityController<MainActivity> controller = open(site.url("/f"));
+            MainActivity activity = controller.get();
             Screen.click(activity, "Menu");
             Screen.click(activity, "Find in page");
             type(activity, "Find in page", "apple");
@@ -95,15 +95,15 @@ public class PageToolsTest {
             Screen.click(activity, "Close");
             assertNull(fieldWithHint(Screen.root(activity), "Find in page"));
             assertFalse(screen(activity), Screen.texts(activity).contains("1 of 1"));
-            c.pause().stop().destroy();
+            controller.pause().stop().destroy();
         }
     }
 
     @Test
     public void desktopSiteRowSwitchesTheHostAndReloadsAsDesktop() throws Exception {
         try (LocalSite site = new LocalSite(Map.of("/d", LocalSite.html("Desk", "hi")))) {
-            ActivityController<MainActivity> c = open(site.url("/d"));
-            MainActivity activity = c.get();
+            ActivityController<MainActivity> controller = open(site.url("/d"));
+            MainActivity activity = controller.get();
             BrowserSessionModel model = Screen.model(activity);
             GeckoSession session = model.geckoSessions.getSession(model.tabList.selected().id);
             assertEquals(GeckoSessionSettings.USER_AGENT_MODE_MOBILE, session.getSettings().getUserAgentMode());
@@ -113,15 +113,15 @@ public class PageToolsTest {
             assertEquals(GeckoSessionSettings.USER_AGENT_MODE_DESKTOP, session.getSettings().getUserAgentMode());
             JSONObject saved = new JSONObject(Files.readString(new File(activity.getFilesDir(), "site-settings.json").toPath()));
             assertTrue(saved.getJSONObject("127.0.0.1").getBoolean("override"));
-            c.pause().stop().destroy();
+            controller.pause().stop().destroy();
         }
     }
 
     @Test
     public void shieldsSwitchTrackingProtectionPerHost() throws Exception {
         try (LocalSite site = new LocalSite(Map.of("/s", LocalSite.html("Shop", "hi")))) {
-            ActivityController<MainActivity> c = open(site.url("/s"));
-            MainActivity activity = c.get();
+            ActivityController<MainActivity> controller = open(site.url("/s"));
+            MainActivity activity = controller.get();
             BrowserSessionModel model = Screen.model(activity);
             GeckoSession session = model.geckoSessions.getSession(model.tabList.selected().id);
             assertTrue(session.getSettings().getUseTrackingProtection());
@@ -141,7 +141,7 @@ public class PageToolsTest {
             assertTrue(session.getSettings().getUseTrackingProtection());
             Screen.typeAndSubmit(activity, site.url("/s"));
             assertFalse(session.getSettings().getUseTrackingProtection());
-            c.pause().stop().destroy();
+            controller.pause().stop().destroy();
         }
     }
 
@@ -182,8 +182,8 @@ public class PageToolsTest {
         HttpServer server = secretSite();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/secret";
-            ActivityController<MainActivity> c = open(url);
-            MainActivity activity = c.get();
+            ActivityController<MainActivity> controller = open(url);
+            MainActivity activity = controller.get();
             assertTrue(screen(activity), Screen.texts(activity).contains("Sign in required"));
             assertTrue(screen(activity), screen(activity).contains("Club"));
             Screen.click(activity, "Cancel");
@@ -199,7 +199,7 @@ public class PageToolsTest {
             Screen.click(activity, "Sign in");
             assertFalse(screen(activity), Screen.texts(activity).contains("Sign in required"));
             assertTrue(screen(activity), screen(activity).contains("Members"));
-            c.pause().stop().destroy();
+            controller.pause().stop().destroy();
         } finally {
             server.stop(0);
         }
@@ -209,8 +209,8 @@ public class PageToolsTest {
     public void shareAndOpenInHandTheAddressToTheChooser() throws Exception {
         try (LocalSite site = new LocalSite(Map.of("/p", LocalSite.html("Post", "hi")))) {
             String url = site.url("/p");
-            ActivityController<MainActivity> c = open(url);
-            MainActivity activity = c.get();
+            ActivityController<MainActivity> controller = open(url);
+            MainActivity activity = controller.get();
             Screen.click(activity, "Menu");
             Screen.click(activity, "Share");
             Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -223,14 +223,14 @@ public class PageToolsTest {
             Intent view = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(url, view.getDataString());
-            c.pause().stop().destroy();
+            controller.pause().stop().destroy();
         }
     }
 
     @Test
     public void settingsSheetSavesSearchEngineClearOnExitAndBackgroundPlayback() throws Exception {
-        ActivityController<MainActivity> c = open(null);
-        MainActivity activity = c.get();
+        ActivityController<MainActivity> controller = open(null);
+        MainActivity activity = controller.get();
         BrowserSessionModel model = Screen.model(activity);
         Screen.click(activity, "Menu");
         Screen.click(activity, "Settings");
@@ -244,7 +244,7 @@ public class PageToolsTest {
         // The address bar searches with the chosen engine.
         assertEquals(unnamed.SearchEngine.STARTPAGE.template, model.settings.current().searchTemplate);
         assertFalse(new File(activity.getFilesDir(), "tab-session.json").exists());
-        c.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     /** A site whose /c page is titled "First" without its cookie and "Again" with it. */
@@ -270,8 +270,8 @@ public class PageToolsTest {
         HttpServer server = cookieSite();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/c";
-            ActivityController<MainActivity> c = open(url);
-            MainActivity activity = c.get();
+            ActivityController<MainActivity> controller = open(url);
+            MainActivity activity = controller.get();
             Screen.typeAndSubmit(activity, url);
             assertTrue(screen(activity), screen(activity).contains("Again"));
             File dir = activity.getFilesDir();
@@ -293,7 +293,7 @@ public class PageToolsTest {
                     .anyMatch(i -> net.alvorix.browserapp.tor.TorActivity.ACTION_CLEAR_DATA.equals(i.getAction())));
             Screen.typeAndSubmit(activity, url);
             assertTrue(screen(activity), screen(activity).contains("First"));
-            c.pause().stop().destroy();
+            controller.pause().stop().destroy();
         } finally {
             server.stop(0);
         }
@@ -301,25 +301,25 @@ public class PageToolsTest {
 
     @Test
     public void aboutAndTheSettingsShortcutOpenTheirSheets() {
-        ActivityController<MainActivity> c = open(null);
-        MainActivity activity = c.get();
+        ActivityController<MainActivity> controller = open(null);
+        MainActivity activity = controller.get();
         Screen.click(activity, "Menu");
         Screen.click(activity, "About");
         assertTrue(screen(activity), Screen.texts(activity).contains("A web browser with tracking protection, private tabs and Tor tabs."));
         assertFalse(Screen.texts(activity).contains("Search engine"));
 
         // The Tor space's Settings row comes back to the main space with OPEN_SETTINGS.
-        c.newIntent(new Intent().setClassName(activity, MainActivity.class.getName()).putExtra("net.alvorix.ogrebrowser.OPEN_SETTINGS", true));
+        controller.newIntent(new Intent().setClassName(activity, MainActivity.class.getName()).putExtra("net.alvorix.ogrebrowser.OPEN_SETTINGS", true));
         Screen.settle();
         assertTrue(screen(activity), Screen.texts(activity).contains("Search engine"));
-        c.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void musicHostsGetDesktopModeByThemselvesAndPrivateChoicesStayInMemory() throws Exception {
         try (LocalSite site = new LocalSite(Map.of("/m", LocalSite.html("Tune", "hi")))) {
-            ActivityController<MainActivity> c = open(null);
-            MainActivity activity = c.get();
+            ActivityController<MainActivity> controller = open(null);
+            MainActivity activity = controller.get();
             BrowserSessionModel model = Screen.model(activity);
             String id = model.tabList.selected().id;
             // The host change alone (no load: these hosts are not on this machine).
@@ -348,7 +348,7 @@ public class PageToolsTest {
             assertTrue(model.tabList.selected().siteOverride);
             assertNull(model.siteSettings.find("127.0.0.1"));
             assertFalse(Files.readString(new File(activity.getFilesDir(), "site-settings.json").toPath()).contains("127.0.0.1"));
-            c.pause().stop().destroy();
+            controller.pause().stop().destroy();
         }
     }
 }
