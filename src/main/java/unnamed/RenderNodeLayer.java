@@ -16,7 +16,7 @@ public final class RenderNodeLayer
 
 	public boolean clipEnabled;
 
-	public final vq canvasHolder;
+	public final CanvasHolder canvasHolder;
 
 	public boolean clipToBoundsApplied;
 
@@ -52,7 +52,7 @@ public final class RenderNodeLayer
 
 	public RenderNodeLayer()
 	{
-		canvasHolder = new vq();
+		canvasHolder = new CanvasHolder();
 		drawParams = new uq();
 		renderNode = new RenderNode("graphicsLayer");
 		packedSize = 0L;
@@ -339,7 +339,7 @@ public final class RenderNodeLayer
 	@Override
 	public final void draw(nq canvas)
 	{
-		((k5)canvas).a.drawRenderNode(renderNode);
+		((AndroidCanvas)canvas).a.drawRenderNode(renderNode);
 	}
 
 	@Override
@@ -370,8 +370,8 @@ public final class RenderNodeLayer
 		RecordingCanvas recordingcanvas = renderNode.beginRecording();
 		try
 		{
-			vq holder = canvasHolder;
-			k5 androidCanvas = holder.a;
+			CanvasHolder holder = canvasHolder;
+			AndroidCanvas androidCanvas = holder.a;
 			Canvas previous = androidCanvas.a;
 			androidCanvas.a = recordingcanvas;
 			sc drawContext = params.i;

@@ -3,7 +3,7 @@ package unnamed;
 public final class VideoGraphFactoryLoader
 {
 
-	public final cn1 factoryConfig = new cn1();
+	public final VideoFrameProcessorFactory frameProcessorFactory = new VideoFrameProcessorFactory();
 
 	public VideoGraphFactoryLoader()
 	{
@@ -16,8 +16,8 @@ public final class VideoGraphFactoryLoader
 		// wrapping the cause.
 		try
 		{
-			factory = (VideoGraphFactoryLoader)Class.forName("androidx.media3.effect.SingleInputVideoGraph$Factory").getConstructor(cn1.class).newInstance(new Object[] {
-				factoryConfig
+			factory = (VideoGraphFactoryLoader)Class.forName("androidx.media3.effect.SingleInputVideoGraph$Factory").getConstructor(VideoFrameProcessorFactory.class).newInstance(new Object[] {
+				frameProcessorFactory
 			});
 		}
 		catch (Exception exception)
