@@ -575,7 +575,7 @@ public final class MediaPlaybackService extends Service {
         try {
             // API 34 and above use ForegroundCompat.startMediaForeground; older levels post with
             // NOTIFICATION_ID. Any throw is caught and ends the service below.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startMediaForeground(this, notification);
             } else {
                 startForeground(NOTIFICATION_ID, notification);
