@@ -79,7 +79,7 @@ public final class StatsSink implements Visitor, Sink {
     public final void updateCounters(Object v) {
         CounterKey outer = (CounterKey)this.owner;
         StatsMap statsCollector = (StatsMap)((CounterValue)v);
-        long flags = (long)this.flags;
+        long flags = this.flags;
         HashMap durationStats = statsCollector.durationStats;
         HashMap totalVisits = statsCollector.totalVisits;
         LocalFileMediaItem item = outer.item;
