@@ -12,7 +12,7 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
       if (!(continuation.e().o(CoroutineKeys.interceptor) instanceof BaseEntity)) {
          Object oldValue = Objects2.updateThreadContext(context, (Object)null);
          Objects2.restoreThreadContext(context, oldValue);
-         this.setThreadLocal(context, oldValue);
+         this.saveThreadContext(context, oldValue);
       }
 
    }
@@ -21,7 +21,7 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
     * Returns false only when a value was set and the thread local is now empty. The thread local
     * is always cleared.
     */
-   public final boolean isThreadLocalSet() {
+   public final boolean clearThreadContext() {
       boolean isSet = this.threadLocalIsSet;
       boolean result = true;
       if (isSet && this.threadLocal.get() == null) {
@@ -58,7 +58,7 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
       } catch (Throwable e) {
          // On failure the context is restored unless the completion reports it handled it, and the
          // exception is rethrown.
-         if (completion == null || completion.isThreadLocalSet()) {
+         if (completion == null || completion.clearThreadContext()) {
             Objects2.restoreThreadContext(context, oldValue);
          }
 
@@ -67,14 +67,14 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
 
       // Same rule on success: the restore is skipped only when the completion's thread local was
       // taken.
-      if (completion != null && !completion.isThreadLocalSet()) {
+      if (completion != null && !completion.clearThreadContext()) {
          return;
       }
 
       Objects2.restoreThreadContext(context, oldValue);
    }
 
-   public final void setThreadLocal(CoroutineContext context, Object value) {
+   public final void saveThreadContext(CoroutineContext context, Object value) {
       this.threadLocalIsSet = true;
       this.threadLocal.set(new ValuePair(context, value));
    }
