@@ -155,7 +155,7 @@ public final class ActionHandler2 implements Function1 {
                     id.getClass();
                     // Scroll and saved state for the id are dropped before the tab is marked
                     // closed.
-                    tabScroll.entries.remove(id);
+                    tabScroll.offsets.remove(id);
                     tabStates.remove(id);
                     tabs.updateTab(id, new EventLambda(event, (byte) 3));
                     this.controller.publishState();
@@ -221,7 +221,7 @@ public final class ActionHandler2 implements Function1 {
                     String id = ((CacheEntryRemovedEvent) event).tabId;
                     id.getClass();
                     // Listeners are notified only when an entry was actually removed.
-                    if (tabCache.entries.remove(id) != null) {
+                    if (tabCache.tabs.remove(id) != null) {
                         tabCache.notifyChanged();
                     }
                 } else if (event instanceof CacheFlagEvent) {

@@ -596,7 +596,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
 
         this.geckoSessions.closeSession(s)
         val cache = this.sessionStore
-        if (cache.entries.remove(s) != null) {
+        if (cache.tabs.remove(s) != null) {
             cache.save()
         }
         this.lastDomains.remove(s)
@@ -704,7 +704,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         MediaSessionSlot.session = null
         MediaSessionSlot.tabId = null
         MediaSessionSlot.bind(null)
-        cache.entries.clear()
+        cache.tabs.clear()
         cache.cancelJobs()
         cache.release()
     }

@@ -42,11 +42,11 @@ public final class ClearBrowsingData implements ValueSupplier {
             String str = sessionRequest.id;
             geckoSessionManager.closeSession(str);
             TabCache sessionStore = browserSessionModel.sessionStore;
-            if (sessionStore.entries.remove(str) != null) {
+            if (sessionStore.tabs.remove(str) != null) {
                 sessionStore.save();
             }
             browserSessionModel.lastDomains.remove(str);
-            browserSessionModel.tabScroll.byTab.remove(str);
+            browserSessionModel.tabScroll.offsets.remove(str);
             browserSessionModel.tabStates.remove(str);
         }
         ArrayList torSessions = new ArrayList<>();

@@ -53,7 +53,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
         switch (b) {
             case 0: {
                 Checks.throwOnFailure(obj);
-                boolean torActive = ((TorState) browserSessionModel.settingsRepo.state.getValue()).isActive();
+                boolean torActive = ((TorState) browserSessionModel.settingsRepo.settingsState.getValue()).isActive();
                 TabList tabList = browserSessionModel.tabList;
                 if (tabList.torMode != torActive) {
                     tabList.torMode = torActive;

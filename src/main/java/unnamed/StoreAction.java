@@ -44,13 +44,13 @@ public final class StoreAction implements ValueSupplier {
                     sessions.closeSession(id);
                     TabCache tabCache = browser.sessionStore;
                     tabCache.getClass();
-                    if (tabCache.entries.remove(id) != null) {
-                        tabCache.persist();
+                    if (tabCache.tabs.remove(id) != null) {
+                        tabCache.save();
                     }
                     browser.lastDomains.remove(id);
                     TabScrollStore siteData = browser.tabScroll;
                     siteData.getClass();
-                    siteData.entries.remove(id);
+                    siteData.offsets.remove(id);
                 }
                 // If closing left no tabs, a blank normal tab is opened so the list is never
                 // empty.

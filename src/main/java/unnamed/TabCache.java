@@ -26,7 +26,6 @@ public final class TabCache {
     /** Gives a tab's title (by id), for media without a title of its own. */
     public final CoroutineScope titles;
     public final LinkedHashMap tabs = new LinkedHashMap();
-    public final LinkedHashMap entries = tabs;
     public final SessionListener suspended;
     public final SessionListener loadState = StateHolders.create(null);
     /** Bumped each time the entries change after a save (see changed). */
@@ -85,10 +84,6 @@ public final class TabCache {
     public final void save() {
         changed = false;
         notifyChanged();
-    }
-
-    public final void persist() {
-        save();
     }
 
     /** Takes up a changed backgroundPlayback setting, then saves. */

@@ -2,11 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-/** Scroll offset per tab id, kept in memory. entries and byTab are other names for offsets. */
+/** Scroll offset per tab id, kept in memory. */
 public final class TabScrollStore {
     public final LinkedHashMap<String, Integer> offsets = new LinkedHashMap<>();
-    public final LinkedHashMap<String, Integer> entries = offsets;
-    public final LinkedHashMap<String, Integer> byTab = offsets;
 
     /** The stored offset, 0 when there is none. */
     public final int offsetOf(String tabId) {

@@ -6,8 +6,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 /**
- * The Tor side of the main view model (its settingsRepo): the current TorState (settingsState,
- * also read as state), the connection to the Tor service, and onChange, run when Tor stops being
+ * The Tor side of the main view model (its settingsRepo): the current TorState (settingsState),
+ * the connection to the Tor service, and onChange, run when Tor stops being
  * active so the model leaves Tor mode. proxy is the SOCKS proxy of the ready Tor for the whole
  * process, null while there is none.
  */
@@ -15,7 +15,6 @@ public final class TorController {
     public static volatile TorProxy proxy;
     public final Context context;
     public final SessionListener settingsState;
-    public final SessionListener state;
     public ValueSupplier onChange;
     /** The bound Tor service, null while unbound. */
     public IBinder service;
@@ -42,7 +41,6 @@ public final class TorController {
         this.context = context;
         // Bit 0 of the defaults: status STOPPED, nothing else set.
         this.settingsState = StateHolders.create(new TorState(null, 63));
-        this.state = this.settingsState;
         bind();
     }
 
