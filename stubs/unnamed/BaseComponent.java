@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.Gravity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Material's ListItem (slotRow, stand-in): a full-width row, the headline filling it, then the trailing content. */
 public final class BaseComponent {

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.view.Gravity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ButtonRow {
     public static void render(Object text, Producer onClick, Modifier modifier, Object leadingIcon, Object trailingIcon,

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class OutlinedTextField {
     /** The callbacks of a remembered EditText, updated on each pass. */

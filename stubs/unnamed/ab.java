@@ -1,5 +1,7 @@
 // Stand-in for Compose's node setter type under the name ab the code uses.
 package unnamed;
 
-public interface ab extends Function2 {
+import kotlin.jvm.functions.Function2;
+
+public interface ab extends Function2<Object, Object, Object> {
 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 /**

@@ -4,6 +4,7 @@ import android.view.Gravity;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** List and settings rows of the browser's screens, and the labels and sizes they show. */
 public final class Closing {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import net.alvorix.browserapp.MainActivity;
 
 /**
  * MainActivity's composable content, chosen by kind: 1 is the root (the theme around kind 0), 0
  * the browser screen bound to the activity's view model.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final byte kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A Shields row's content for a blocked count, by kind: 1 the label ("Blocked on this page"), 2
  * the count.
  */
-public final class IndexedContent implements Function2 {
+public final class IndexedContent implements Function2<Object, Object, Object> {
     public final int count;
     public final byte kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that launches two child jobs in the received scope and returns without waiting
  * for either one.
  */
-public final class InitializeSessionAction extends BaseContinuation implements Function2 {
+public final class InitializeSessionAction extends BaseContinuation implements Function2<Object, Object, Object> {
     public final /* synthetic */ ActionSource $action;
     public final /* synthetic */ CustomContentExtraction $dispatchAction;
     public final /* synthetic */ FlowSource $flow;

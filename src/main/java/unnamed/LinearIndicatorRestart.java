@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LinearIndicatorRestart extends AbstractLazyObservable implements Function2 {
+public final class LinearIndicatorRestart extends AbstractLazyObservable implements Function2<Object, Object, Object> {
     public final ValueSupplier $value;
     public final Modifier $modifier;
     public final long $stopColor;

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance does exactly one job, chosen by the index fixed at construction. Indices 0 to 28
  * have their own branch. Every other byte value, including negative ones, goes to the default
  * branch, so a new entry needs its own case placed before default.
  */
-public final class MenuEntryRenderer implements Function2 {
+public final class MenuEntryRenderer implements Function2<Object, Object, Object> {
     public final byte index;
 
     public MenuEntryRenderer(byte index) {

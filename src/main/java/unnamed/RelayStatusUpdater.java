@@ -10,8 +10,9 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RelayStatusUpdater extends BaseContinuation implements Function2 {
+public final class RelayStatusUpdater extends BaseContinuation implements Function2<Object, Object, Object> {
     public final byte variant;
     public final BrowserSessionModel store;
 

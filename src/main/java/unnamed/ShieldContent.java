@@ -2,9 +2,10 @@ package unnamed;
 
 import android.widget.CheckBox;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The desktop-site menu row's trailing check box: checked in desktop mode; a click switches it. */
-public final class ShieldContent implements Function2 {
+public final class ShieldContent implements Function2<Object, Object, Object> {
     public final SessionRequest tab;
     public final BrowserSessionModel session;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import net.alvorix.browserapp.tor.TorActivity;
 
 /**
  * Composable content chosen by kind, parameterised by an index.
  */
-public final class ShieldsContent implements Function2 {
+public final class ShieldsContent implements Function2<Object, Object, Object> {
     public final byte kind;
     public final int index;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0, 1 or 2 picks the payload type and the body of invokeSuspend; any other kind behaves like
  * 2.
  */
-public final class SuspendTask extends BaseContinuation implements Function2 {
+public final class SuspendTask extends BaseContinuation implements Function2<Object, Object, Object> {
     public Object payload;
     public final byte kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The bookmark menu row's content, by kind: 0 its text (add or remove bookmark), 1 its icon
  * (filled when the page is bookmarked).
  */
-public final class ToggleState implements Function2 {
+public final class ToggleState implements Function2<Object, Object, Object> {
     public final byte kind;
     public final boolean on;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 /**

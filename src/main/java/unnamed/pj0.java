@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Two-argument function under its obfuscated name (h is invoke). */
-public interface pj0 extends Function2 {
+public interface pj0 extends Function2<Object, Object, Object> {
     Object h(Object first, Object second);
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collector lambdas. Kind 1 drops values while predicate holds, then passes every value on to
