@@ -6,13 +6,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One Function4 renders three kinds of list row, chosen by kind: 0 shows ListItem rows and expects
  * holder to be a Function1 click callback, 1 shows BookmarkEntry rows with the same holder, and
  * any other value shows DownloadEntry rows with holder cast to IconState.
  */
-public final class DownloadItemLambda extends LambdaBase implements Function4 {
+public final class DownloadItemLambda extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final List items;
     public final Object holder;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /** Four-argument function under its obfuscated name (j is invoke). */
-public interface rj0 extends Function4 {
+public interface rj0 extends Function4<Object, Object, Object, Object, Object> {
     Object j(Object first, Object second, Object third, Object fourth);
 
     @Override
