@@ -11,7 +11,6 @@ public final class RenderNodeDiscarder {
 
     // The token is not used; only the node is passed on.
     public final void discardDisplayList(RenderNode node, RenderToken token) {
-        // Only the node is passed on.
         RenderNodeCalls.discardDisplayList(node);
     }
 }
