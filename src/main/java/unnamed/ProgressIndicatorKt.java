@@ -108,17 +108,17 @@ public abstract class ProgressIndicatorKt {
      * Draws a horizontal line at mid-height between two width fractions, mirrored for
      * right-to-left. With width 200, fractions 0 to 0.3 span 0..60 in LTR and 140..200 in RTL.
      */
-    public static final void drawIndicatorLine(DrawScope $this$drawIndicatorLine_u2dGMxm3rA, float startFraction, float endFraction, long color, float strokeWidth, int strokeCap) {
-        float width = SizeUtils.width($this$drawIndicatorLine_u2dGMxm3rA.getSize());
-        float height = SizeUtils.height($this$drawIndicatorLine_u2dGMxm3rA.getSize());
+    public static final void drawIndicatorLine(DrawScope drawScope, float startFraction, float endFraction, long color, float strokeWidth, int strokeCap) {
+        float width = SizeUtils.width(drawScope.getSize());
+        float height = SizeUtils.height(drawScope.getSize());
         float center = height / 2.0F;
-        boolean isLtr = $this$drawIndicatorLine_u2dGMxm3rA.getLayoutDirection() == LayoutDirection.Ltr;
+        boolean isLtr = drawScope.getLayoutDirection() == LayoutDirection.Ltr;
         float start = (isLtr) ? startFraction * width : (1.0F - endFraction) * width;
         float end = (isLtr) ? endFraction * width : (1.0F - startFraction) * width;
 
         // With no cap, or when taller than wide, the line is drawn unclamped, even at zero length.
         if (strokeCap == 0 || height > width) {
-            DrawScope.drawLineDefault($this$drawIndicatorLine_u2dGMxm3rA, color, PackedValues.offset(start, center), PackedValues.offset(end, center), strokeWidth, 0, 496);
+            DrawScope.drawLineDefault(drawScope, color, PackedValues.offset(start, center), PackedValues.offset(end, center), strokeWidth, 0, 496);
         } else {
             // Keep the capped ends inside the drawing bounds.
             float radius = strokeWidth / 2.0F;
@@ -129,7 +129,7 @@ public abstract class ProgressIndicatorKt {
             float cappedEnd = ((Number) ListFactory.coerceIn(end, coercionRange)).floatValue();
             // A zero-length segment is not drawn, since its caps alone could still paint a dot.
             if (Math.abs(endFraction - startFraction) > 0.0F) {
-                DrawScope.drawLineDefault($this$drawIndicatorLine_u2dGMxm3rA, color, PackedValues.offset(cappedStart, center), PackedValues.offset(cappedEnd, center), strokeWidth, strokeCap, 480);
+                DrawScope.drawLineDefault(drawScope, color, PackedValues.offset(cappedStart, center), PackedValues.offset(cappedEnd, center), strokeWidth, strokeCap, 480);
             }
         }
     }
