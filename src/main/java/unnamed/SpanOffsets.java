@@ -26,14 +26,14 @@ public final class SpanOffsets {
         this.nodes = new ArrayList();
         IntKeyMap offsets = new IntKeyMap();
         int length = this.items.size();
-        int i = 0;
+        int offset = 0;
         // Offsets are running sums of lengths. For example, lengths 3, 5, 2 give offsets 0, 3, 8.
-        for (int i2 = 0; i2 < length; i2++) {
-            SpanItem matchSpan = (SpanItem) this.items.get(i2);
-            int start = matchSpan.key;
-            int end = matchSpan.length;
-            offsets.put(start, new OffsetEntry(i2, i, end));
-            i += end;
+        for (int index = 0; index < length; index++) {
+            SpanItem span = (SpanItem) this.items.get(index);
+            int key = span.key;
+            int spanLength = span.length;
+            offsets.put(key, new OffsetEntry(index, offset, spanLength));
+            offset += spanLength;
         }
         this.offsetMap = offsets;
         InstanceLambda initializer = new InstanceLambda(this, (byte) 21);
@@ -52,7 +52,7 @@ public final class SpanOffsets {
         if (updated == null) {
             return false;
         } else {
-            int spanEnd = updated.offset;
+            int spanOffset = updated.offset;
             int oldLength = updated.length;
             int lengthDelta = newLength - oldLength;
             updated.length = newLength;
@@ -75,14 +75,14 @@ public final class SpanOffsets {
                                 // A control byte below 128 marks an occupied slot.
                                 if ((cc & 0xff) < 128) {
                                     int index = (i << 3) + k;
-                                    OffsetEntry _it = (OffsetEntry) matchValues[index];
-                                    int itStart = _it.offset;
-                                    if (itStart >= spanEnd && _it != updated) {
+                                    OffsetEntry entry = (OffsetEntry) matchValues[index];
+                                    int itStart = entry.offset;
+                                    if (itStart >= spanOffset && entry != updated) {
                                         int newStart = itStart + lengthDelta;
                                         // A shift that would make an offset negative is dropped,
                                         // and that offset stays as it was.
                                         if (newStart >= 0) {
-                                            _it.offset = newStart;
+                                            entry.offset = newStart;
                                         }
                                     }
                                 }
