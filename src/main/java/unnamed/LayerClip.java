@@ -269,15 +269,15 @@ public final class LayerClip {
         long[] metadata = stale.metadata;
         int length = metadata.length - 2;
         if (length >= 0) {
-            int i2 = 0;
+            int i = 0;
             while (true) {
-                long j = metadata[i2];
+                long j = metadata[i];
                 // skip metadata groups without any occupied slot
                 if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
-                    int slots = 8 - ((~(i2 - length)) >>> 31);
+                    int slots = 8 - ((~(i - length)) >>> 31);
                     for (int slot = 0; slot < slots; slot++) {
                         if ((j & 255) < 128) {
-                            ((LayerClip) elements[(i2 << 3) + slot]).decrementUsage();
+                            ((LayerClip) elements[(i << 3) + slot]).decrementUsage();
                         }
                         j >>= 8;
                     }
@@ -285,10 +285,10 @@ public final class LayerClip {
                         break;
                     }
                 }
-                if (i2 == length) {
+                if (i == length) {
                     break;
                 } else {
-                    i2++;
+                    i++;
                 }
             }
         }
