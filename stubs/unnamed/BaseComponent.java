@@ -14,7 +14,7 @@ public final class BaseComponent {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Modifier row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a.then(modifier), 16f, 8f, 0);
         composerImpl.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
-            composerImpl.layout(new v41(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(p91.a), headline, null);
+            composerImpl.layout(new v41(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), headline, null);
             if (trailing != null) {
                 ComposeRuntime.call(trailing, null, composerImpl, 0);
             }

@@ -18,9 +18,9 @@ public final class ButtonRow {
         composerImpl.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
             if (leadingIcon != null) {
                 ComposeRuntime.call(leadingIcon, null, composerImpl, 0);
-                Checks.spacer(composerImpl, androidx.compose.foundation.layout.c.k(p91.a, 12f));
+                Checks.spacer(composerImpl, androidx.compose.foundation.layout.c.k(Modifier.Companion, 12f));
             }
-            composerImpl.layout(new v41(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(p91.a), text, null);
+            composerImpl.layout(new v41(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), text, null);
             if (trailingIcon != null) {
                 ComposeRuntime.call(trailingIcon, null, composerImpl, 0);
             }

@@ -1,6 +1,6 @@
 // Stand-in for Compose's Modifier: an immutable set of the few properties the stand-in honours
-// (fill, weight, size, padding, click, vertical scroll). p91, t91, Sizes and sizes are its empty
-// companions; s91, ComposeScopeInfo and UiModifier other names for the type.
+// (fill, weight, size, padding, click, vertical scroll). Companion is the empty modifier; s91,
+// ComposeScopeInfo and UiModifier other names for the type.
 package unnamed;
 
 import android.content.Context;
@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 public class Modifier implements s91, ComposeScopeInfo, UiModifier {
+    /** The empty modifier. */
+    public static final Modifier Companion = new Modifier();
+
     public boolean fillWidth;
     public boolean fillHeight;
     public float weight;

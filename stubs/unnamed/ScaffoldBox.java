@@ -21,7 +21,7 @@ public class ScaffoldBox {
         view.setBackground(shape);
         view.setPadding(6, 4, 6, 4);
         // The word sets the placeholder's size, not the icon's own.
-        Modifier own = p91.a.then(modifier);
+        Modifier own = Modifier.Companion.then(modifier);
         own.width = -1f;
         own.height = -1f;
         composerImpl.emit(view, own);

@@ -45,7 +45,7 @@ public final Object invoke(Object a, Object b) {
         ProvidedValues providedValues = ComposeRuntime.a(ComposeSupport.c_2, CompositionLocals.v, $composer, 0);
         int compoundKey = ((ComposerImpl) $composer).P;
         ComposeModifier composeModifier = ((ComposerImpl) $composer).m();
-        t91 modifier = t91.a;
+        Modifier modifier = Modifier.Companion;
         ComposeScopeInfo scopeForComposable = ComposeSupport.W($composer, modifier);
         ComposeFlags nodeFactory = ComposeKeys.b;
         ComposerImpl $composer2 = (ComposerImpl) $composer;

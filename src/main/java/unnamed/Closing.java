@@ -16,13 +16,13 @@ public final class Closing {
 
     /** A settings section header: the title in the accent colour. */
     public static void p(String title, Composer composer, int changed) {
-        Text.text(title, androidx.compose.foundation.layout.b.f(p91.a, 0f, 8f, 1), yg2.c, 0L, 0L, null, 0L, 0, false, 0, 0,
+        Text.text(title, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 8f, 1), yg2.c, 0L, 0L, null, 0L, 0, false, 0, 0,
                 TypographyDefaults.o, composer, 0, 0, 131066);
     }
 
     /** A settings line: the text in the body style. */
     public static void n(String text, Composer composer, int changed) {
-        Text.text(text, androidx.compose.foundation.layout.b.f(p91.a, 0f, 4f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+        Text.text(text, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 4f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 TypographyDefaults.b, composer, 0, 0, 131070);
     }
 

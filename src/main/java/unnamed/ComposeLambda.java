@@ -27,7 +27,7 @@ public final class ComposeLambda
 	@Override
 	public final Object apply(Object receiver, Object composerArg, Object flags)
 	{
-		p91 modifier = p91.a;
+		Modifier modifier = Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		switch (kind)
 		{

@@ -29,7 +29,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         SingletonMarker empty = ComposerConstants.EMPTY;
-        sizes modifierDefault = sizes.DEFAULT;
+        Modifier modifierDefault = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 ItemScope itemScope = (ItemScope) scope;

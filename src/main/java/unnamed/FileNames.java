@@ -233,7 +233,7 @@ public final class FileNames {
                 return submit.getValue();
             }, true, false);
             field.setHint(StringResourceIds.address_hint);
-            c.emit(field, RowScopeInstance.weight(p91.a));
+            c.emit(field, RowScopeInstance.weight(Modifier.Companion));
             c.endReplaceableGroup(false);
             if (tab != null && !StringUtils.isBlank(tab.url)) {
                 c.startReplaceableGroup(-1330418472);
@@ -273,7 +273,7 @@ public final class FileNames {
             EditText field = OutlinedTextField.textField(c, (String) findText.getValue(), new ControllerActionHandler(vm, findText, (byte) 1),
                     null, true, false);
             field.setHint(StringResourceIds.find_hint);
-            c.emit(field, RowScopeInstance.weight(p91.a));
+            c.emit(field, RowScopeInstance.weight(Modifier.Companion));
             c.endReplaceableGroup(false);
             if (result != null) {
                 int total = (Integer) result.getSecond();
@@ -311,13 +311,13 @@ public final class FileNames {
                 ActionHandler2 protection = new ActionHandler2(vm, (byte) 2);
                 ActionHandler2 desktop = new ActionHandler2(vm, (byte) 0);
                 new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.shields_etp_label), tab.trackingProtection,
-                        () -> protection.invoke(!tab.trackingProtection), p91.a, 0).invoke(c, 0);
+                        () -> protection.invoke(!tab.trackingProtection), Modifier.Companion, 0).invoke(c, 0);
                 new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.shields_desktop_site), tab.siteOverride,
-                        () -> desktop.invoke(!tab.siteOverride), p91.a, 0).invoke(c, 0);
+                        () -> desktop.invoke(!tab.siteOverride), Modifier.Companion, 0).invoke(c, 0);
                 TrackingLevel level = vm.trackingLevel(tab);
                 int source = level == TrackingLevel.USER ? StringResourceIds.shields_source_yours
                         : level == TrackingLevel.COMPAT ? StringResourceIds.shields_source_compat : StringResourceIds.shields_source_default;
-                Modifier note = androidx.compose.foundation.layout.b.f(p91.a, 16f, 0f, 0);
+                Modifier note = androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 0f, 0);
                 Text.text(AbstractMessageBase.P(c, source), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
                 if (tab.kind == NavigationType.PRIVATE) {
                     Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_not_saved_note), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
@@ -486,7 +486,7 @@ public final class FileNames {
         String message = (String) status.getValue();
         if (message != null) {
             c.startReplaceableGroup(-591418578);
-            Text.text(message, androidx.compose.foundation.layout.b.f(p91.a, 16f, 4f, 0), ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
+            Text.text(message, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 4f, 0), ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
                     false, 0, 0, null, c, 0, 0, 131066);
             c.end(false);
         } else {
@@ -514,7 +514,7 @@ public final class FileNames {
             List items = (List) ComposeRuntime.collectAsState(kind == 0 ? vm.bookmarkList : kind == 1 ? vm.historyList : DownloadRegistry.downloads, c);
             if (items.isEmpty()) {
                 int empty = kind == 0 ? StringResourceIds.bookmarks_empty : kind == 1 ? StringResourceIds.history_empty : StringResourceIds.downloads_empty;
-                Text.text(AbstractMessageBase.P(c, empty), androidx.compose.foundation.layout.b.f(p91.a, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
+                Text.text(AbstractMessageBase.P(c, empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
                         0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
             }
             lj0 openHistory = entry -> open.invoke(entry);
@@ -547,9 +547,9 @@ public final class FileNames {
             boolean playing = (Boolean) background.getValue();
             boolean clearing = (Boolean) clearOnExit.getValue();
             new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_background_playback), playing,
-                    () -> setBackground.invoke(!playing), p91.a, 0).invoke(c, 0);
+                    () -> setBackground.invoke(!playing), Modifier.Companion, 0).invoke(c, 0);
             new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_clear_on_exit), clearing,
-                    () -> setClearOnExit.invoke(!clearing), p91.a, 0).invoke(c, 0);
+                    () -> setClearOnExit.invoke(!clearing), Modifier.Companion, 0).invoke(c, 0);
             siteCompat(vm, c);
         } else if (kind == 3) {
             torConnections(vm, c);
@@ -575,7 +575,7 @@ public final class FileNames {
         List<SessionRequest> tabs = ui.tabs;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             if (tabs.isEmpty()) {
-                Text.text(AbstractMessageBase.P(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(p91.a, 16f, 16f, 0),
+                Text.text(AbstractMessageBase.P(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0),
                         ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
             }
             int[] sections = {StringResourceIds.tray_normal_section, StringResourceIds.tray_private_section, StringResourceIds.tray_tor_section};
@@ -633,7 +633,7 @@ public final class FileNames {
         String title = !StringUtils.isBlank(tab.title) ? tab.title
                 : !StringUtils.isBlank(tab.url) ? tab.url : AbstractMessageBase.P(c, StringResourceIds.tab_untitled);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
-            c.layout(new ColumnMeasurePolicy(0), RowScopeInstance.weight(p91.a), (Function2) (x2, f2) -> {
+            c.layout(new ColumnMeasurePolicy(0), RowScopeInstance.weight(Modifier.Companion), (Function2) (x2, f2) -> {
                 Text.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 if (!StringUtils.isBlank(tab.url) && !tab.url.equals(title)) {
                     c.startReplaceableGroup(-591418582);
@@ -754,7 +754,7 @@ public final class FileNames {
         Modifier row = androidx.compose.foundation.layout.c.a.then((Modifier) state);
         row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, callback, 0), 16f, 8f, 0);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
-            Text.text(name, RowScopeInstance.weight(p91.a), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+            Text.text(name, RowScopeInstance.weight(Modifier.Companion), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
             CheckBox box = new CheckBox(c.context);
             box.setChecked(enabled);
             box.setOnClickListener(view -> callback.getValue());

@@ -175,9 +175,9 @@ public final class ResourceLabelContent implements TriFunction {
                         return Unit.INSTANCE;
                     }
                 }
-                // Sizes.BASE feeds only the spacer's size below. The icon and the text do not use
+                // Modifier.Companion feeds only the spacer's size below. The icon and the text do not use
                 // it.
-                Sizes sizes = Sizes.BASE;
+                Modifier sizes = Modifier.Companion;
                 // The icon, spacer and label are emitted in that order. Reordering these calls
                 // changes the order of the content this group emits.
                 ScaffoldBox.icon(TabIcons.newTab(), null, null, 0L, composer11, 48, 12);
@@ -196,7 +196,7 @@ public final class ResourceLabelContent implements TriFunction {
                 }
                 // This is the same icon, spacer and label sequence as variant 10, with only the
                 // icon and string differing.
-                Sizes sizes2 = Sizes.BASE;
+                Modifier sizes2 = Modifier.Companion;
                 ScaffoldBox.icon(PrivateTabIcon.get(), null, null, 0L, composer12, 48, 12);
                 Checks.spacer(composer12, androidx.compose.foundation.layout.c.k(sizes2, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer12, StringResourceIds.menu_new_private_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
@@ -213,7 +213,7 @@ public final class ResourceLabelContent implements TriFunction {
                 }
                 // This is the same sequence as variants 10 and 11. All three must stay in step if
                 // the spacing changes.
-                Sizes sizes3 = Sizes.BASE;
+                Modifier sizes3 = Modifier.Companion;
                 ScaffoldBox.icon(TorTabIcon.get(), null, null, 0L, composer13, 48, 12);
                 Checks.spacer(composer13, androidx.compose.foundation.layout.c.k(sizes3, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer13, StringResourceIds.menu_new_tor_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);

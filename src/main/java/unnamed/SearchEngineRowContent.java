@@ -27,7 +27,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
   @Override
   public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
     byte b = this.kind;
-    p91 modifierCompanion = p91.a;
+    Modifier modifierCompanion = Modifier.Companion;
     Unit unit = Unit.INSTANCE;
     List list = this.items;
     Object content = this.content;

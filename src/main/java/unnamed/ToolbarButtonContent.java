@@ -333,7 +333,7 @@ public final class ToolbarButtonContent implements pj0 {
                 // A 20.0f modifier from androidx.compose.foundation.layout.c.g fills the third
                 // argument, and the last two ints become 384 and 8 instead of 0 and 12. Case 19
                 // uses the same sizing.
-                up0.a(icon, pt0.P(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(p91.a, 20.0f), 0L, composer, 384, 8);
+                up0.a(icon, pt0.P(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 19: {
@@ -374,7 +374,7 @@ public final class ToolbarButtonContent implements pj0 {
                     p41.j = icon;
                 }
                 // These are the same size modifier and flag values as the stop icon in case 18.
-                up0.a(icon, pt0.P(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(p91.a, 20.0f), 0L, composer, 384, 8);
+                up0.a(icon, pt0.P(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 20: {
