@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class AndroidView {
     private AndroidView() {

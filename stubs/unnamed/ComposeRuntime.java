@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeRuntime {
@@ -73,11 +74,8 @@ public final class ComposeRuntime {
         if (handler instanceof Invokable) {
             return ((Invokable) handler).invoke(arg);
         }
-        if (handler instanceof CoroutineScope) {
-            return ((CoroutineScope) handler).invoke(arg);
-        }
-        if (handler instanceof kotlin.jvm.functions.Function1) {
-            return ((kotlin.jvm.functions.Function1) handler).invoke(arg);
+        if (handler instanceof Function1) {
+            return ((Function1) handler).invoke(arg);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.GeckoSessionSettings;
 
@@ -13,7 +14,7 @@ import org.mozilla.geckoview.GeckoSessionSettings;
  * A single handler for several actions, selected by kind. Every kind returns Unit, except the
  * default kind, which returns a tab title, and unmatched session events.
  */
-public final class ActionHandler2 implements Function1 {
+public final class ActionHandler2 implements Function1<Object, Object> {
     public final byte kind;
 
     public final BrowserSessionModel controller;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A bookmark row's click: hands the bookmark to the list's onClick. */
 public final class BookmarkClickHandler implements ValueSupplier {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -246,7 +247,7 @@ public final class BrowserData {
         return true;
     }
 
-    public final void updateDownload(String id, CoroutineScope update) {
+    public final void updateDownload(String id, Function1 update) {
         // Reloads from the file without new-boot handling, so the update applies to the stored
         // entries and replaces the in-memory list.
         ArrayList refreshed = loadDownloads(false);
@@ -291,7 +292,7 @@ public final class BrowserData {
     }
 
     /** Marks a download failed: update (a DownloadError) gives the failed entry. */
-    public final void setError(String id, CoroutineScope update) {
+    public final void setError(String id, Function1 update) {
         updateDownload(id, update);
     }
 

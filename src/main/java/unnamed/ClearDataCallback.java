@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.mozilla.geckoview.GeckoResult;
 
 /**
@@ -10,13 +11,13 @@ import org.mozilla.geckoview.GeckoResult;
  * hands it null, kind 1 (the failure consumer) the failure. Built with a context and a state: the
  * state gets the text for done (null or TRUE) or failed (anything else), for display.
  */
-public final class ClearDataCallback implements GeckoResult.Consumer, CoroutineScope {
+public final class ClearDataCallback implements GeckoResult.Consumer, Function1<Object, Object> {
     public final byte kind;
-    public final CoroutineScope listener;
+    public final Function1 listener;
     public final Context context;
     public final MutableState2 message;
 
-    public ClearDataCallback(CoroutineScope listener, byte kind) {
+    public ClearDataCallback(Function1 listener, byte kind) {
         this.kind = kind;
         this.listener = listener;
         this.context = null;

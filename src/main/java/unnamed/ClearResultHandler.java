@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hears how clearing the engine's browsing data ended (null, or the failure), by kind; kind 1
  * (clearing all browsing data) then clears the history too and hands callback TRUE on success,
  * FALSE on failure.
  */
-public final class ClearResultHandler implements CoroutineScope {
+public final class ClearResultHandler implements Function1<Object, Object> {
     public final BrowserSessionModel model;
     public final ClearDataCallback callback;
     public final byte kind;

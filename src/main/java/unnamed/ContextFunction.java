@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.mozilla.geckoview.StorageController;
 
 /**
  * One-argument functions over a Context; kind 6 takes a session context id and clears all site
  * data Gecko keeps for that context (a closed private tab leaves nothing behind).
  */
-public final class ContextFunction implements CoroutineScope {
+public final class ContextFunction implements Function1<Object, Object> {
     public final Context context;
     public final byte kind;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * An update of a tab's media entry (TabCache.update): where the media is (position and duration,
  * in seconds) and how fast it plays.
  */
-public final class CoordinatesSetter implements Function1 {
+public final class CoordinatesSetter implements Function1<Object, Object> {
     /** The cache whose entry this updates. */
     public final TabCache cache;
     public final double position;

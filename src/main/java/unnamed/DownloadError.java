@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Marks a download entry failed (an update for BrowserData.setError): the entry keeps its place
  * and gets state FAILED, the bytes written so far and the message.
  */
-public final class DownloadError implements CoroutineScope {
+public final class DownloadError implements Function1<Object, Object> {
     public final long bytesWritten;
     public final String message;
 

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes one download's response body to a file in the app's downloads folder (a free name is
@@ -98,7 +99,7 @@ public final class DownloadTask implements Runnable {
         return file;
     }
 
-    private void report(CoroutineScope update) {
+    private void report(Function1 update) {
         mainHandler.post(() -> {
             store.updateDownload(entry.id, update);
             DownloadRegistry.downloads.update(null, CollectionUtils.toList(store.items));

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies a session event to its tab (TabList.updateTab): kind 0 UrlChangeEvent sets the url,
  * 1 TitleChangeEvent the title, 2 TabStateEvent the back/forward flags it carries, 3
  * TabClosedEvent ends loading and history, 4 TabInfoEvent sets loading and progress.
  */
-public final class EventLambda implements CoroutineScope {
+public final class EventLambda implements Function1<Object, Object> {
     public final byte kind;
     public final SessionEvent event;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** An update of a tab's media entry (TabCache.update): its media started or stopped playing. */
-public final class FlagSetter implements Function1 {
+public final class FlagSetter implements Function1<Object, Object> {
     public final boolean enabled;
 
     public FlagSetter(boolean enabled) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
 import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoRuntime;
 import org.mozilla.geckoview.GeckoSession;
@@ -12,9 +13,9 @@ import org.mozilla.geckoview.GeckoSessionSettings;
 
 public final class GeckoSessionManager {
     public final Context context;
-    public final CoroutineScope coroutineScope;
+    public final Function1 coroutineScope;
     public final ValueSupplier runtimeProvider;
-    public final CoroutineScope sentinelStore;
+    public final Function1 sentinelStore;
     /** The media artwork of each tab. */
     public final LinkedHashMap artworks;
     public final LinkedHashMap sessionLocales;
@@ -30,9 +31,9 @@ public final class GeckoSessionManager {
     /** The active Gecko media session of each tab. */
     public final LinkedHashMap mediaSessions;
 
-    public GeckoSessionManager(Context context, CoroutineScope coroutineScope, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
+    public GeckoSessionManager(Context context, Function1 coroutineScope, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
         ValueSupplier runtime;
-        CoroutineScope sentinel;
+        Function1 sentinel;
         DefaultProvider torProxy;
         if ((defaults & 8) != 0) {
             runtime = new ContextSupplier(context, (byte) 2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A recommended-site row's click: hands the item to the list's onClick. */
 public final class ItemClickHandler implements ValueSupplier {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class LinearIndicatorRestart extends AbstractLazyObservable implements Function2<Object, Object, Object> {
@@ -10,11 +11,11 @@ public final class LinearIndicatorRestart extends AbstractLazyObservable impleme
     public final long $startColor;
     public final boolean $capStyle;
     public final float $gapSize;
-    public final CoroutineScope $animatedStops;
+    public final Function1 $animatedStops;
     public final short $changed;
 
     public LinearIndicatorRestart(ValueSupplier value, Modifier modifier, long startColor, long stopColor,
-                                  int capStyle, float gapSize, CoroutineScope animatedStops, int changed) {
+                                  int capStyle, float gapSize, Function1 animatedStops, int changed) {
         super(2);
         this.$value = value;
         this.$modifier = modifier;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /** MutableList helpers (kotlin.collections). */
 public final class Lists {
@@ -13,7 +14,7 @@ public final class Lists {
     }
 
     /** Removes every element for which predicate gives true; returns whether any was removed. */
-    public static boolean removeWhere(Iterable items, CoroutineScope predicate) {
+    public static boolean removeWhere(Iterable items, Function1 predicate) {
         boolean removed = false;
         Iterator it = items.iterator();
         while (it.hasNext()) {

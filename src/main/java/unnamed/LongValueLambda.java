@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * An update of a tab's media entry (TabCache.update) with one long, selected by kind. Kind 1: the
  * features the media supports (MediaSession.Feature bits).
  */
-public final class LongValueLambda implements Function1 {
+public final class LongValueLambda implements Function1<Object, Object> {
     public final byte kind;
     public final long value;
 

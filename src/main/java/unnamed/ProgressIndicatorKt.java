@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Defaults and drawing helpers for the linear progress indicator. The default width is 240 and the
  * default stroke width is 4.
@@ -21,10 +23,10 @@ public abstract class ProgressIndicatorKt {
             final long stopColor,
             int capStyle,
             float gapSize,
-            final CoroutineScope animatedStops,
+            final Function1 animatedStops,
             Composer composer,
             final int changed) {
-        CoroutineScope animatedStopsFinal;
+        Function1 animatedStopsFinal;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-339970038);
         // Change flags for the parameters; the remaining slots are always marked as changed.
@@ -40,7 +42,7 @@ public abstract class ProgressIndicatorKt {
         } else {
             composer2.startDefaults();
             NoOpPolicy noOpPolicy = ComposerDefaults.EMPTY;
-            CoroutineScope stops;
+            Function1 stops;
             int changedFlags3;
             // Bit 1 of changed with valid defaults means the caller's values stand. Otherwise
             // gapSize becomes 4, capStyle becomes 1, and the stops are remembered and keyed on
@@ -57,7 +59,7 @@ public abstract class ProgressIndicatorKt {
                     obj = new ColorLambda((byte) 2, startColor);
                     composer2.updateRememberedValue(obj);
                 }
-                stops = (CoroutineScope) obj;
+                stops = (Function1) obj;
                 gapSize = 4.0F;
                 changedFlags3 = changedFlags2 & ~0x380000;
                 capStyle = 1;
@@ -80,7 +82,7 @@ public abstract class ProgressIndicatorKt {
                 composer2.updateRememberedValue(semantics);
             }
             Modifier newModifier2 = androidx.compose.foundation.layout.c.h(
-                    SemanticsUtils.appendSemantics(newModifier, true, (CoroutineScope) semantics), DefaultWidth, DefaultStrokeWidth);
+                    SemanticsUtils.appendSemantics(newModifier, true, (Function1) semantics), DefaultWidth, DefaultStrokeWidth);
             // The painter is rebuilt when the supplier, either color or the stops change. capStyle
             // and gapSize are not keys here.
             boolean shouldRecreate = composer2.changed(newValue)
@@ -93,7 +95,7 @@ public abstract class ProgressIndicatorKt {
                 composer2.updateRememberedValue(painter);
             }
             animatedStopsFinal = stops;
-            BaseComponent.canvas(newModifier2, (CoroutineScope) painter, composer2, 0);
+            BaseComponent.canvas(newModifier2, (Function1) painter, composer2, 0);
         }
         // The restart block receives capStyle and gapSize after defaults were applied, so a
         // restart reruns with those values.

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressPainter extends LambdaBase implements CoroutineScope {
+public final class ProgressPainter extends LambdaBase implements Function1<Object, Object> {
    public final boolean $capStyle;
    public final float $gapSize;
    public final ValueSupplier $value;
    public final long $stopColor;
    public final long $startColor;
-   public final CoroutineScope $stops;
+   public final Function1 $stops;
 
-   public ProgressPainter(int capStyle, float gapSize, ValueSupplier value, long stopColor, long startColor, CoroutineScope stops) {
+   public ProgressPainter(int capStyle, float gapSize, ValueSupplier value, long stopColor, long startColor, Function1 stops) {
       super(1);
       this.$capStyle = capStyle != 0;
       this.$gapSize = gapSize;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ScrollController implements ScrollScope {
-    public final CoroutineScope host;
+    public final Function1 host;
     public final ScrollHandler scrollHandler;
     public final DragTracker dragTracker;
     public final ParcelableMutableState draggingState;
     public final ParcelableMutableState animatingState;
     public final ParcelableMutableState pressedState;
 
-    public ScrollController(CoroutineScope host) {
+    public ScrollController(Function1 host) {
         this.host = host;
         this.scrollHandler = new ScrollHandler(this);
         this.dragTracker = new DragTracker();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sets one slot of a host's SiteSettings to value (null clears it): kind 0 tracking protection,
  * kind 1 the site override (desktop mode).
  */
-public final class SiteSettingUpdate implements CoroutineScope {
+public final class SiteSettingUpdate implements Function1<Object, Object> {
     public final byte kind;
     public final Boolean value;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * An update of a tab's media entry (TabCache.update) with three strings, selected by kind. Kind 2:
  * the media metadata, first the title, then the artist and the album.
  */
-public final class StringsLambda implements Function1 {
+public final class StringsLambda implements Function1<Object, Object> {
     public final String first;
     public final String second;
     public final String third;

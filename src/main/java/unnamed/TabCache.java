@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
 import org.mozilla.geckoview.MediaSession;
 
 /**
@@ -24,7 +25,7 @@ public final class TabCache {
     /** Gives the backgroundPlayback setting (a Boolean). */
     public final ValueSupplier backgroundPlayback;
     /** Gives a tab's title (by id), for media without a title of its own. */
-    public final CoroutineScope titles;
+    public final Function1 titles;
     public final LinkedHashMap tabs = new LinkedHashMap();
     public final SessionListener suspended;
     public final SessionListener loadState = StateHolders.create(null);
@@ -34,7 +35,7 @@ public final class TabCache {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable refresh = this::notifyChanged;
 
-    public TabCache(Context context, SharedStateAdapter adapter, ValueSupplier backgroundPlayback, CoroutineScope titles) {
+    public TabCache(Context context, SharedStateAdapter adapter, ValueSupplier backgroundPlayback, Function1 titles) {
         this.context = context;
         this.adapter = adapter;
         this.backgroundPlayback = backgroundPlayback;
@@ -45,7 +46,7 @@ public final class TabCache {
     }
 
     /** Replaces the tab's entry (a new one when it has none) by change applied to it, and publishes. */
-    public final void update(String tabId, CoroutineScope change) {
+    public final void update(String tabId, Function1 change) {
         TabEntry entry = (TabEntry) tabs.get(tabId);
         if (entry == null) {
             entry = new TabEntry(tabId);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The open tabs in order, the selected id, the stack of closed tabs (newest last) and whether the
@@ -90,7 +91,7 @@ public final class TabList {
     }
 
     /** Replaces the tab with id by update.invoke(tab); an unknown id changes nothing. */
-    public final void updateTab(String id, CoroutineScope update) {
+    public final void updateTab(String id, Function1 update) {
         int index = indexOf(id);
         if (index >= 0) {
             tabs.set(index, (SessionRequest) update.invoke(tabs.get(index)));

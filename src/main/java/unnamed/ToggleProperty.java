@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleProperty extends BaseSetting {
-    public CoroutineScope source;
+    public Function1 source;
     public final ToggleListener listener;
     public boolean enabled;
 
-    public ToggleProperty(boolean available, SettingsSource settingsSource, boolean hidden, Validator localeRef, CoroutineScope scope) {
+    public ToggleProperty(boolean available, SettingsSource settingsSource, boolean hidden, Validator localeRef, Function1 scope) {
         super(settingsSource, null, hidden, null, localeRef, new SettingFactory(scope, available, (byte) 2));
         // The initial state comes from the available flag and is also passed into the setting
         // factory with the scope.

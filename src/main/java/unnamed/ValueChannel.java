@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A hot channel of values: emit hands a value to every subscriber now, in subscription order;
@@ -11,26 +12,26 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * functions; flow is the subscribing end (flow.accept(subscriber)).
  */
 public final class ValueChannel {
-    private final CopyOnWriteArrayList<CoroutineScope> subscribers = new CopyOnWriteArrayList<>();
-    public final Sink flow = subscriber -> subscribe((CoroutineScope) subscriber);
+    private final CopyOnWriteArrayList<Function1> subscribers = new CopyOnWriteArrayList<>();
+    public final Sink flow = subscriber -> subscribe((Function1) subscriber);
 
     public ValueChannel() {
     }
 
     /** A channel with one subscriber from the start; a null subscriber is left out. */
-    public ValueChannel(CoroutineScope subscriber) {
+    public ValueChannel(Function1 subscriber) {
         if (subscriber != null) {
             subscribers.add(subscriber);
         }
     }
 
-    public final void subscribe(CoroutineScope subscriber) {
+    public final void subscribe(Function1 subscriber) {
         subscriber.getClass();
         subscribers.add(subscriber);
     }
 
     public final void emit(Object value) {
-        for (CoroutineScope subscriber : subscribers) {
+        for (Function1 subscriber : subscribers) {
             subscriber.invoke(value);
         }
     }
