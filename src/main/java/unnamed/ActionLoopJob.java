@@ -11,9 +11,9 @@ public final class ActionLoopJob extends ya2 implements pj0 {
     public final byte kind;
     public final LoopController controller;
 
-    public ActionLoopJob(LoopController loopController, c00 continuation, byte b) {
+    public ActionLoopJob(LoopController loopController, c00 continuation, byte kind) {
         super(2, continuation);
-        this.kind = b;
+        this.kind = kind;
         this.controller = loopController;
     }
 

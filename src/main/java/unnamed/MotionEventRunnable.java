@@ -10,9 +10,9 @@ public final class MotionEventRunnable extends AbstractLazyObservable implements
     public final byte kind;
     public final AndroidComposeView view;
 
-    public MotionEventRunnable(AndroidComposeView androidComposeView, byte b) {
+    public MotionEventRunnable(AndroidComposeView androidComposeView, byte kind) {
         super(0);
-        this.kind = b;
+        this.kind = kind;
         this.view = androidComposeView;
     }
 

@@ -34,14 +34,14 @@ public final class PopupLayoutAction extends lv0 implements lj0 {
    * The third argument goes to popupId and the fourth to positionProvider, the reverse of the
    * field order.
    */
-  public PopupLayoutAction(Object o, Object o1, Object o2, Object o3, Object o4, byte b) {
+  public PopupLayoutAction(Object target, Object content, Object popupId, Object positionProvider, Object callback, byte kind) {
     super(1);
-    this.kind = b;
-    this.target = o;
-    this.content = o1;
-    this.popupId = o2;
-    this.positionProvider = o3;
-    this.callback = o4;
+    this.kind = kind;
+    this.target = target;
+    this.content = content;
+    this.popupId = popupId;
+    this.positionProvider = positionProvider;
+    this.callback = callback;
   }
 
   @Override

@@ -13,9 +13,9 @@ public final class WindowInsetsListener implements InsetsListener {
     public final byte kind;
     public final Object target;
 
-    public WindowInsetsListener(Object data, byte i) {
-        this.kind = i;
-        this.target = data;
+    public WindowInsetsListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
