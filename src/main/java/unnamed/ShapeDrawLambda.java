@@ -16,16 +16,16 @@ public final class ShapeDrawLambda extends Lambda implements Function1<Object, O
     public final /* synthetic */ float $halfStroke;
     public final /* synthetic */ ShapeStyle $borderStroke;
 
-    public ShapeDrawLambda(boolean z, Brush brush, long j, float f, float f2, long j2, long j3, ShapeStyle shapeStyle) {
+    public ShapeDrawLambda(boolean fillArea, Brush brush, long cornerRadius, float halfStroke, float strokeWidth, long topLeft, long borderSize, ShapeStyle borderStroke) {
         super(1);
-        this.$fillArea = z;
+        this.$fillArea = fillArea;
         this.$brush = brush;
-        this.$cornerRadius = j;
-        this.$halfStroke = f;
-        this.$strokeWidth = f2;
-        this.$topLeft = j2;
-        this.$borderSize = j3;
-        this.$borderStroke = shapeStyle;
+        this.$cornerRadius = cornerRadius;
+        this.$halfStroke = halfStroke;
+        this.$strokeWidth = strokeWidth;
+        this.$topLeft = topLeft;
+        this.$borderSize = borderSize;
+        this.$borderStroke = borderStroke;
     }
 
     @Override
