@@ -21,7 +21,7 @@ public final class ComposeRuntime {
         return (ProvidedValues) ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composer, changed);
     }
 
-    public static MutableState2 mutableStateOf(Object value) {
+    public static MutableState mutableStateOf(Object value) {
         return new MutableStateImpl(value);
     }
 
@@ -81,13 +81,13 @@ public final class ComposeRuntime {
     }
 
     /** remember { mutableStateOf(initial) } in the current group. */
-    public static MutableState2 rememberMutableState(Composer composer, Object initial) {
+    public static MutableState rememberMutableState(Composer composer, Object initial) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object remembered = composerImpl.rememberedValue();
         if (remembered == ComposerDefaults.Empty) {
             remembered = mutableStateOf(initial);
             composerImpl.updateRememberedValue(remembered);
         }
-        return (MutableState2) remembered;
+        return (MutableState) remembered;
     }
 }

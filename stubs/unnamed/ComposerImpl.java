@@ -128,7 +128,7 @@ public class ComposerImpl implements Composer {
         watched.clear();
     }
 
-    /** Notes that the running pass read state (a MutableState2 or SessionListener). */
+    /** Notes that the running pass read state (a MutableState or SessionListener). */
     static void recordRead(Object state) {
         ComposerImpl composer = current;
         if (composer != null) {

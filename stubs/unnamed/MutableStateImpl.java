@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class MutableStateImpl implements MutableState2 {
+public final class MutableStateImpl implements MutableState {
     private volatile Object value;
 
     public MutableStateImpl(Object value) {

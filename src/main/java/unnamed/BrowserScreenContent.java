@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class BrowserScreenContent implements TriFunction {
 
-    public final Observable theme;
+    public final MutableState theme;
     public final Context context;
     public final BrowserSessionModel session;
     public final Producer headerState;
@@ -19,7 +19,7 @@ public final class BrowserScreenContent implements TriFunction {
     public final Invokable toolbarState;
     public final SessionRequest tab;
 
-    public BrowserScreenContent(BrowserSessionModel session, Producer headerState, SessionRequest tab, Invokable toolbarState, Producer menuState, Context context, Producer footerState, Observable theme) {
+    public BrowserScreenContent(BrowserSessionModel session, Producer headerState, SessionRequest tab, Invokable toolbarState, Producer menuState, Context context, Producer footerState, MutableState theme) {
         this.session = session;
         this.headerState = headerState;
         this.tab = tab;
@@ -51,7 +51,7 @@ public final class BrowserScreenContent implements TriFunction {
             BrowserSessionModel session = this.session;
             boolean slot1Changed = composerImpl.changed(session);
             Object slot1Action = composerImpl.rememberedValue();
-            Observable theme = this.theme;
+            MutableState theme = this.theme;
             SlotMarker empty = ComposerDefaults.Empty;
             // The action is rebuilt only when the session changed or the slot is still empty.
             // Otherwise the same instance is reused across recompositions.

@@ -12,11 +12,11 @@ import org.mozilla.geckoview.StorageController;
 
 public final class ClearBrowsingData implements ValueSupplier {
     public final Context appContext;
-    public final MutableState2 clearingState;
-    public final MutableState2 sessionFlow;
+    public final MutableState clearingState;
+    public final MutableState sessionFlow;
     public final BrowserSessionModel store;
 
-    public ClearBrowsingData(BrowserSessionModel browserSessionModel, MutableState2 clearingState, MutableState2 sessionFlow, Context context) {
+    public ClearBrowsingData(BrowserSessionModel browserSessionModel, MutableState clearingState, MutableState sessionFlow, Context context) {
         this.appContext = context;
         this.clearingState = clearingState;
         this.store = browserSessionModel;

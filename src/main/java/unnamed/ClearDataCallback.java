@@ -15,7 +15,7 @@ public final class ClearDataCallback implements GeckoResult.Consumer, Function1<
     public final byte kind;
     public final Function1 listener;
     public final Context context;
-    public final MutableState2 message;
+    public final MutableState message;
 
     public ClearDataCallback(Function1 listener, byte kind) {
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class ClearDataCallback implements GeckoResult.Consumer, Function1<
         this.message = null;
     }
 
-    public ClearDataCallback(Context context, MutableState2 message, byte kind) {
+    public ClearDataCallback(Context context, MutableState message, byte kind) {
         this.kind = kind;
         this.listener = null;
         this.context = context;

@@ -57,7 +57,7 @@ public final class ComposeLambda
 		case 1:
 		{
 			ValueSupplier onClick = (ValueSupplier)first;
-			x72 torState = (MutableState2)second;
+			MutableState torState = (MutableState)second;
 			zw0 scope = (zw0)receiver;
 			Composer composer = (Composer)composerArg;
 			int changed = (Integer)flags;
@@ -190,7 +190,7 @@ public final class ComposeLambda
 		}
 
 		default:
-			return TorActivity.renderMenuItems((lj0)first, (MutableState2)second, (eu)receiver, (Composer)composerArg, (Integer)flags);
+			return TorActivity.renderMenuItems((lj0)first, (MutableState)second, (eu)receiver, (Composer)composerArg, (Integer)flags);
 		}
 	}
 }

@@ -77,7 +77,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                 consumer2.accept((Throwable) first);
                 return unit;
             case 3:
-                MutableState2 checking = (MutableState2) target;
+                MutableState checking = (MutableState) target;
                 WeightModifiers updatesScope = (WeightModifiers) first;
                 Composer updatesComposer = (Composer) second;
                 int updatesChanged = ((Integer) third).intValue();

@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class ContextActions implements Producer {
     public final Context context;
     public final SessionRequest tab;
-    public final Observable menu;
+    public final MutableState menu;
     public final byte kind;
 
-    public ContextActions(Context context, SessionRequest tab, Observable menu, byte kind) {
+    public ContextActions(Context context, SessionRequest tab, MutableState menu, byte kind) {
         this.context = context;
         this.tab = tab;
         this.menu = menu;

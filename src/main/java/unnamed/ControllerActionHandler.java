@@ -17,9 +17,9 @@ import org.mozilla.geckoview.GeckoSession;
 public final class ControllerActionHandler implements Invokable {
     public final byte kind;
     public final BrowserSessionModel controller;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ControllerActionHandler(BrowserSessionModel controller, MutableState2 state, byte kind) {
+    public ControllerActionHandler(BrowserSessionModel controller, MutableState state, byte kind) {
         this.kind = kind;
         this.controller = controller;
         this.state = state;

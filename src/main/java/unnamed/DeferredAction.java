@@ -33,7 +33,7 @@ public final class DeferredAction implements Disposable {
                 break;
             }
             case 3: {
-                MutableState2 observable = (MutableState2)target;
+                MutableState observable = (MutableState)target;
                 Snapshotted snapshotted = (Snapshotted)observable.getValue();
                 if(snapshotted != null) {
                     DelegatingResult resultCallback = new DelegatingResult(snapshotted);

@@ -29,9 +29,9 @@ public final class FavoritesImportExportTask implements Invokable {
    public final byte mode;
    public final Context context;
    public final BrowserSessionModel store;
-   public final MutableState2 statusHolder;
+   public final MutableState statusHolder;
 
-   public FavoritesImportExportTask(Context context, BrowserSessionModel store, MutableState2 statusHolder, byte mode) {
+   public FavoritesImportExportTask(Context context, BrowserSessionModel store, MutableState statusHolder, byte mode) {
       this.mode = mode;
       this.context = context;
       this.store = store;

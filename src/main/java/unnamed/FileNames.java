@@ -68,24 +68,24 @@ public final class FileNames {
         c.startReplaceableGroup(1208612011);
         BrowserUiState ui = (BrowserUiState) ComposeRuntime.collectAsState(vm.uiState, c);
         SessionRequest tab = ui.getSelectedTab();
-        MutableState2 menuOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
-        MutableState2 address = ComposeRuntime.rememberMutableState(c, "");
-        MutableState2 editing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
-        MutableState2 finding = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
-        MutableState2 findText = ComposeRuntime.rememberMutableState(c, "");
-        MutableState2 clearing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
-        MutableState2 clearMessage = ComposeRuntime.rememberMutableState(c, null);
-        MutableState2 shields = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
-        MutableState2 remembered = ComposeRuntime.rememberMutableState(c, null);
+        MutableState menuOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState address = ComposeRuntime.rememberMutableState(c, "");
+        MutableState editing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState finding = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState findText = ComposeRuntime.rememberMutableState(c, "");
+        MutableState clearing = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState clearMessage = ComposeRuntime.rememberMutableState(c, null);
+        MutableState shields = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState remembered = ComposeRuntime.rememberMutableState(c, null);
         // the activity's sheet: an intent's extras open one there (ControllerActionHandler kind 0)
-        MutableState2 screen = context instanceof net.alvorix.browserapp.MainActivity
+        MutableState screen = context instanceof net.alvorix.browserapp.MainActivity
                 ? ((net.alvorix.browserapp.MainActivity) context).sheetState : remembered;
         // An .onion address a tab asked for (pendingUrl) opens in a Tor tab of the Tor space.
         String pending = (String) ComposeRuntime.collectAsState(vm.pendingUrl, c);
         if (pending != null && vm.pendingUrl.update(pending, null)) {
             openTorSpace(context, pending);
         }
-        MutableState2 trayOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState trayOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         // While the page is in full screen (fullScreenTabId), only the page shows.
         boolean fullScreen = ui.fullScreenTabId != null;
         Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
@@ -208,8 +208,8 @@ public final class FileNames {
      * Shields (opens or closes the shields panel while a page shows), the tabs button (the tab
      * tray), the menu button.
      */
-    private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState2 menuOpen, MutableState2 trayOpen,
-            MutableState2 address, MutableState2 editing, MutableState2 shields, ComposerImpl c) {
+    private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState menuOpen, MutableState trayOpen,
+            MutableState address, MutableState editing, MutableState shields, ComposerImpl c) {
         Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 4f, 0);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             boolean back = tab != null && tab.canGoBack;
@@ -267,7 +267,7 @@ public final class FileNames {
      * The find bar: the query (ControllerActionHandler kind 1 searches as it changes), the match
      * shown as current/total (none with no result), previous, next and close.
      */
-    private static void findBar(BrowserSessionModel vm, MutableState2 finding, MutableState2 findText, kotlin.Pair result, ComposerImpl c) {
+    private static void findBar(BrowserSessionModel vm, MutableState finding, MutableState findText, kotlin.Pair result, ComposerImpl c) {
         Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 0f, 2);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             c.startReplaceableGroup(-1330418471);
@@ -335,8 +335,8 @@ public final class FileNames {
      * both fields), Cancel (dismisses it) and Sign in (answers it with the fields).
      */
     private static void authDialog(BrowserSessionModel vm, AuthChallenge challenge, ComposerImpl c) {
-        MutableState2 username = ComposeRuntime.rememberMutableState(c, challenge.suggestedUsername == null ? "" : challenge.suggestedUsername);
-        MutableState2 password = ComposeRuntime.rememberMutableState(c, "");
+        MutableState username = ComposeRuntime.rememberMutableState(c, challenge.suggestedUsername == null ? "" : challenge.suggestedUsername);
+        MutableState password = ComposeRuntime.rememberMutableState(c, "");
         AuthInfo info = new AuthInfo(challenge.message, UrlUtils.getHost(challenge.uri));
         Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
         dialog.background = 0xFFFFFFFF;
@@ -364,7 +364,7 @@ public final class FileNames {
      * Asks before clearing browsing data: the title, the body, Cancel and Clear (ClearBrowsingData,
      * which closes the dialog and later puts the outcome's text in message).
      */
-    private static void clearDataDialog(BrowserSessionModel vm, MutableState2 clearing, MutableState2 message, ComposerImpl c) {
+    private static void clearDataDialog(BrowserSessionModel vm, MutableState clearing, MutableState message, ComposerImpl c) {
         Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
         dialog.background = 0xFFFFFFFF;
         dialog.align = Gravity.CENTER;
@@ -390,7 +390,7 @@ public final class FileNames {
      * downloads, 4 settings, 5 about; the back button closes it, a bookmark or history row opens
      * its page in the selected tab.
      */
-    private static void screen(BrowserSessionModel vm, int kind, MutableState2 screen, ComposerImpl c) {
+    private static void screen(BrowserSessionModel vm, int kind, MutableState screen, ComposerImpl c) {
         Modifier panel = new Modifier().then(androidx.compose.foundation.layout.c.fillMaxSize);
         panel.background = 0xFFFFFFFF;
         int title = kind == 0 ? StringResourceIds.bookmarks_title : kind == 1 ? StringResourceIds.history_title
@@ -400,7 +400,7 @@ public final class FileNames {
             screen.setValue(null);
             return Unit.INSTANCE;
         };
-        MutableState2 confirmClearHistory = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
+        MutableState confirmClearHistory = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 Checks.iconButton(() -> {
@@ -440,7 +440,7 @@ public final class FileNames {
     }
 
     /** Asks before clearing history (clear_history_confirm): Cancel, or Clear, which empties history.json and the list. */
-    private static void clearHistoryDialog(BrowserSessionModel vm, MutableState2 confirming, ComposerImpl c) {
+    private static void clearHistoryDialog(BrowserSessionModel vm, MutableState confirming, ComposerImpl c) {
         Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
         dialog.background = 0xFFFFFFFF;
         dialog.align = Gravity.CENTER;
@@ -472,7 +472,7 @@ public final class FileNames {
      * (through the activity's result) and hands its Uri to FavoritesImportExportTask (mode 0
      * import, 1 export); then the status line with the task's outcome.
      */
-    private static void favoritesTools(BrowserSessionModel vm, MutableState2 status, ComposerImpl c) {
+    private static void favoritesTools(BrowserSessionModel vm, MutableState status, ComposerImpl c) {
         FavoritesImportExportTask importTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 0);
         FavoritesImportExportTask exportTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 1);
         c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x, f) -> {
@@ -530,10 +530,10 @@ public final class FileNames {
             }
         } else if (kind == 4) {
             BrowserSettings settings = vm.settings.current();
-            MutableState2 engine = ComposeRuntime.rememberMutableState(c, settings.searchEngine);
-            MutableState2 background = ComposeRuntime.rememberMutableState(c, settings.backgroundPlayback);
-            MutableState2 clearOnExit = ComposeRuntime.rememberMutableState(c, settings.clearOnExit);
-            MutableState2 torState = ComposeRuntime.mutableStateOf(ComposeRuntime.collectAsState(vm.settingsFlow, c));
+            MutableState engine = ComposeRuntime.rememberMutableState(c, settings.searchEngine);
+            MutableState background = ComposeRuntime.rememberMutableState(c, settings.backgroundPlayback);
+            MutableState clearOnExit = ComposeRuntime.rememberMutableState(c, settings.clearOnExit);
+            MutableState torState = ComposeRuntime.mutableStateOf(ComposeRuntime.collectAsState(vm.settingsFlow, c));
             ValueSupplier openTorSpace = () -> openTorSpace(c.context);
             new ComposeLambda(openTorSpace, torState, (byte) 1).apply(RowScopeInstance.INSTANCE, c, 0);
             List engines = java.util.Arrays.asList(SearchEngine.values());
@@ -566,7 +566,7 @@ public final class FileNames {
      * private tab (ModeSwitchAction kinds 1 and 2), reopen closed tab (ModeSwitchAction kind 0)
      * while one can be reopened, and close all private tabs (StoreAction kind 0) while any is open.
      */
-    private static void tray(BrowserSessionModel vm, BrowserUiState ui, MutableState2 trayOpen, ComposerImpl c) {
+    private static void tray(BrowserSessionModel vm, BrowserUiState ui, MutableState trayOpen, ComposerImpl c) {
         Modifier panel = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
         panel.scroll = true;
         ValueSupplier close = () -> {
@@ -704,7 +704,7 @@ public final class FileNames {
      * the way back or away from the rule (setYoutubeMusicTracking).
      */
     private static void siteCompat(BrowserSessionModel vm, ComposerImpl c) {
-        MutableState2 chosen = ComposeRuntime.rememberMutableState(c, null);
+        MutableState chosen = ComposeRuntime.rememberMutableState(c, null);
         Closing.p(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_section), c, 0);
         Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_body), c, 0);
         Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_music), c, 0);

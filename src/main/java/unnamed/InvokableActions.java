@@ -3,10 +3,10 @@ package unnamed;
 /** A browser-menu row that closes the menu, then hands its kind to the screen's opener. */
 public final class InvokableActions implements Producer {
     public final Invokable open;
-    public final Observable menu;
+    public final MutableState menu;
     public final byte kind;
 
-    public InvokableActions(Invokable open, Observable menu, byte kind) {
+    public InvokableActions(Invokable open, MutableState menu, byte kind) {
         this.open = open;
         this.menu = menu;
         this.kind = kind;

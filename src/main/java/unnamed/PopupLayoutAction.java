@@ -55,7 +55,7 @@ public final class PopupLayoutAction extends lv0 implements lj0 {
         z2 registry = (z2) this.content;
         String key = (String) this.popupId;
         p2 contract = (p2) this.positionProvider;
-        yb1 currentCallback = (yb1) this.callback;
+        MutableState currentCallback = (MutableState) this.callback;
         a3 resultCallback = new a3(currentCallback, (byte) 0);
         Bundle pendingResults = registry.g;
         // Throws NullPointerException on a null key before the registry is touched.

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ProducerActions implements Producer {
     public final Producer action;
-    public final Observable menu;
+    public final MutableState menu;
     public final byte kind;
 
-    public ProducerActions(Producer action, Observable menu, byte kind) {
+    public ProducerActions(Producer action, MutableState menu, byte kind) {
         this.action = action;
         this.menu = menu;
         this.kind = kind;

@@ -35,16 +35,16 @@ public final class ProxyPrefsTask implements ValueSupplier {
         switch (kind) {
             case 0:
                 BrowserSessionModel browserSessionModel = (BrowserSessionModel) owner;
-                MutableState2 textState = (MutableState2) result;
-                MutableState2 flagState = (MutableState2) latch;
+                MutableState textState = (MutableState) result;
+                MutableState flagState = (MutableState) latch;
                 // The input is submitted before the flag is cleared.
                 browserSessionModel.submitInput((String) textState.getValue());
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                return TorActivity.selectMenuItem((lj0) owner, (MenuEntry) latch, (MutableState2) result);
+                return TorActivity.selectMenuItem((lj0) owner, (MenuEntry) latch, (MutableState) result);
             case 2:
-                return TorActivity.submitAddressText((lj0) owner, (MutableState2) result, (MutableState2) latch);
+                return TorActivity.submitAddressText((lj0) owner, (MutableState) result, (MutableState) latch);
             default:
                 TorRuntime runtime = TorRuntime.INSTANCE;
                 GeckoPreferenceController.SetGeckoPreference[] setGeckoPreferenceArr = new GeckoPreferenceController.SetGeckoPreference[7];
@@ -74,14 +74,14 @@ public final class ProxyPrefsTask implements ValueSupplier {
     /**
      * executionHandle goes into latch and the state into result, matching the casts in case 1.
      */
-    public ProxyPrefsTask(lj0 scope, MenuEntry executionHandle, MutableState2 mutableState2) {
+    public ProxyPrefsTask(lj0 scope, MenuEntry executionHandle, MutableState mutableState2) {
         this.kind = (byte) 1;
         this.owner = scope;
         this.latch = executionHandle;
         this.result = mutableState2;
     }
 
-    public ProxyPrefsTask(Object owner, MutableState2 result, MutableState2 latch, byte kind) {
+    public ProxyPrefsTask(Object owner, MutableState result, MutableState latch, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.result = result;

@@ -126,7 +126,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
-        yb1 selectedEngine = (yb1) onSelect;
+        MutableState selectedEngine = (MutableState) onSelect;
         BrowserSessionModel store = (BrowserSessionModel) content;
         int dirty;
         if ((changed & 6) == 0) {

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 public final class SearchEngineSelectAction implements kj0 {
     public final SearchEngine engine;
     public final BrowserSessionModel store;
-    public final yb1 selected;
+    public final MutableState selected;
     public final byte kind;
 
-    public SearchEngineSelectAction(SearchEngine engine, BrowserSessionModel store, yb1 selected, byte kind) {
+    public SearchEngineSelectAction(SearchEngine engine, BrowserSessionModel store, MutableState selected, byte kind) {
         this.engine = engine;
         this.store = store;
         this.selected = selected;

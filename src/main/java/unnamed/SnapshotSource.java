@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface SnapshotSource extends MutableState2 {
+public interface SnapshotSource extends MutableState {
     Snapshot getSnapshot();
 }

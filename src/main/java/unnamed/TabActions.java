@@ -10,10 +10,10 @@ import org.mozilla.geckoview.GeckoSession;
  */
 public final class TabActions implements Producer {
     public final BrowserSessionModel session;
-    public final Observable menu;
+    public final MutableState menu;
     public final byte kind;
 
-    public TabActions(BrowserSessionModel session, Observable menu, byte kind) {
+    public TabActions(BrowserSessionModel session, MutableState menu, byte kind) {
         this.session = session;
         this.menu = menu;
         this.kind = kind;

@@ -20,7 +20,7 @@ import unnamed.ContentLambda;
 import unnamed.ControllerActionHandler;
 import unnamed.FileNames;
 import unnamed.IntentEvent;
-import unnamed.MutableState2;
+import unnamed.MutableState;
 import unnamed.Assertions;
 import unnamed.Reflection;
 import unnamed.SharedStateAdapter;
@@ -41,7 +41,7 @@ public final class MainActivity extends BaseActivity {
         new ViewModelLazy(Reflection.getOrCreateKotlinClass(BrowserSessionModel.class), new ViewModelLambda(this, (byte) 1), new ViewModelLambda(this, (byte) 0), new ViewModelLambda(this, (byte) 2));
 
     /** The sheet the main screen shows over the page (FileNames.render); an intent's extras may ask for one. */
-    public final MutableState2 sheetState = ComposeRuntime.mutableStateOf(null);
+    public final MutableState sheetState = ComposeRuntime.mutableStateOf(null);
 
     private final BrowserSessionModel getVm() {
         return (BrowserSessionModel) vmDelegate.getValue();
