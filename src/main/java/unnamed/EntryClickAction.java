@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** A history row's click: hands the entry to the list's onClick. */
-public final class EntryClickAction implements kj0 {
+public final class EntryClickAction implements ValueSupplier {
     public final lj0 onClick;
     public final HistoryEntry entry;
     public final byte kind;

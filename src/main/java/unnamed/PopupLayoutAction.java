@@ -20,7 +20,7 @@ public final class PopupLayoutAction extends lv0 implements lj0 {
   public final Object popupId;
   public final Object callback;
 
-  public PopupLayoutAction(PopupLayout popupLayout, kj0 kj, mo1 mo1, String str, uv0 uv0Var) {
+  public PopupLayoutAction(PopupLayout popupLayout, ValueSupplier kj, mo1 mo1, String str, uv0 uv0Var) {
     super(1);
     this.kind = 2;
     this.target = popupLayout;
@@ -101,7 +101,7 @@ public final class PopupLayoutAction extends lv0 implements lj0 {
         u70 effectScope = (u70) obj;
         final PopupLayout popupLayout = (PopupLayout) this.target;
         popupLayout.u.addView(popupLayout, popupLayout.v);
-        popupLayout.j((kj0) this.content, (mo1) this.positionProvider, (String) this.popupId, (uv0) this.callback);
+        popupLayout.j((ValueSupplier) this.content, (mo1) this.positionProvider, (String) this.popupId, (uv0) this.callback);
         return new b3(popupLayout, (byte) 3);
       }
       default: {

@@ -78,7 +78,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
           clickAction = new EntryClickAction(onClick, entry, (byte) 2);
           composerImpl.c0(clickAction);
         }
-        Closing.entryRow(title, detail, null, itemModifier, (kj0) clickAction, null, composerImpl, 196608, 4);
+        Closing.entryRow(title, detail, null, itemModifier, (ValueSupplier) clickAction, null, composerImpl, 196608, 4);
         composerImpl.p(false);
         return unit;
       }
@@ -117,7 +117,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
           clickAction = new TypedEntryClickAction(onClick, entry, (byte) 0);
           composerImpl.c0(clickAction);
         }
-        Closing.entryRow(title, detail, null, itemModifier, (kj0) clickAction, null, composerImpl, 196608, 4);
+        Closing.entryRow(title, detail, null, itemModifier, (ValueSupplier) clickAction, null, composerImpl, 196608, 4);
         composerImpl.p(false);
         return unit;
       }
@@ -155,7 +155,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
           composerImpl.c0(rowClick);
         }
         s91 rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
-            (kj0) rowClick, 7), 0.0F, 4.0F, 1);
+            (ValueSupplier) rowClick, 7), 0.0F, 4.0F, 1);
         xi verticalAlignment = sl0.t;
         cx1 measurePolicy = bx1.a(dm2.a_2, verticalAlignment, composerImpl, 48);
         int compoundKeyHash = composerImpl.P;
@@ -186,7 +186,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
           radioClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 1);
           composerImpl.c0(radioClick);
         }
-        kj0 onRadioClick = (kj0) radioClick;
+        ValueSupplier onRadioClick = (ValueSupplier) radioClick;
         long selectedColor = yg2.c;
         long unselectedColor = nt.g;
         st colorScheme = (st) composerImpl.k(tt.a);

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Choosing a search engine (kind 0 the row, 1 its radio button): stores it as searchEngine in
  * settings.json and shows it as selected.
  */
-public final class SearchEngineSelectAction implements kj0 {
+public final class SearchEngineSelectAction implements ValueSupplier {
     public final SearchEngine engine;
     public final BrowserSessionModel store;
     public final MutableState selected;

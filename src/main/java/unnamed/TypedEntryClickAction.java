@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** A compatibility-list row's click: hands the entry to the list's onClick. */
-public final class TypedEntryClickAction implements kj0 {
+public final class TypedEntryClickAction implements ValueSupplier {
     public final lj0 onClick;
     public final TypedEntry entry;
     public final byte kind;
