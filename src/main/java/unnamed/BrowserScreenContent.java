@@ -94,7 +94,7 @@ public final class BrowserScreenContent implements TriFunction {
                 composerImpl.updateRememberedValue(slot4Action);
             }
             ButtonRow.render(slot4Label, (Producer) slot4Action, null, Strings.slot4Content, null, tabEnabled, null, null, composerImpl, 3078, 468);
-            Preconditions.verify(null, 0.0F, 0L, composerImpl, 0);
+            Preconditions.divider(null, 0.0F, 0L, composerImpl, 0);
             // Each branch opens and closes exactly one replaceable group, so the composer's group
             // structure stays balanced. All the paths with no bookmark row share the key
             // -839158879, so switching among them does not replace the group.
@@ -213,7 +213,7 @@ public final class BrowserScreenContent implements TriFunction {
                 composerImpl.startReplaceableGroup(-835948767);
                 composerImpl.endReplaceableGroup(false);
             }
-            Preconditions.verify(null, 0.0F, 0L, composerImpl, 0);
+            Preconditions.divider(null, 0.0F, 0L, composerImpl, 0);
             ComposableLambda slot12Label = Strings.slot12Label;
             Producer footerState = this.footerState;
             boolean slot12Changed = composerImpl.changedInstance(footerState);

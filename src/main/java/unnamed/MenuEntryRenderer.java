@@ -410,7 +410,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
-                        ScaffoldBox.a(Preconditions.Y(), null, null, 0, composer, 48, 12);
+                        ScaffoldBox.a(Preconditions.settingsIcon(), null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).N();
                     }

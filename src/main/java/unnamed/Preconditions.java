@@ -12,11 +12,6 @@ public final class Preconditions {
         return new ParcelableMutableState(value, policy);
     }
 
-    /** Same as createState. */
-    public static ParcelableMutableState newState(Object value, MutationPolicy policy) {
-        return createState(value, policy);
-    }
-
     /** Returns index when 0 <= index < size, else throws IndexOutOfBoundsException. */
     public static int checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
@@ -86,15 +81,11 @@ public final class Preconditions {
         composerImpl.emit(line, androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, thickness > 0f ? thickness : 1f).then(modifier));
     }
 
-    public static void verify(Modifier modifier, float thickness, long color, Composer composer, int changed) {
-        divider(modifier, thickness, color, composer, changed);
-    }
-
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
 
-    public static mq0 Y() {
+    public static mq0 settingsIcon() {
         return ImageVector.named("Filled.Settings");
     }
 }

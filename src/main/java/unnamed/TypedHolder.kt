@@ -283,7 +283,7 @@ companion object {
         // Already loaded (state 1) means an immediately completed state with no callback
         // registered.
         if (bc.loadState() == 1) return FixedState(true)
-        val ij = Preconditions.newState(
+        val ij = Preconditions.createState(
             false,
             NoOpPolicy.INSTANCE
         )
