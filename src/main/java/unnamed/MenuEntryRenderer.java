@@ -18,12 +18,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-		// The field is read once into a local, and every branch below switches on that copy.
-		byte index = this.index;
 		Unit unit = Unit.INSTANCE;
 		// Each index draws one piece of menu content; when the low two bits of the change flags are 2
 		// and the composer allows it, drawing is skipped.
-		switch (index) {
+		switch (this.index) {
             case 0:{
                 	// This branch is a fold step that joins elements into a comma-separated
                 	// string. For example, ("", X) gives "X" and ("A", B) gives "A, B". An empty
@@ -88,7 +86,6 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = ArrayUtils.i;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            int fillType = Defaults.a;
 				            SolidBrush fill = new SolidBrush(ColorHolder.b);
 
 				            // Path commands take effect in the order given, and each one continues
@@ -144,7 +141,6 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = Closing.x;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.FindInPage", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            int fillType = Defaults.a;
 				            SolidBrush fill = new SolidBrush(ColorHolder.b);
 
 				            PathBuilder path = new PathBuilder((byte) 1);
@@ -215,7 +211,6 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                         ImageVector icon = ShareIcons.m;
                         if (icon == null) {
                             VectorBuilder vector = new VectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                            int fillType = Defaults.a;
                             SolidBrush fill = new SolidBrush(ColorHolder.b);
 
                             PathBuilder path = new PathBuilder((byte) 1);
@@ -284,7 +279,6 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                         ImageVector icon = FileNames.k;
                         if (icon == null) {
                             VectorBuilder vector = new VectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                            int fillType = Defaults.a;
                             SolidBrush fill = new SolidBrush(ColorHolder.b);
 
                             PathBuilder path = new PathBuilder((byte) 1);
@@ -347,7 +341,6 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = MenuIcons.G;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.DeleteSweep", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            int fillType = Defaults.a;
 				            SolidBrush fill = new SolidBrush(ColorHolder.b);
 
 				            PathBuilder path = new PathBuilder((byte) 1);
@@ -460,8 +453,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     } else {
                         // The label is looked up through the composer on every draw, so it follows
                         // the current string resources.
-                        int i = R.string.close;
-                        ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, i), null, 0, composer, 0, 12);
+                        ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
                     }
                     return unit;
                 }
@@ -514,7 +506,6 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = FindIcons.y;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            int fillType = Defaults.a;
 				            SolidBrush fill = new SolidBrush(ColorHolder.b);
 				            // 32 is only the initial capacity, and the list receives seven nodes.
 				            ArrayList nodes = new ArrayList(32);
@@ -563,7 +554,6 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = Assertions.n;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            int cacheBits = Defaults.a;
 				            SolidBrush fill = new SolidBrush(ColorHolder.b);
 				            ArrayList nodes = new ArrayList(32);
 				            nodes.add(new MoveToCommand(7.41f, 8.59f));
