@@ -40,7 +40,7 @@ public final class ModeSwitchAction
 			boolean empty = history.isEmpty();
 			SessionRequest restored = null;
 			SessionRequest last = (SessionRequest)(empty ? null : history.removeLast());
-			// A Tor entry is restored only when tablist.h is set; otherwise it is dropped from
+			// A Tor entry is restored only when tablist.torMode is set; otherwise it is dropped from
 			// history anyway.
 			if (last != null && (last.kind != NavigationType.TOR || tablist.torMode))
 			{

@@ -7,11 +7,11 @@ public final class MoveToCommand extends VerticalOp
 
 	public final float y;
 
-	public MoveToCommand(float f, float f1)
+	public MoveToCommand(float x, float y)
 	{
 		super(3);
-		x = f;
-		y = f1;
+		this.x = x;
+		this.y = y;
 	}
 
 	@Override

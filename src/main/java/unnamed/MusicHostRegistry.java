@@ -13,7 +13,6 @@ public abstract class MusicHostRegistry {
         Iterator iterator = MUSIC_HOSTS.iterator();
         while(iterator.hasNext()) {
             MusicHost spec = (MusicHost)iterator.next();
-            spec.getClass();
             if(host.equals("music.youtube.com") || host.endsWith(".music.youtube.com")) {
                 return spec;
             }

@@ -34,14 +34,9 @@ public final class ParcelableMutableState extends StateObjectImpl implements Par
 
     @Override
     public final StateRecord mergeRecords(StateRecord applied, StateRecord current, StateRecord next) {
-        ValueRecord appliedRecord = (ValueRecord) applied;
-        ValueRecord currentRecord = (ValueRecord) current;
-        ValueRecord nextRecord = (ValueRecord) next;
-        Object currentValue = currentRecord.value;
-        Object nextValue = nextRecord.value;
         // Conflicting writes merge only when the policy finds the current and next values
         // equivalent. Null reports that the records cannot be merged.
-        return this.policy.equivalent(currentValue, nextValue) ? current : null;
+        return this.policy.equivalent(((ValueRecord) current).value, ((ValueRecord) next).value) ? current : null;
     }
 
     @Override
@@ -62,20 +57,16 @@ public final class ParcelableMutableState extends StateObjectImpl implements Par
     @Override
     public final void setValue(Object value) {
         ValueRecord currentRecord = (ValueRecord) Snapshots.current(this.firstRecord);
-        MutationPolicy policy = this.policy;
-        Object existing = currentRecord.value;
         // Setting an equivalent value does nothing: no record is written and no write is
         // announced.
-        if (!policy.equivalent(existing, value)) {
-            ValueRecord applied0 = this.firstRecord;
-            Object lock = Snapshots.lock;
+        if (!this.policy.equivalent(currentRecord.value, value)) {
             Snapshot snapshot;
             // The writable record is chosen and updated under the global snapshot lock, and the
             // write notification is sent after the lock is released.
-            synchronized (lock) {
+            synchronized (Snapshots.lock) {
                 snapshot = Snapshots.currentSnapshot();
-                ValueRecord applied1 = (ValueRecord) Snapshots.overwritableRecord(applied0, this, snapshot, currentRecord);
-                applied1.value = value;
+                ValueRecord writable = (ValueRecord) Snapshots.overwritableRecord(this.firstRecord, this, snapshot, currentRecord);
+                writable.value = value;
             }
             Snapshots.notifyWrite(snapshot, this);
         }
@@ -93,17 +84,17 @@ public final class ParcelableMutableState extends StateObjectImpl implements Par
         // referential. The creator must read them in this order, and any other policy raises an
         // illegal-state error instead of writing a code.
         out.writeValue(getValue());
-        int i;
+        int policyCode;
         if (Equality.areEqual(this.policy, SharedSingletons.neverEqualPolicy)) {
-            i = 0;
+            policyCode = 0;
         } else if (Equality.areEqual(this.policy, SingletonMarker.structuralEqualityPolicy)) {
-            i = 1;
+            policyCode = 1;
         } else if (Equality.areEqual(this.policy, SharedSingletons.referentialEqualityPolicy)) {
-            i = 2;
+            policyCode = 2;
         } else {
             Errors.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");
             return;
         }
-        out.writeInt(i);
+        out.writeInt(policyCode);
     }
 }
