@@ -194,10 +194,6 @@ public class ComposerImpl implements Composer {
         startGroup(key);
     }
 
-    public final void S(int key) {
-        startGroup(key);
-    }
-
     /** Ends the current group; isNode also ends the node started with startReusableNode. */
     public final void end(boolean isNode) {
         if (isNode) {
@@ -211,19 +207,11 @@ public class ComposerImpl implements Composer {
         end(isNode);
     }
 
-    public final void p(boolean isNode) {
-        end(isNode);
-    }
-
     /** The next remembered value of the current group, or ComposerDefaults.Empty. */
     public final Object rememberedValue() {
         Group group = groups.get(groups.size() - 1);
         int index = group.cursor++;
         return index < group.slots.size() ? group.slots.get(index) : ComposerDefaults.Empty;
-    }
-
-    public final Object I() {
-        return rememberedValue();
     }
 
     /** Stores value in the slot rememberedValue just read. */
@@ -234,10 +222,6 @@ public class ComposerImpl implements Composer {
             group.slots.add(ComposerDefaults.Empty);
         }
         group.slots.set(index, value);
-    }
-
-    public final void c0(Object value) {
-        updateRememberedValue(value);
     }
 
     /** Keeps value in the next slot; true when it differs (equals) from the one kept last pass. */

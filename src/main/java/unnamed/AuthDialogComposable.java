@@ -62,16 +62,16 @@ public final Object invoke(Object a, Object b) {
         ComposeKeyHash keyHashSetter = ComposeKeys.f;
         // The key-hash setter runs only when O is set or when the remembered slot differs from the
         // current compound key, which avoids repeating the write.
-        if ($composer2.O || !ObjectUtils.g($composer2.I(), compoundKey)) {
+        if ($composer2.O || !ObjectUtils.g($composer2.rememberedValue(), compoundKey)) {
             ComposeGroups.o(compoundKey, $composer2, compoundKey, keyHashSetter);
         }
         ComposeUpdater.b($composer, ComposeKeys.c, scopeForComposable);
         // Opens a group, closed by p(false), around the choice of the message text.
-        $composer2.S(843541987);
+        $composer2.startReplaceableGroup(843541987);
         String text = this.$authInfo.message;
         // A blank message falls back to the default auth body text
         String text2 = StringUtils.y0(text) ? ResourceResolver.W(StringResources.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
-        $composer2.p(false);
+        $composer2.endReplaceableGroup(false);
         TextComposable.b(text2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
         SpacerComposable.c($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
         String value = (String) this.$usernameState.getValue();
@@ -79,10 +79,10 @@ public final Object invoke(Object a, Object b) {
             // Remembered callback: I() returns the stored slot, and only when it holds the
             // ComposeEmpty.a marker is a new ClickHandler built and stored with c0. Later runs
             // therefore reuse the same instance.
-            Object usernameCallback = $composer2.I();
+            Object usernameCallback = $composer2.rememberedValue();
             if (usernameCallback == ComposeEmpty.a) {
                 Object newUsernameCallback = new ClickHandler(this.$usernameState, (byte) 3);
-                $composer2.c0(newUsernameCallback);
+                $composer2.updateRememberedValue(newUsernameCallback);
                 usernameCallback = newUsernameCallback;
             }
         OutlinedTextField.a(value, (oj0) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
@@ -91,17 +91,17 @@ public final Object invoke(Object a, Object b) {
         // A new transformation is built on every run; it masks the shown characters while the
         // state keeps the plain text.
         PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation();
-            Object passwordCallback = $composer2.I();
+            Object passwordCallback = $composer2.rememberedValue();
             // Same cached-callback pattern as the username field, with id 4 bound to the password
             // state.
             if (passwordCallback == ComposeEmpty.a) {
                 Object newPasswordCallback = new ClickHandler(this.$passwordState, (byte) 4);
-                $composer2.c0(newPasswordCallback);
+                $composer2.updateRememberedValue(newPasswordCallback);
                 passwordCallback = newPasswordCallback;
             }
         OutlinedTextField.a(value2, (oj0) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
         // Ends the layout node whose locals, modifier and scope were set above.
-        $composer2.p(true);
+        $composer2.endReplaceableGroup(true);
     }
     return Unit.INSTANCE;
 }

@@ -91,24 +91,24 @@ public final class ComposeLambda
 			// branch opens and closes its own group.
 			if (((TorState)torState.getValue()).status == TorStatus.FAILED)
 			{
-				composerImpl.S(2071744615);
+				composerImpl.startReplaceableGroup(2071744615);
 				TorFailure error = ((TorState)torState.getValue()).failure;
 				if (error == null)
 				{
-					composerImpl.S(-200426374);
-					composerImpl.p(false);
+					composerImpl.startReplaceableGroup(-200426374);
+					composerImpl.endReplaceableGroup(false);
 				} else
 				{
-					composerImpl.S(-200426373);
+					composerImpl.startReplaceableGroup(-200426373);
 					a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 8F));
 					b7.k(error, null, composer, 0, 2);
-					composerImpl.p(false);
+					composerImpl.endReplaceableGroup(false);
 				}
-				composerImpl.p(false);
+				composerImpl.endReplaceableGroup(false);
 			} else
 			{
-				composerImpl.S(-200291399);
-				composerImpl.p(false);
+				composerImpl.startReplaceableGroup(-200291399);
+				composerImpl.endReplaceableGroup(false);
 			}
 			ListFactory.d(onClick, null, false, null, null, null, te.o, composer, 805306368);
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
@@ -164,7 +164,7 @@ public final class ComposeLambda
 			yn2.b(composer, uw.d, locals);
 			// The composite key is written on insertion or when it differs from the stored one,
 			// avoiding redundant updates.
-			if (nodeComposer.O || !qt0.f(nodeComposer.I(), compositeKey))
+			if (nodeComposer.O || !qt0.f(nodeComposer.rememberedValue(), compositeKey))
 			{
 				jb.o(compositeKey, nodeComposer, compositeKey, uw.f);
 			}
@@ -173,19 +173,19 @@ public final class ComposeLambda
 			// structure stays aligned.
 			if (value.length() == 0)
 			{
-				nodeComposer.S(-787105761);
+				nodeComposer.startReplaceableGroup(-787105761);
 				rg2 hintStyle = ((pm2)nodeComposer.k(qm2.a)).j;
 				ag2.b(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
-				nodeComposer.p(false);
+				nodeComposer.endReplaceableGroup(false);
 			} else
 			{
-				nodeComposer.S(-786803325);
-				nodeComposer.p(false);
+				nodeComposer.startReplaceableGroup(-786803325);
+				nodeComposer.endReplaceableGroup(false);
 			}
 			// Only content's own bits (mask 0xe) are forwarded to it.
 			content.h(composer, changed & 0xe);
 			// Closes the node opened by W above.
-			nodeComposer.p(true);
+			nodeComposer.endReplaceableGroup(true);
 			return unit;
 		}
 

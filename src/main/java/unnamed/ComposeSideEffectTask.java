@@ -45,14 +45,14 @@ public final class ComposeSideEffectTask implements TriFunction {
                 // text.
                 if (status == TorStatus.STARTING) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.S(-1246415028);
+                    composerImpl.startReplaceableGroup(-1246415028);
                     stringRes = AbstractMessageBase.stringRes(composer, StringResourceIds.tor_status_connecting);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceableGroup(false);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.S(-1246300266);
+                    composerImpl.startReplaceableGroup(-1246300266);
                     stringRes = AbstractMessageBase.stringRes(composer, StringResourceIds.tor_new_tab);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceableGroup(false);
                 }
                 Text.text(stringRes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;

@@ -64,7 +64,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // This S call is balanced by the p(false) before the branch returns, so no path after it
         // may return early.
-        composerImpl.S(-1478965799);
+        composerImpl.startReplaceableGroup(-1478965799);
         String title = entry.title;
         String detail = entry.detail;
         // Moves index's bits up one slot with (dirty & 0x7e) << 3 & 0x380. For example, dirty 0x20
@@ -73,13 +73,13 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         // Uses | rather than || so both f and h always run. The action is kept in the composer and
         // rebuilt only when onClick or entry differs, or when nothing was stored yet.
         boolean invalid = composerImpl.f(onClick) | composerImpl.h(entry);
-        Object clickAction = composerImpl.I();
+        Object clickAction = composerImpl.rememberedValue();
         if (invalid || clickAction == empty) {
           clickAction = new EntryClickAction(onClick, entry, (byte) 2);
-          composerImpl.c0(clickAction);
+          composerImpl.updateRememberedValue(clickAction);
         }
         Closing.entryRow(title, detail, null, itemModifier, (ValueSupplier) clickAction, null, composerImpl, 196608, 4);
-        composerImpl.p(false);
+        composerImpl.endReplaceableGroup(false);
         return unit;
       }
       case 1: {
@@ -107,18 +107,18 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         }
         TypedEntry entry = (TypedEntry) list.get(index);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.S(-339005731);
+        composerImpl.startReplaceableGroup(-339005731);
         String title = pt0.P(composerImpl, Closing.typeLabel(entry.type));
         String detail = entry.detail;
         s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
         boolean invalid = composerImpl.f(onClick) | composerImpl.h(entry);
-        Object clickAction = composerImpl.I();
+        Object clickAction = composerImpl.rememberedValue();
         if (invalid || clickAction == empty) {
           clickAction = new TypedEntryClickAction(onClick, entry, (byte) 0);
-          composerImpl.c0(clickAction);
+          composerImpl.updateRememberedValue(clickAction);
         }
         Closing.entryRow(title, detail, null, itemModifier, (ValueSupplier) clickAction, null, composerImpl, 196608, 4);
-        composerImpl.p(false);
+        composerImpl.endReplaceableGroup(false);
         return unit;
       }
       default: {
@@ -144,15 +144,15 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         }
         SearchEngine engine = (SearchEngine) list.get(index);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.S(-170927527);
+        composerImpl.startReplaceableGroup(-170927527);
         FillElement fillElement = androidx.compose.foundation.layout.c.a;
         // engine is compared by ordinal. A changed engine or store rebuilds the row's kind 0
         // action, which is separate from the radio's kind 1 action below.
         boolean invalid = composerImpl.d(engine.ordinal()) | composerImpl.h(store);
-        Object rowClick = composerImpl.I();
+        Object rowClick = composerImpl.rememberedValue();
         if (invalid || rowClick == empty) {
           rowClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 0);
-          composerImpl.c0(rowClick);
+          composerImpl.updateRememberedValue(rowClick);
         }
         s91 rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
             (ValueSupplier) rowClick, 7), 0.0F, 4.0F, 1);
@@ -174,17 +174,17 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         yn2.b(composerImpl, uw.e, measurePolicy);
         yn2.b(composerImpl, uw.d, localMap);
         ab setKeyHash = uw.f;
-        if (composerImpl.O || !qt0.f(composerImpl.I(), compoundKeyHash)) {
+        if (composerImpl.O || !qt0.f(composerImpl.rememberedValue(), compoundKeyHash)) {
           jb.o(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
         }
         yn2.b(composerImpl, uw.c, materialized);
         // Selected only when the state holds this exact enum constant; a null value never matches.
         boolean isSelected = (SearchEngine) selectedEngine.getValue() == engine;
         boolean radioInvalid = composerImpl.d(engine.ordinal()) | composerImpl.h(store);
-        Object radioClick = composerImpl.I();
+        Object radioClick = composerImpl.rememberedValue();
         if (radioInvalid || radioClick == empty) {
           radioClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 1);
-          composerImpl.c0(radioClick);
+          composerImpl.updateRememberedValue(radioClick);
         }
         ValueSupplier onRadioClick = (ValueSupplier) radioClick;
         long selectedColor = yg2.c;
@@ -233,8 +233,8 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         }
         ag2.b(pt0.P(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
             ((pm2) composerImpl.k(qm2.a)).j, composerImpl, 0, 0, 65534);
-        composerImpl.p(true);
-        composerImpl.p(false);
+        composerImpl.endReplaceableGroup(true);
+        composerImpl.endReplaceableGroup(false);
         return unit;
       }
     }
