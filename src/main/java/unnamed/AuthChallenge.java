@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type; equals compares all five fields, and hashCode must use the same fields.
  */
