@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Snapshot of browser UI state. */
 public final class BrowserUiState {
@@ -49,7 +50,7 @@ public final class BrowserUiState {
     Iterator iterator = tabs.iterator();
     while (iterator.hasNext()) {
       Object tab = iterator.next();
-      if (Equality.areEqual(((SessionRequest) tab).id, selectedId)) {
+      if (Intrinsics.areEqual(((SessionRequest) tab).id, selectedId)) {
         return (SessionRequest) tab;
       }
     }
@@ -63,11 +64,11 @@ public final class BrowserUiState {
         BrowserUiState state = (BrowserUiState) other;
         // Compares every field. Keep this list in step with hashCode, so that equal states always
         // hash alike.
-        if (tabs.equals(state.tabs) && Equality.areEqual(selectedId, state.selectedId)
+        if (tabs.equals(state.tabs) && Intrinsics.areEqual(selectedId, state.selectedId)
             && canReopenClosed == state.canReopenClosed && selectedShields == state.selectedShields
-            && errorByTab.equals(state.errorByTab) && Equality.areEqual(findResult, state.findResult)
-            && torState.equals(state.torState) && Equality.areEqual(pendingAuth, state.pendingAuth)
-            && Equality.areEqual(fullScreenTabId, state.fullScreenTabId)) {
+            && errorByTab.equals(state.errorByTab) && Intrinsics.areEqual(findResult, state.findResult)
+            && torState.equals(state.torState) && Intrinsics.areEqual(pendingAuth, state.pendingAuth)
+            && Intrinsics.areEqual(fullScreenTabId, state.fullScreenTabId)) {
           return true;
         }
       }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.StorageController;
 
 public final class ClearBrowsingData implements ValueSupplier {
@@ -66,7 +67,7 @@ public final class ClearBrowsingData implements ValueSupplier {
             boolean selectedKept = false;
             int remaining = arrayList.size();
             for (int k = 0; k < remaining; k++) {
-                if (Equality.areEqual(((SessionRequest) arrayList.get(k)).id, (String) tabList.selectedId)) {
+                if (Intrinsics.areEqual(((SessionRequest) arrayList.get(k)).id, (String) tabList.selectedId)) {
                     selectedKept = true;
                     break;
                 }

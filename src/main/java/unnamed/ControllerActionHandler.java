@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.GeckoSession;
 
 /**
@@ -61,7 +62,7 @@ public final class ControllerActionHandler implements Invokable {
                                 while (position < openCount) {
                                     SessionRequest existing = tabs.get(position);
                                     position++;
-                                    if (Equality.areEqual(existing.id, restored.id)) {
+                                    if (Intrinsics.areEqual(existing.id, restored.id)) {
                                         continue outer;
                                     }
                                 }
@@ -81,7 +82,7 @@ public final class ControllerActionHandler implements Invokable {
                                         }
                                         existing = tabs.get(position);
                                         position++;
-                                    } while (!Equality.areEqual(existing.id, savedSelected));
+                                    } while (!Intrinsics.areEqual(existing.id, savedSelected));
                                     tabList.selectedId = savedSelected;
                                     break selection;
                                 }
@@ -100,7 +101,7 @@ public final class ControllerActionHandler implements Invokable {
                                             }
                                             existing = tabs.get(position);
                                             position++;
-                                        } while (!Equality.areEqual(existing.id, tabList.selectedId));
+                                        } while (!Intrinsics.areEqual(existing.id, tabList.selectedId));
                                         break selection;
                                     }
                                 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function4 renders three kinds of list row, chosen by kind: 0 shows ListItem rows and expects
@@ -102,7 +103,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                 // The key hash is written only for new nodes or when the remembered one differs,
                 // so unchanged rows are not rewritten each pass.
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     CodegenUtils.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
@@ -121,7 +122,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 }
                 Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
                 Updater.set(composerImpl, setLocals, columnLocals);
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                     CodegenUtils.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, columnModifier);
@@ -190,7 +191,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 Function2 setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
                 Updater.set(composerImpl, setLocals, rowLocals);
                 Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     CodegenUtils.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
@@ -208,7 +209,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 }
                 Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
                 Updater.set(composerImpl, setLocals, columnLocals);
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                     CodegenUtils.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, columnModifier);
@@ -290,7 +291,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 Function2 setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
                 Updater.set(composerImpl, setLocals, rowLocals);
                 Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     CodegenUtils.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
@@ -308,7 +309,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 }
                 Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
                 Updater.set(composerImpl, setLocals, columnLocals);
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                     CodegenUtils.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, columnModifier);

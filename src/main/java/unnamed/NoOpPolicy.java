@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The default state policy: values that are equal (equals) count as no change. */
 public class NoOpPolicy implements MutationPolicy {
     public static final NoOpPolicy INSTANCE = new NoOpPolicy();
@@ -7,6 +9,6 @@ public class NoOpPolicy implements MutationPolicy {
 
     @Override
     public boolean equivalent(Object current, Object next) {
-        return Equality.areEqual(current, next);
+        return Intrinsics.areEqual(current, next);
     }
 }

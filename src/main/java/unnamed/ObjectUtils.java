@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Object helpers. */
 public final class ObjectUtils {
     private ObjectUtils() {
@@ -12,6 +14,6 @@ public final class ObjectUtils {
 
     /** Null-safe equality (Kotlin's Intrinsics.areEqual) under its obfuscated name. */
     public static boolean g(Object first, Object second) {
-        return Equality.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableMutableState extends StateObjectImpl implements Parcelable, SnapshotMutableState {
     public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new MutableStateCreator((byte) 0);
@@ -85,11 +86,11 @@ public final class ParcelableMutableState extends StateObjectImpl implements Par
         // illegal-state error instead of writing a code.
         out.writeValue(getValue());
         int policyCode;
-        if (Equality.areEqual(this.policy, SharedSingletons.neverEqualPolicy)) {
+        if (Intrinsics.areEqual(this.policy, SharedSingletons.neverEqualPolicy)) {
             policyCode = 0;
-        } else if (Equality.areEqual(this.policy, SingletonMarker.structuralEqualityPolicy)) {
+        } else if (Intrinsics.areEqual(this.policy, SingletonMarker.structuralEqualityPolicy)) {
             policyCode = 1;
-        } else if (Equality.areEqual(this.policy, SharedSingletons.referentialEqualityPolicy)) {
+        } else if (Intrinsics.areEqual(this.policy, SharedSingletons.referentialEqualityPolicy)) {
             policyCode = 2;
         } else {
             Errors.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.GeckoRuntime;
 
 /**
@@ -21,7 +22,7 @@ public final class ReadyState extends RuntimeState {
             return false;
         }
         ReadyState readyState = (ReadyState) other;
-        return Equality.areEqual(runtime, readyState.runtime);
+        return Intrinsics.areEqual(runtime, readyState.runtime);
     }
 
     @Override

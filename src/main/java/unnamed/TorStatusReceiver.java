@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.alvorix.browserapp.tor.TorActivity;
 
 /**
@@ -19,12 +20,12 @@ public final class TorStatusReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Equality.areEqual(intent != null ? intent.getAction() : null, "net.alvorix.ogrebrowser.action.CLEAR_DATA")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "net.alvorix.ogrebrowser.action.CLEAR_DATA")) {
             // The clear-data work is posted to the UI thread through the activity.
             this.activity.runOnUiThread(new ClearDataTask(this.activity, this));
             return;
         }
-        if (Equality.areEqual(intent != null ? intent.getAction() : null, "org.torproject.android.intent.action.STATUS")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "org.torproject.android.intent.action.STATUS")) {
             String stringExtra = intent.getStringExtra("org.torproject.android.intent.extra.STATUS");
             // A status broadcast that lacks the status extra is ignored.
             if (stringExtra == null) {
@@ -47,7 +48,7 @@ public final class TorStatusReceiver extends BroadcastReceiver {
             torActivity.failClosed(string, new TorFailure(stage, StringJoin.concat("Tor status left ON while space was READY (now: ", stringExtra, ")")));
             return;
         }
-        if (Equality.areEqual(intent != null ? intent.getAction() : null, "org.torproject.android.intent.action.ERROR")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "org.torproject.android.intent.action.ERROR")) {
             // The message falls back from the TEXT extra to the status extra, then to fixed text,
             // so failClosed always receives a non-null detail.
             String stringExtra2 = intent.getStringExtra("android.intent.extra.TEXT");
