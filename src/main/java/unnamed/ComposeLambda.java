@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import net.alvorix.browserapp.tor.TorActivity;
 
 /**
@@ -164,7 +165,7 @@ public final class ComposeLambda
 			yn2.b(composer, uw.d, locals);
 			// The composite key is written on insertion or when it differs from the stored one,
 			// avoiding redundant updates.
-			if (nodeComposer.O || !qt0.f(nodeComposer.rememberedValue(), compositeKey))
+			if (nodeComposer.O || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKey))
 			{
 				jb.o(compositeKey, nodeComposer, compositeKey, uw.f);
 			}

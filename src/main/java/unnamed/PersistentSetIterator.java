@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class PersistentSetIterator extends cl1
 {
 
@@ -36,7 +38,7 @@ public class PersistentSetIterator extends cl1
 			do
 			{
 				kl2 current = path[level];
-				if (qt0.f(current.h[current.j], element))
+				if (Intrinsics.areEqual(current.h[current.j], element))
 				{
 					break;
 				}

@@ -7,6 +7,7 @@ import androidx.compose.ui.window.PopupLayout;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four actions chosen by kind. kind 2 is set only by the PopupLayout constructor. Fields are read
@@ -153,7 +154,7 @@ public final class PopupLayoutAction extends lv0 implements lj0 {
           Paint nativePaint = (Paint) paint.b;
           // The brush is applied first, so the settings that follow override anything it set.
           brush.a(alpha, canvasScope.b(), paint);
-          if (!qt0.f((hj) paint.d, null)) {
+          if (!Intrinsics.areEqual((hj) paint.d, null)) {
             paint.g(null);
           }
           if (paint.a != 3) {

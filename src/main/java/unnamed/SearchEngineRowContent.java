@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for three lazy lists, chosen by kind: 0 renders HistoryEntry rows, 1 TypedEntry
@@ -174,7 +175,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         yn2.b(composerImpl, uw.e, measurePolicy);
         yn2.b(composerImpl, uw.d, localMap);
         ab setKeyHash = uw.f;
-        if (composerImpl.O || !qt0.f(composerImpl.rememberedValue(), compoundKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
           jb.o(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
         }
         yn2.b(composerImpl, uw.c, materialized);
