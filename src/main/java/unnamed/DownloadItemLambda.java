@@ -226,7 +226,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 // The folder line is shown only for a non-blank folder name.
                 if (!TextUtil.isBlank(folder)) {
                     composerImpl.startReplaceableGroup(271584650);
-                    Text.show(StringResourceIds.getString(StringRes.favorites_in_folder, new Object[]{folder}, composerImpl), null, secondaryColor, 0L, 0L, null, 0L, 2,
+                    Text.show(StringResourceIds.getString(StringResourceIds.favorites_in_folder, new Object[]{folder}, composerImpl), null, secondaryColor, 0L, 0L, null, 0L, 2,
                             false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).secondaryText, composerImpl, 0, 3120, 55290);
                     composerImpl.end(false);
                 } else {
@@ -331,7 +331,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                             return null;
                         }
                         composerImpl.startReplaceableGroup(-788372727);
-                        int failedRes = StringRes.download_status_failed;
+                        int failedRes = StringResourceIds.download_status_failed;
                         String errorMessage = downloadEntry.errorMessage;
                         // A null error message becomes an empty format argument.
                         status = StringResourceIds.getString(failedRes, new Object[]{errorMessage == null ? "" : errorMessage}, composerImpl);
@@ -339,7 +339,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                     } else {
                         composerImpl.startReplaceableGroup(-788378833);
                         // The done label and the formatted byte count are joined by an em dash.
-                        status = StringResourceIds.getResourceString(composerImpl, StringRes.download_status_done) + " \u2014 " + Closing.formatBytes(downloaded);
+                        status = StringResourceIds.getResourceString(composerImpl, StringResourceIds.download_status_done) + " \u2014 " + Closing.formatBytes(downloaded);
                         composerImpl.end(false);
                     }
                 } else {
@@ -360,11 +360,11 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                     // With no usable total, the status shows only the bytes received so far.
                     if (percent >= 0) {
                         composerImpl.startReplaceableGroup(1329361587);
-                        status = StringResourceIds.getString(StringRes.download_status_running, new Object[]{percent + "%"}, composerImpl);
+                        status = StringResourceIds.getString(StringResourceIds.download_status_running, new Object[]{percent + "%"}, composerImpl);
                         composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceableGroup(1329654165);
-                        status = StringResourceIds.getString(StringRes.download_bytes_unknown_total, new Object[]{Closing.formatBytes(downloaded)}, composerImpl);
+                        status = StringResourceIds.getString(StringResourceIds.download_bytes_unknown_total, new Object[]{Closing.formatBytes(downloaded)}, composerImpl);
                         composerImpl.end(false);
                     }
                     composerImpl.end(false);

@@ -266,10 +266,10 @@ public final class FavoritesImportExportTask implements Invokable {
 
                   // Nothing added and nothing skipped means nothing was parsed, which is reported
                   // as a failure rather than "0 added".
-                  status = added == 0 && skipped == 0 ? this.context.getString(StringRes.favorites_import_failed)
-                        : this.context.getString(StringRes.favorites_import_result, Integer.valueOf(added), Integer.valueOf(skipped));
+                  status = added == 0 && skipped == 0 ? this.context.getString(StringResourceIds.favorites_import_failed)
+                        : this.context.getString(StringResourceIds.favorites_import_result, Integer.valueOf(added), Integer.valueOf(skipped));
                } else {
-                  status = this.context.getString(StringRes.favorites_import_failed);
+                  status = this.context.getString(StringResourceIds.favorites_import_failed);
                }
 
                this.statusHolder.setValue(status);
@@ -301,7 +301,7 @@ public final class FavoritesImportExportTask implements Invokable {
                }
 
                this.statusHolder.setValue(this.context.getString(!(writeResult instanceof Failure)
-                     ? StringRes.favorites_export_done : StringRes.favorites_export_failed));
+                     ? StringResourceIds.favorites_export_done : StringResourceIds.favorites_export_failed));
             }
             return done;
       }
