@@ -265,14 +265,7 @@ public class ComposerImpl implements Composer {
         return false;
     }
 
-    public final boolean z() {
-        return false;
-    }
-
     public final void skipToGroupEnd() {
-    }
-
-    public final void N() {
     }
 
     public final void skipCurrentGroup() {

@@ -35,10 +35,10 @@ public final Object invoke(Object a, Object b) {
     int $changed;
     Composer $composer = (Composer) a;
     $changed = ((Integer) b).intValue();
-    // Low change bits equal to 2 mean the inputs are unchanged, so when z() also allows skipping,
-    // the whole body is skipped with N().
-    if (($changed & 3) == 2 && ((ComposerImpl) $composer).z()) {
-        ((ComposerImpl) $composer).N();
+    // Low change bits equal to 2 mean the inputs are unchanged, so when getSkipping() also allows skipping,
+    // the whole body is skipped with skipToGroupEnd().
+    if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
+        ((ComposerImpl) $composer).skipToGroupEnd();
     } else {
         // Collects the composition locals, the compound key and the current modifier, which are
         // written into the node below.

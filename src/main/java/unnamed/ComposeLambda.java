@@ -45,9 +45,9 @@ public final class ComposeLambda
 			if ((changed & 0x11) == 16)
 			{
 				ComposerImpl composerImpl = (ComposerImpl)composer;
-				if (composerImpl.z())
+				if (composerImpl.getSkipping())
 				{
-					composerImpl.N();
+					composerImpl.skipToGroupEnd();
 					return unit;
 				}
 			}
@@ -66,9 +66,9 @@ public final class ComposeLambda
 			if ((changed & 0x11) == 16)
 			{
 				ComposerImpl composerImpl = (ComposerImpl)composer;
-				if (composerImpl.z())
+				if (composerImpl.getSkipping())
 				{
-					composerImpl.N();
+					composerImpl.skipToGroupEnd();
 					return unit;
 				}
 			}
@@ -137,9 +137,9 @@ public final class ComposeLambda
 			if ((changed & 0x13) == 18)
 			{
 				ComposerImpl composerImpl = (ComposerImpl)composer;
-				if (composerImpl.z())
+				if (composerImpl.getSkipping())
 				{
-					composerImpl.N();
+					composerImpl.skipToGroupEnd();
 					return unit;
 				}
 			}

@@ -33,8 +33,8 @@ public final class ComposeSideEffectTask implements TriFunction {
                 // early; 17 never does.
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -84,8 +84,8 @@ public final class ComposeSideEffectTask implements TriFunction {
                 updatesScope.getClass();
                 if ((updatesChanged & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) updatesComposer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }

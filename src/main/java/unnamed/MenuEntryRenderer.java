@@ -41,12 +41,12 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            // bits are tested. With changed = 6, 6 & 3 = 2, so the composer is asked. With
 		            // changed = 3 or 5 the result is not 2, so the branch always draws.
 		            int changed = (Integer) p2;
-		            // The bit test runs first, so z() is called only when those bits equal 2.
-		            // Swapping the two operands would call z() on every invocation.
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            // The bit test runs first, so getSkipping() is called only when those bits equal 2.
+		            // Swapping the two operands would call getSkipping() on every invocation.
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            Text.b(AbstractMessageBase.P(composer, R.string.menu_history), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -54,13 +54,13 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 2:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // Icon-only branches pass null and 48 here. Branches with a label (20, 22,
 			            // 24, 26, 27) pass a string and 0 instead. In this file those two
 			            // arguments always change as a pair.
 			            ScaffoldBox.a(CoroutineUtils.x(), null, null, 0, composer, 48, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -68,10 +68,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 3:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            Text.b(AbstractMessageBase.P(composer, R.string.menu_downloads), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -79,7 +79,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 4:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // The icon is built on first use and stored in a static field. Later
 			            // calls, and any other code reading ArrayUtils.i, reuse that same object.
 			            // Setting the field back to null makes the next call rebuild it.
@@ -116,7 +116,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
 			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -124,10 +124,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 5:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            Text.b(AbstractMessageBase.P(composer, R.string.menu_find), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -135,7 +135,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 6:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // This uses the same lazy, build-once pattern as the download icon, cached
 			            // in Closing.x. The two subpaths below must stay in order.
 			            ImageVector icon = Closing.x;
@@ -174,7 +174,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
 			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -182,10 +182,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 7:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         Text.b(AbstractMessageBase.P(composer, R.string.menu_desktop_site), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -193,10 +193,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 8:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         Text.b(AbstractMessageBase.P(composer, R.string.menu_share), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -204,7 +204,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 9:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // The icon is cached in ShareIcons.m after the first build. Each arc
                         // continues from the end of the previous arc, so the arcs cannot be
                         // reordered independently.
@@ -243,7 +243,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
                         ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -251,10 +251,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 10:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            ScaffoldBox.a(Pages.s(), null, null, 0, composer, 48, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -262,10 +262,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 11:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         Text.b(AbstractMessageBase.P(composer, R.string.menu_open_in), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -273,7 +273,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 12:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // The icon is cached in FileNames.k after the first build. Two subpaths
                         // follow, and each starts with its own absolute point.
                         ImageVector icon = FileNames.k;
@@ -315,7 +315,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
                         ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -323,10 +323,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 13:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         Text.b(AbstractMessageBase.P(composer, R.string.menu_clear_data), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -334,7 +334,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 14:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // The icon is cached in MenuIcons.G after the first build. Its four
 			            // subpaths each start with an absolute point, so their relative order
 			            // matters less than the order within each one.
@@ -383,7 +383,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
 			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -391,10 +391,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 15:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         Text.b(AbstractMessageBase.P(composer, R.string.menu_settings), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -402,10 +402,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 16: {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         ScaffoldBox.a(Preconditions.settingsIcon(), null, null, 0, composer, 48, 12);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -413,10 +413,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 17:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         Text.b(AbstractMessageBase.P(composer, R.string.menu_about), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -424,10 +424,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 18: {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         ScaffoldBox.a(MenuIcons.v(), null, null, 0, composer, 48, 12);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -435,10 +435,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 19:{
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         Text.b(AbstractMessageBase.P(composer, R.string.menu_new_private_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -448,8 +448,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     int changed = (Integer) p2;
                     // This condition is the negation of the test used by the other branches.
                     // Because the drawing moved to the else side, the behaviour is the same.
-                    if ((changed & 3) == 2 && ((ComposerImpl) composer).z()) {
-                        ((ComposerImpl) composer).N();
+                    if ((changed & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     } else {
                         // The label is looked up through the composer on every draw, so it follows
                         // the current string resources.
@@ -462,13 +462,13 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // Unlike the other built icons, nothing is cached in this branch, and
                         // TabIcons.a() is called on every draw.
                         ImageVector icon = TabIcons.a();
                         ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -476,12 +476,12 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 22: {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // This has the same shape as branches 20 and 27 but uses a different label
                         // string.
                         ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
                     } else {
-                        ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -489,10 +489,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 23: {
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            Text.b(AbstractMessageBase.P(composer, R.string.find_hint), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -500,7 +500,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 24:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // The icon is cached in FindIcons.y. Unlike the earlier icons, it is built
 			            // from explicit node objects instead of a PathBuilder.
 			            ImageVector icon = FindIcons.y;
@@ -529,7 +529,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            // unlabelled icons pass 48.
 			            ScaffoldBox.a(icon, AbstractMessageBase.P(composer, R.string.find_previous), null, 0, composer, 0, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -537,10 +537,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 25:{
                             Composer composer = (Composer) p1;
                             int changed = (Integer) p2;
-                            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+                            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                                 Text.b(AbstractMessageBase.P(composer, R.string.clear_data_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                             } else {
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).skipToGroupEnd();
                             }
                             return unit;
                         }
@@ -548,7 +548,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 26:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // The icon is cached in Assertions.n. Its node list mirrors the up arrow,
 			            // flipped vertically.
 			            ImageVector icon = Assertions.n;
@@ -576,7 +576,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            // The icon carries the find_next label, so it passes 0 here.
 			            ScaffoldBox.a(icon, AbstractMessageBase.P(composer, R.string.find_next), null, 0, composer, 0, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -584,10 +584,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 27:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -595,10 +595,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             case 28:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            Text.b(AbstractMessageBase.P(composer, R.string.auth_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }
@@ -608,10 +608,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
             default:{
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
-		            if ((changed & 3) != 2 || !((ComposerImpl) composer).z()) {
+		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            Text.b(AbstractMessageBase.P(composer, R.string.menu_new_tor_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
-			            ((ComposerImpl) composer).N();
+			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
                     return unit;
                 }

@@ -56,8 +56,8 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         // nothing changed: let the composer skip this item
         if ((dirty & 0x93) == 146) {
           ComposerImpl skipping = (ComposerImpl) composer;
-          if (skipping.z()) {
-            skipping.N();
+          if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
             return unit;
           }
         }
@@ -101,8 +101,8 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         // nothing changed: let the composer skip this item
         if ((dirty & 0x93) == 146) {
           ComposerImpl skipping = (ComposerImpl) composer;
-          if (skipping.z()) {
-            skipping.N();
+          if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
             return unit;
           }
         }
@@ -138,8 +138,8 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         // nothing changed: let the composer skip this item
         if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).d(index) ? 32 : 16) : dirty) & 0x93) == 146) {
           ComposerImpl skipping = (ComposerImpl) composer;
-          if (skipping.z()) {
-            skipping.N();
+          if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
             return unit;
           }
         }

@@ -24,12 +24,12 @@ public final class ShieldsContent implements Function2<Object, Object, Object> {
         int i = this.index;
         switch (kind) {
             case 0:
-                // The body is skipped after impl.N() only when the low two flag bits equal 2 and
-                // impl.z() is true.
+                // The body is skipped after impl.skipToGroupEnd() only when the low two flag bits equal 2 and
+                // impl.getSkipping() is true.
                 if ((flagsInt & 3) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.z()) {
-                        impl.N();
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -38,8 +38,8 @@ public final class ShieldsContent implements Function2<Object, Object, Object> {
             case 1:
                 if ((flagsInt & 3) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.z()) {
-                        impl.N();
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -30,13 +30,14 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 // Only the low two bits of obj2 count. For example, 6 (binary 110) masks to 2 and
                 // may return early, while 7 masks to 3 and always emits. The early return also
-                // needs composerImpl.z() to be true, and then only N() runs. The cast to ComposerImpl
-                // happens only on this path, so a Composer that is not a ComposerImpl fails only when the mask
-                // gives 2. Every branch starts with this same check.
+                // needs composerImpl.getSkipping() to be true, and then only skipToGroupEnd() runs.
+                // The cast to ComposerImpl happens only on this path, so a Composer that is not a
+                // ComposerImpl fails only when the mask gives 2. Every branch starts with this same
+                // check.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -49,8 +50,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -61,8 +62,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -73,8 +74,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -88,8 +89,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -100,8 +101,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -114,8 +115,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -126,8 +127,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -140,8 +141,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -152,8 +153,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -166,8 +167,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -178,8 +179,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -192,8 +193,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -204,8 +205,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -216,8 +217,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -228,8 +229,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -240,8 +241,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -294,8 +295,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -306,8 +307,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -340,8 +341,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -381,8 +382,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -395,8 +396,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -407,8 +408,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -419,8 +420,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -431,8 +432,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -443,8 +444,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -455,8 +456,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -467,8 +468,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -479,8 +480,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -493,8 +494,8 @@ public final class ToolbarButtonContent implements pj0 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
