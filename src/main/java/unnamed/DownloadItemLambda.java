@@ -80,9 +80,9 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 }
                 Modifier f = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
                         (ValueSupplier) rememberedValue, 7), 0.0F, 8.0F, 1);
-                VerticalAlignment centerVertically = SharedSingletons.centerVertically;
+                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 // The row centres its children vertically; the column below holds the text.
-                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Preconditions.arrangementStart, centerVertically, composerImpl, 48);
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier rowModifier = Preconditions.materializeModifier(composerImpl, f);
@@ -110,7 +110,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 Updater.set(composerImpl, setModifier, rowModifier);
                 // Weight lets the text column take the row's leftover width.
                 Modifier weighted = RowScopeInstance.weight(modifierDefault);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Preconditions.arrangementTop, SharedSingletons.start, composerImpl, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, composerImpl, 0);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
                 Modifier columnModifier = Preconditions.materializeModifier(composerImpl, weighted);
@@ -173,8 +173,8 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 }
                 Modifier f = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
                         (ValueSupplier) rememberedValue, 7), 0.0F, 8.0F, 1);
-                VerticalAlignment centerVertically = SharedSingletons.centerVertically;
-                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Preconditions.arrangementStart, centerVertically, composerImpl, 48);
+                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier rowModifier = Preconditions.materializeModifier(composerImpl, f);
@@ -197,7 +197,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
                 Updater.set(composerImpl, setModifier, rowModifier);
                 Modifier weighted = RowScopeInstance.weight(modifierDefault);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Preconditions.arrangementTop, SharedSingletons.start, composerImpl, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, composerImpl, 0);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
                 Modifier columnModifier = Preconditions.materializeModifier(composerImpl, weighted);
@@ -273,8 +273,8 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 // 0x12 gives 0x12 << 3 = 0x90, masked to 0x80, then 0x86.
                 Modifier f = androidx.compose.foundation.layout.b.f(ItemModifiers.itemModifier(androidx.compose.foundation.layout.c.a,
                         (IconState) holder, index, composerImpl, (flags & 0x7e) << 3 & 0x380 | 6), 0.0F, 8.0F, 1);
-                VerticalAlignment centerVertically = SharedSingletons.centerVertically;
-                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Preconditions.arrangementStart, centerVertically, composerImpl, 48);
+                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier rowModifier = Preconditions.materializeModifier(composerImpl, f);
@@ -297,7 +297,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
                 Updater.set(composerImpl, setModifier, rowModifier);
                 Modifier weighted = RowScopeInstance.weight(modifierDefault);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Preconditions.arrangementTop, SharedSingletons.start, composerImpl, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, composerImpl, 0);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
                 Modifier columnModifier = Preconditions.materializeModifier(composerImpl, weighted);

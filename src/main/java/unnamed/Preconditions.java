@@ -68,10 +68,8 @@ public final class Preconditions {
         }
     }
 
-    // Compose stand-ins (see stubs/unnamed): Arrangement.Start and Top, HorizontalDivider,
-    // materializeModifier and Icons.Filled.Settings.
-    public static final Alignment arrangementStart = Alignment.START;
-    public static final Alignment arrangementTop = Alignment.TOP;
+    // Compose stand-ins (see stubs/unnamed): HorizontalDivider, materializeModifier and
+    // Icons.Filled.Settings.
 
     /** HorizontalDivider: a full-width line, thickness dp high (1 dp when 0). */
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {

@@ -10,8 +10,4 @@ public final class SharedSingletons {
 
     /** Only the same object counts as no change. */
     public static final MutationPolicy referentialEqualityPolicy = (current, next) -> current == next;
-
-    // Compose's Alignment companion values under this name.
-    public static final VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
-    public static final Alignment start = Alignment.START;
 }
