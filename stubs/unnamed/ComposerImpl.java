@@ -234,10 +234,6 @@ public class ComposerImpl implements Composer {
         return true;
     }
 
-    public final boolean f(Object value) {
-        return changed(value);
-    }
-
     /** As changed, comparing by identity. */
     public final boolean changedInstance(Object value) {
         Object old = rememberedValue();
@@ -248,15 +244,7 @@ public class ComposerImpl implements Composer {
         return true;
     }
 
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
-
     public final boolean changedInt(int value) {
-        return changed(value);
-    }
-
-    public final boolean d(int value) {
         return changed(value);
     }
 

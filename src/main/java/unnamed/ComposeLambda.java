@@ -132,7 +132,7 @@ public final class ComposeLambda
 			// composer's h(content) is true, else 2.
 			if ((changed & 6) == 0)
 			{
-				changed |= ((ComposerImpl)composer).h(content) ? 4 : 2;
+				changed |= ((ComposerImpl)composer).changedInstance(content) ? 4 : 2;
 			}
 			if ((changed & 0x13) == 18)
 			{

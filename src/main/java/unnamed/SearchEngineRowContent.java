@@ -45,13 +45,13 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         // Bits 0x6 of changed carry itemScope's state. When the caller left them at zero, f
         // decides them here: 4 if it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-          dirty = (!((ComposerImpl) composer).f(itemScope) ? 2 : 4) | changed;
+          dirty = (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4) | changed;
         } else {
           dirty = changed;
         }
         // The same for index in bits 0x30: 32 if d returns true, 16 otherwise.
         if ((changed & 0x30) == 0) {
-          dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+          dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
         }
         // nothing changed: let the composer skip this item
         if ((dirty & 0x93) == 146) {
@@ -73,7 +73,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
         // Uses | rather than || so both f and h always run. The action is kept in the composer and
         // rebuilt only when onClick or entry differs, or when nothing was stored yet.
-        boolean invalid = composerImpl.f(onClick) | composerImpl.h(entry);
+        boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
         Object clickAction = composerImpl.rememberedValue();
         if (invalid || clickAction == empty) {
           clickAction = new EntryClickAction(onClick, entry, (byte) 2);
@@ -91,12 +91,12 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         lj0 onClick = (lj0) onSelect;
         int dirty;
         if ((changed & 6) == 0) {
-          dirty = changed | (!((ComposerImpl) composer).f(itemScope) ? 2 : 4);
+          dirty = changed | (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4);
         } else {
           dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-          dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+          dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
         }
         // nothing changed: let the composer skip this item
         if ((dirty & 0x93) == 146) {
@@ -112,7 +112,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         String title = pt0.P(composerImpl, Closing.typeLabel(entry.type));
         String detail = entry.detail;
         s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
-        boolean invalid = composerImpl.f(onClick) | composerImpl.h(entry);
+        boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
         Object clickAction = composerImpl.rememberedValue();
         if (invalid || clickAction == empty) {
           clickAction = new TypedEntryClickAction(onClick, entry, (byte) 0);
@@ -131,12 +131,12 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         BrowserSessionModel store = (BrowserSessionModel) content;
         int dirty;
         if ((changed & 6) == 0) {
-          dirty = changed | (!((ComposerImpl) composer).f(itemScope) ? 2 : 4);
+          dirty = changed | (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4);
         } else {
           dirty = changed;
         }
         // nothing changed: let the composer skip this item
-        if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).d(index) ? 32 : 16) : dirty) & 0x93) == 146) {
+        if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(index) ? 32 : 16) : dirty) & 0x93) == 146) {
           ComposerImpl skipping = (ComposerImpl) composer;
           if (skipping.getSkipping()) {
             skipping.skipToGroupEnd();
@@ -149,7 +149,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         FillElement fillElement = androidx.compose.foundation.layout.c.a;
         // engine is compared by ordinal. A changed engine or store rebuilds the row's kind 0
         // action, which is separate from the radio's kind 1 action below.
-        boolean invalid = composerImpl.d(engine.ordinal()) | composerImpl.h(store);
+        boolean invalid = composerImpl.changedInt(engine.ordinal()) | composerImpl.changedInstance(store);
         Object rowClick = composerImpl.rememberedValue();
         if (invalid || rowClick == empty) {
           rowClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 0);
@@ -181,7 +181,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         yn2.b(composerImpl, uw.c, materialized);
         // Selected only when the state holds this exact enum constant; a null value never matches.
         boolean isSelected = (SearchEngine) selectedEngine.getValue() == engine;
-        boolean radioInvalid = composerImpl.d(engine.ordinal()) | composerImpl.h(store);
+        boolean radioInvalid = composerImpl.changedInt(engine.ordinal()) | composerImpl.changedInstance(store);
         Object radioClick = composerImpl.rememberedValue();
         if (radioInvalid || radioClick == empty) {
           radioClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 1);
