@@ -6,7 +6,7 @@ public abstract class Constants {
     static {
         // Created once, when the class is first initialized.
         defaultTag = new ByteTag((byte)7);
-        new NoOpPolicy();
+        new StructuralEqualityPolicy();
     }
 
     /** An empty array, shared where an initial empty value is needed. */

@@ -87,7 +87,7 @@ public final class CursorStateHandler implements CursorEvents {
                manager.enterSelectionMode(false);
                // The selection grows by word from a collapsed copy of the value; the upper 32 bits
                // of the packed result are kept as the anchor offset for later drags.
-               manager.dragStartOffset = (int) (manager.updateSelection(TextValue.copy(manager.getValue(), null, TextRange.ZERO, 5), position, true, false, NoOpPolicy.WORD, true) >> 32);
+               manager.dragStartOffset = (int) (manager.updateSelection(TextValue.copy(manager.getValue(), null, TextRange.ZERO, 5), position, true, false, StructuralEqualityPolicy.WORD, true) >> 32);
             } else {
                CursorState fallbackState = manager.state;
                if (fallbackState != null) {
@@ -159,7 +159,7 @@ public final class CursorStateHandler implements CursorEvents {
          return;
       }
       default: {
-         ResultRouter wordAdjustment = NoOpPolicy.WORD;
+         ResultRouter wordAdjustment = StructuralEqualityPolicy.WORD;
          TextSelectionManager manager = this.manager;
          // Drags on non-editable or empty text are ignored entirely, including the toolbar update.
          if (manager.isEditable() && manager.getValue().annotated.text.length() != 0) {
@@ -179,7 +179,7 @@ public final class CursorStateHandler implements CursorEvents {
                            Offset dragPosition = manager.getDragPosition();
                            // While both start and current points are off text, the word adjustment
                            // is used only once the offset has moved away from the start.
-                           ResultRouter adjustment = startOffset == offsetMapping.translateIndex(mapper.getOffsetForPosition(dragPosition.packedValue, true)) ? NoOpPolicy.NONE : wordAdjustment;
+                           ResultRouter adjustment = startOffset == offsetMapping.translateIndex(mapper.getOffsetForPosition(dragPosition.packedValue, true)) ? StructuralEqualityPolicy.NONE : wordAdjustment;
                            TextValue value = manager.getValue();
                            Offset latest = manager.getDragPosition();
                            manager.updateSelection(value, latest.packedValue, false, false, adjustment, true);

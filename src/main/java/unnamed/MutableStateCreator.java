@@ -22,7 +22,7 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator<
         if (code == 0) {
             policy = SharedSingletons.neverEqualPolicy;
         } else if (code == 1) {
-            policy = SingletonMarker.structuralEqualityPolicy;
+            policy = SharedSingletons.structuralEqualityPolicy;
         } else if (code == 2) {
             policy = SharedSingletons.referentialEqualityPolicy;
         } else {

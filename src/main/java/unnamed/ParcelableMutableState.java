@@ -88,7 +88,7 @@ public final class ParcelableMutableState extends StateObjectImpl implements Par
         int policyCode;
         if (Intrinsics.areEqual(this.policy, SharedSingletons.neverEqualPolicy)) {
             policyCode = 0;
-        } else if (Intrinsics.areEqual(this.policy, SingletonMarker.structuralEqualityPolicy)) {
+        } else if (Intrinsics.areEqual(this.policy, SharedSingletons.structuralEqualityPolicy)) {
             policyCode = 1;
         } else if (Intrinsics.areEqual(this.policy, SharedSingletons.referentialEqualityPolicy)) {
             policyCode = 2;

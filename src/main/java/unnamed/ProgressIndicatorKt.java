@@ -41,7 +41,7 @@ public abstract class ProgressIndicatorKt {
             animatedStopsFinal = animatedStops;
         } else {
             composer2.startDefaults();
-            NoOpPolicy noOpPolicy = ComposerDefaults.EMPTY;
+            StructuralEqualityPolicy noOpPolicy = ComposerDefaults.EMPTY;
             Function1 stops;
             int changedFlags3;
             // Bit 1 of changed with valid defaults means the caller's values stand. Otherwise

@@ -16,9 +16,9 @@ public final class ScrollController implements ScrollScope {
         this.host = host;
         this.scrollHandler = new ScrollHandler(this);
         this.dragTracker = new DragTracker();
-        this.draggingState = Preconditions.mutableStateOf(false, NoOpPolicy.INSTANCE);
-        this.animatingState = Preconditions.mutableStateOf(false, NoOpPolicy.INSTANCE);
-        this.pressedState = Preconditions.mutableStateOf(false, NoOpPolicy.INSTANCE);
+        this.draggingState = Preconditions.mutableStateOf(false, StructuralEqualityPolicy.INSTANCE);
+        this.animatingState = Preconditions.mutableStateOf(false, StructuralEqualityPolicy.INSTANCE);
+        this.pressedState = Preconditions.mutableStateOf(false, StructuralEqualityPolicy.INSTANCE);
     }
 
     @Override

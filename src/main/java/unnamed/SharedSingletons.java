@@ -10,4 +10,7 @@ public final class SharedSingletons {
 
     /** Only the same object counts as no change. */
     public static final MutationPolicy referentialEqualityPolicy = (current, next) -> current == next;
+
+    /** Values that are equal (equals) count as no change. */
+    public static final MutationPolicy structuralEqualityPolicy = StructuralEqualityPolicy.INSTANCE;
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/** Shared singletons. */
+/** Type of the composer's marker values (Composer.Empty). */
 public class SingletonMarker {
-    /** Values that are equal (equals) count as no change. */
-    public static final MutationPolicy structuralEqualityPolicy = NoOpPolicy.INSTANCE;
 }

@@ -285,7 +285,7 @@ companion object {
         if (bc.loadState() == 1) return FixedState(true)
         val ij = Preconditions.createState(
             false,
-            NoOpPolicy.INSTANCE
+            StructuralEqualityPolicy.INSTANCE
         )
         val m = EmojiInitCallback(
             ij,

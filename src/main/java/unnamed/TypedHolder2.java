@@ -97,7 +97,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         this.kind = kind;
     }
 
-    public TypedHolder2(String name, Payload payload, NoOpPolicy policy) {
+    public TypedHolder2(String name, Payload payload, StructuralEqualityPolicy policy) {
         this.kind = 3;
         this.secondary = name;
         this.primary = payload;
@@ -106,7 +106,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     public TypedHolder2(LayoutNode node, NodeState state) {
         this.kind = 19;
         this.primary = node;
-        this.secondary = Preconditions.createState(state, NoOpPolicy.defaultPolicy);
+        this.secondary = Preconditions.createState(state, StructuralEqualityPolicy.INSTANCE);
     }
 
     public TypedHolder2(DefaultFactory factory) {

@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The default state policy: values that are equal (equals) count as no change. */
-public class NoOpPolicy implements MutationPolicy {
-    public static final NoOpPolicy INSTANCE = new NoOpPolicy();
-    public static final NoOpPolicy defaultPolicy = INSTANCE;
+public class StructuralEqualityPolicy implements MutationPolicy {
+    public static final StructuralEqualityPolicy INSTANCE = new StructuralEqualityPolicy();
 
     @Override
     public boolean equivalent(Object current, Object next) {
