@@ -213,7 +213,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         }
         te.c(isSelected, onRadioClick, null, false, new as1(resolvedSelected, unselectedColor, disabledSelected, disabledUnselected), composerImpl, 0);
         int nameRes;
-        // Ordinals 0 to 3 map to the four name strings. Any other ordinal calls c81.c() and
+        // Ordinals 0 to 3 map to the four name strings. Any other ordinal calls Branches.noWhenBranchMatched() and
         // returns null instead of unit.
         switch (engine.ordinal()) {
           case 0:
@@ -229,7 +229,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             nameRes = R.string.search_engine_google;
             break;
           default:
-            c81.c();
+            Branches.noWhenBranchMatched();
             return null;
         }
         ag2.b(pt0.P(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
