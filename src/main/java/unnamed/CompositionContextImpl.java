@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Most calls are forwarded to owner.b. The key, the two flags, the observed sets and the
@@ -64,7 +65,7 @@ public final class CompositionContextImpl extends mx {
     }
 
     @Override // unnamed.mx
-    public final b10 h() {
+    public final CoroutineContext h() {
         return this.owner.b.h();
     }
 

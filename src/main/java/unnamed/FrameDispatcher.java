@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds frame awaiters until runFrame resumes them; after a scheduler failure every awaiter fails.
@@ -125,7 +126,7 @@ public final class FrameDispatcher
 	}
 
 	@Override
-	public final b10 l(b10 context)
+	public final CoroutineContext l(CoroutineContext context)
 	{
 		return qt0.P(this, context);
 	}
@@ -137,7 +138,7 @@ public final class FrameDispatcher
 	}
 
 	@Override
-	public final b10 v(a10 key)
+	public final CoroutineContext v(a10 key)
 	{
 		return qt0.H(this, key);
 	}

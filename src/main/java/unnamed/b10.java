@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Kotlin's CoroutineContext under its obfuscated name. */
-public interface b10 {
-}
