@@ -18,21 +18,16 @@ public final class ProxyPrefsTask implements ValueSupplier {
     public final Object result;
     public final Object latch;
 
-    public ProxyPrefsTask(TorProxy proxyConfig, AtomicReference atomicReference, CountDownLatch countDownLatch) {
+    public ProxyPrefsTask(TorProxy proxyConfig, AtomicReference result, CountDownLatch latch) {
         this.kind = (byte) 3;
-        TorRuntime runtime = TorRuntime.INSTANCE;
         this.owner = proxyConfig;
-        this.result = atomicReference;
-        this.latch = countDownLatch;
+        this.result = result;
+        this.latch = latch;
     }
 
     @Override
     public final Object getValue() {
-        byte kind = this.kind;
-        Object latch = this.latch;
-        Object result = this.result;
-        Object owner = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 BrowserSessionModel browserSessionModel = (BrowserSessionModel) owner;
                 MutableState textState = (MutableState) result;
@@ -46,39 +41,38 @@ public final class ProxyPrefsTask implements ValueSupplier {
             case 2:
                 return TorActivity.submitAddressText((lj0) owner, (MutableState) result, (MutableState) latch);
             default:
-                TorRuntime runtime = TorRuntime.INSTANCE;
-                GeckoPreferenceController.SetGeckoPreference[] setGeckoPreferenceArr = new GeckoPreferenceController.SetGeckoPreference[7];
+                GeckoPreferenceController.SetGeckoPreference[] prefs = new GeckoPreferenceController.SetGeckoPreference[7];
                 TorProxy proxyConfig = (TorProxy) owner;
-                AtomicReference atomicReference = (AtomicReference) result;
-                CountDownLatch countDownLatch = (CountDownLatch) latch;
+                AtomicReference answer = (AtomicReference) result;
+                CountDownLatch done = (CountDownLatch) latch;
                 // Throws NullPointerException when the config is null, before any preference is
                 // built.
                 proxyConfig.getClass();
-                setGeckoPreferenceArr[0] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.type", 1, 0);
+                prefs[0] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.type", 1, 0);
                 // SOCKS traffic goes to the loopback address on the configured port, using version
                 // 5.
-                setGeckoPreferenceArr[1] = GeckoPreferenceController.SetGeckoPreference.setStringPref("network.proxy.socks", "127.0.0.1", 0);
-                setGeckoPreferenceArr[2] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.socks_port", proxyConfig.port, 0);
-                setGeckoPreferenceArr[3] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.socks_version", 5, 0);
+                prefs[1] = GeckoPreferenceController.SetGeckoPreference.setStringPref("network.proxy.socks", "127.0.0.1", 0);
+                prefs[2] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.socks_port", proxyConfig.port, 0);
+                prefs[3] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.proxy.socks_version", 5, 0);
                 // Remote DNS keeps hostname lookups on the proxy side, and the empty no_proxies_on
                 // list exempts no host.
-                setGeckoPreferenceArr[4] = GeckoPreferenceController.SetGeckoPreference.setBoolPref("network.proxy.socks_remote_dns", Boolean.TRUE, 0);
-                setGeckoPreferenceArr[5] = GeckoPreferenceController.SetGeckoPreference.setStringPref("network.proxy.no_proxies_on", "", 0);
-                setGeckoPreferenceArr[6] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.trr.mode", 5, 0);
+                prefs[4] = GeckoPreferenceController.SetGeckoPreference.setBoolPref("network.proxy.socks_remote_dns", Boolean.TRUE, 0);
+                prefs[5] = GeckoPreferenceController.SetGeckoPreference.setStringPref("network.proxy.no_proxies_on", "", 0);
+                prefs[6] = GeckoPreferenceController.SetGeckoPreference.setIntPref("network.trr.mode", 5, 0);
                 // Both callbacks share the same reference and latch; only their kind byte differs.
-                return GeckoPreferenceController.setGeckoPrefs(ListFactory.listOf(setGeckoPreferenceArr))
-                        .accept(new PrefCallback(atomicReference, countDownLatch, (byte) 1), new PrefCallback(atomicReference, countDownLatch, (byte) 2));
+                return GeckoPreferenceController.setGeckoPrefs(ListFactory.listOf(prefs))
+                        .accept(new PrefCallback(answer, done, (byte) 1), new PrefCallback(answer, done, (byte) 2));
         }
     }
 
     /**
-     * executionHandle goes into latch and the state into result, matching the casts in case 1.
+     * entry goes into latch and the state into result, matching the casts in case 1.
      */
-    public ProxyPrefsTask(lj0 scope, MenuEntry executionHandle, MutableState mutableState2) {
+    public ProxyPrefsTask(lj0 scope, MenuEntry entry, MutableState expanded) {
         this.kind = (byte) 1;
         this.owner = scope;
-        this.latch = executionHandle;
-        this.result = mutableState2;
+        this.latch = entry;
+        this.result = expanded;
     }
 
     public ProxyPrefsTask(Object owner, MutableState result, MutableState latch, byte kind) {
