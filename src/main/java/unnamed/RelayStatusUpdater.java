@@ -16,29 +16,28 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
     public final byte variant;
     public final BrowserSessionModel store;
 
-    public RelayStatusUpdater(BrowserSessionModel browserSessionModel, Continuation2 continuation2, byte b) {
-        super(2, continuation2);
-        this.variant = b;
-        this.store = browserSessionModel;
+    public RelayStatusUpdater(BrowserSessionModel store, Continuation2 completion, byte variant) {
+        super(2, completion);
+        this.variant = variant;
+        this.store = store;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation2 create(Continuation2 completion, Object value) {
         switch (this.variant) {
             case 0:
-                return new RelayStatusUpdater(this.store, continuation2, (byte) 0);
+                return new RelayStatusUpdater(this.store, completion, (byte) 0);
             default:
-                return new RelayStatusUpdater(this.store, continuation2, (byte) 1);
+                return new RelayStatusUpdater(this.store, completion, (byte) 1);
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        byte b = this.variant;
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        Reference receiver = (Reference) obj;
-        Continuation2 continuation = (Continuation2) obj2;
-        switch (b) {
+        Reference receiver = (Reference) scope;
+        Continuation2 continuation = (Continuation2) completion;
+        switch (this.variant) {
             case 0:
                 ((RelayStatusUpdater) create(continuation, receiver)).invokeSuspend(unit);
                 return unit;
@@ -48,12 +47,11 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        byte b = this.variant;
+    public final Object invokeSuspend(Object result) {
         BrowserSessionModel browserSessionModel = this.store;
-        switch (b) {
+        switch (this.variant) {
             case 0: {
-                Checks.throwOnFailure(obj);
+                Checks.throwOnFailure(result);
                 boolean torActive = ((TorState) browserSessionModel.settingsRepo.settingsState.getValue()).isActive();
                 TabList tabList = browserSessionModel.tabList;
                 if (tabList.torMode != torActive) {
@@ -63,7 +61,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                 return Unit.INSTANCE;
             }
             default: {
-                Checks.throwOnFailure(obj);
+                Checks.throwOnFailure(result);
                 TorController torController = browserSessionModel.settingsRepo;
                 String info = torController.getInfo("circuit-status");
                 List empty = java.util.Collections.EMPTY_LIST;
