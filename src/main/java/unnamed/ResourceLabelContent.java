@@ -15,21 +15,21 @@ public final class ResourceLabelContent implements TriFunction {
      * No range check is made. Any byte is accepted, and values outside 0 to 28, negatives
      * included, render the default label.
      */
-    public ResourceLabelContent(byte b) {
-        this.variant = b;
+    public ResourceLabelContent(byte variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
         // Every branch returns Unit.INSTANCE, both when it skips and when it emits, so callers
         // cannot tell the two apart from the result.
         switch (this.variant) {
             case 0:
                 // A non-Composer second argument throws ClassCastException before anything is
                 // emitted.
-                Composer composer = (Composer) obj2;
+                Composer composer = (Composer) composerArg;
                 // Unboxing means a null third argument throws NullPointerException.
-                int intValue = (Integer) obj3;
+                int intValue = (Integer) changedArg;
                 // Inputs unchanged: skip recomposition of this group
                 if ((intValue & 17) == 16) {
                     // The cast to ComposerImpl runs only when the flags qualify, so another
@@ -50,8 +50,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.tor_space_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = (Integer) obj3;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = (Integer) changedArg;
                 if ((intValue2 & 17) == 16) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.getSkipping()) {
@@ -64,8 +64,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer2, StringResourceIds.tor_connections_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = (Integer) obj3;
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = (Integer) changedArg;
                 if ((intValue3 & 17) == 16) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                     if (composerImpl3.getSkipping()) {
@@ -77,8 +77,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer3, StringResourceIds.clear), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = (Integer) obj3;
+                Composer composer4 = (Composer) composerArg;
+                int intValue4 = (Integer) changedArg;
                 if ((intValue4 & 17) == 16) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                     if (composerImpl4.getSkipping()) {
@@ -90,8 +90,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer4, StringResourceIds.default_browser_set_button), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = (Integer) obj3;
+                Composer composer5 = (Composer) composerArg;
+                int intValue5 = (Integer) changedArg;
                 if ((intValue5 & 17) == 16) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                     if (composerImpl5.getSkipping()) {
@@ -102,8 +102,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer5, StringResourceIds.dismiss), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 5:
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = (Integer) obj3;
+                Composer composer6 = (Composer) composerArg;
+                int intValue6 = (Integer) changedArg;
                 if ((intValue6 & 17) == 16) {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                     if (composerImpl6.getSkipping()) {
@@ -114,8 +114,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer6, StringResourceIds.tray_reopen_closed), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 6:
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = (Integer) obj3;
+                Composer composer7 = (Composer) composerArg;
+                int intValue7 = (Integer) changedArg;
                 if ((intValue7 & 17) == 16) {
                     ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                     if (composerImpl7.getSkipping()) {
@@ -128,8 +128,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer7, StringResourceIds.cancel), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 7:
-                Composer composer8 = (Composer) obj2;
-                int intValue8 = (Integer) obj3;
+                Composer composer8 = (Composer) composerArg;
+                int intValue8 = (Integer) changedArg;
                 if ((intValue8 & 17) == 16) {
                     ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                     if (composerImpl8.getSkipping()) {
@@ -140,8 +140,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer8, StringResourceIds.tor_stop), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 8:
-                Composer composer9 = (Composer) obj2;
-                int intValue9 = (Integer) obj3;
+                Composer composer9 = (Composer) composerArg;
+                int intValue9 = (Integer) changedArg;
                 if ((intValue9 & 17) == 16) {
                     ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                     if (composerImpl9.getSkipping()) {
@@ -154,8 +154,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer9, StringResourceIds.tor_connections_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 9:
-                Composer composer10 = (Composer) obj2;
-                int intValue10 = (Integer) obj3;
+                Composer composer10 = (Composer) composerArg;
+                int intValue10 = (Integer) changedArg;
                 if ((intValue10 & 17) == 16) {
                     ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                     if (composerImpl10.getSkipping()) {
@@ -166,8 +166,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer10, StringResourceIds.tray_close_all_private), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 10:
-                Composer composer11 = (Composer) obj2;
-                int intValue11 = (Integer) obj3;
+                Composer composer11 = (Composer) composerArg;
+                int intValue11 = (Integer) changedArg;
                 if ((intValue11 & 17) == 16) {
                     ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                     if (composerImpl11.getSkipping()) {
@@ -175,18 +175,15 @@ public final class ResourceLabelContent implements TriFunction {
                         return Unit.INSTANCE;
                     }
                 }
-                // Modifier.Companion feeds only the spacer's size below. The icon and the text do not use
-                // it.
-                Modifier sizes = Modifier.Companion;
                 // The icon, spacer and label are emitted in that order. Reordering these calls
                 // changes the order of the content this group emits.
                 ScaffoldBox.icon(TabIcons.newTab(), null, null, 0L, composer11, 48, 12);
-                Checks.spacer(composer11, androidx.compose.foundation.layout.c.k(sizes, 4.0F));
+                Checks.spacer(composer11, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer11, StringResourceIds.menu_new_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 11:
-                Composer composer12 = (Composer) obj2;
-                int intValue12 = (Integer) obj3;
+                Composer composer12 = (Composer) composerArg;
+                int intValue12 = (Integer) changedArg;
                 if ((intValue12 & 17) == 16) {
                     ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                     if (composerImpl12.getSkipping()) {
@@ -196,14 +193,13 @@ public final class ResourceLabelContent implements TriFunction {
                 }
                 // This is the same icon, spacer and label sequence as variant 10, with only the
                 // icon and string differing.
-                Modifier sizes2 = Modifier.Companion;
                 ScaffoldBox.icon(PrivateTabIcon.get(), null, null, 0L, composer12, 48, 12);
-                Checks.spacer(composer12, androidx.compose.foundation.layout.c.k(sizes2, 4.0F));
+                Checks.spacer(composer12, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer12, StringResourceIds.menu_new_private_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
-                Composer composer13 = (Composer) obj2;
-                int intValue13 = (Integer) obj3;
+                Composer composer13 = (Composer) composerArg;
+                int intValue13 = (Integer) changedArg;
                 if ((intValue13 & 17) == 16) {
                     ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                     if (composerImpl13.getSkipping()) {
@@ -213,14 +209,13 @@ public final class ResourceLabelContent implements TriFunction {
                 }
                 // This is the same sequence as variants 10 and 11. All three must stay in step if
                 // the spacing changes.
-                Modifier sizes3 = Modifier.Companion;
                 ScaffoldBox.icon(TorTabIcon.get(), null, null, 0L, composer13, 48, 12);
-                Checks.spacer(composer13, androidx.compose.foundation.layout.c.k(sizes3, 4.0F));
+                Checks.spacer(composer13, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer13, StringResourceIds.menu_new_tor_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
-                Composer composer14 = (Composer) obj2;
-                int intValue14 = (Integer) obj3;
+                Composer composer14 = (Composer) composerArg;
+                int intValue14 = (Integer) changedArg;
                 if ((intValue14 & 17) == 16) {
                     ComposerImpl composerImpl14 = (ComposerImpl) composer14;
                     if (composerImpl14.getSkipping()) {
@@ -231,8 +226,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer14, StringResourceIds.shields_ublock_dashboard), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 14:
-                Composer composer15 = (Composer) obj2;
-                int intValue15 = (Integer) obj3;
+                Composer composer15 = (Composer) composerArg;
+                int intValue15 = (Integer) changedArg;
                 if ((intValue15 & 17) == 16) {
                     ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                     if (composerImpl15.getSkipping()) {
@@ -243,8 +238,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer15, StringResourceIds.auth_sign_in), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 15:
-                Composer composer16 = (Composer) obj2;
-                int intValue16 = (Integer) obj3;
+                Composer composer16 = (Composer) composerArg;
+                int intValue16 = (Integer) changedArg;
                 if ((intValue16 & 17) == 16) {
                     ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                     if (composerImpl16.getSkipping()) {
@@ -256,8 +251,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer16, StringResourceIds.cancel), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 16:
-                Composer composer17 = (Composer) obj2;
-                int intValue17 = (Integer) obj3;
+                Composer composer17 = (Composer) composerArg;
+                int intValue17 = (Integer) changedArg;
                 if ((intValue17 & 17) == 16) {
                     ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                     if (composerImpl17.getSkipping()) {
@@ -268,8 +263,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer17, StringResourceIds.favorites_export), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 17:
-                Composer composer18 = (Composer) obj2;
-                int intValue18 = (Integer) obj3;
+                Composer composer18 = (Composer) composerArg;
+                int intValue18 = (Integer) changedArg;
                 if ((intValue18 & 17) == 16) {
                     ComposerImpl composerImpl18 = (ComposerImpl) composer18;
                     if (composerImpl18.getSkipping()) {
@@ -280,8 +275,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer18, StringResourceIds.clear_history), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 18:
-                Composer composer19 = (Composer) obj2;
-                int intValue19 = (Integer) obj3;
+                Composer composer19 = (Composer) composerArg;
+                int intValue19 = (Integer) changedArg;
                 if ((intValue19 & 17) == 16) {
                     ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                     if (composerImpl19.getSkipping()) {
@@ -293,8 +288,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer19, StringResourceIds.clear), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 19:
-                Composer composer20 = (Composer) obj2;
-                int intValue20 = (Integer) obj3;
+                Composer composer20 = (Composer) composerArg;
+                int intValue20 = (Integer) changedArg;
                 if ((intValue20 & 17) == 16) {
                     ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                     if (composerImpl20.getSkipping()) {
@@ -306,8 +301,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer20, StringResourceIds.cancel), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 20:
-                Composer composer21 = (Composer) obj2;
-                int intValue21 = (Integer) obj3;
+                Composer composer21 = (Composer) composerArg;
+                int intValue21 = (Integer) changedArg;
                 if ((intValue21 & 17) == 16) {
                     ComposerImpl composerImpl21 = (ComposerImpl) composer21;
                     if (composerImpl21.getSkipping()) {
@@ -319,8 +314,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer21, StringResourceIds.tor_connections_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 21:
-                Composer composer22 = (Composer) obj2;
-                int intValue22 = (Integer) obj3;
+                Composer composer22 = (Composer) composerArg;
+                int intValue22 = (Integer) changedArg;
                 if ((intValue22 & 17) == 16) {
                     ComposerImpl composerImpl22 = (ComposerImpl) composer22;
                     if (composerImpl22.getSkipping()) {
@@ -331,8 +326,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer22, StringResourceIds.site_compat_use_standard), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 22:
-                Composer composer23 = (Composer) obj2;
-                int intValue23 = (Integer) obj3;
+                Composer composer23 = (Composer) composerArg;
+                int intValue23 = (Integer) changedArg;
                 if ((intValue23 & 17) == 16) {
                     ComposerImpl composerImpl23 = (ComposerImpl) composer23;
                     if (composerImpl23.getSkipping()) {
@@ -343,8 +338,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer23, StringResourceIds.site_compat_clear_choice), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 23:
-                Composer composer24 = (Composer) obj2;
-                int intValue24 = (Integer) obj3;
+                Composer composer24 = (Composer) composerArg;
+                int intValue24 = (Integer) changedArg;
                 if ((intValue24 & 17) == 16) {
                     ComposerImpl composerImpl24 = (ComposerImpl) composer24;
                     if (composerImpl24.getSkipping()) {
@@ -355,8 +350,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer24, StringResourceIds.site_compat_restore_rule), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 24:
-                Composer composer25 = (Composer) obj2;
-                int intValue25 = (Integer) obj3;
+                Composer composer25 = (Composer) composerArg;
+                int intValue25 = (Integer) changedArg;
                 if ((intValue25 & 17) == 16) {
                     ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                     if (composerImpl25.getSkipping()) {
@@ -368,8 +363,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer25, StringResourceIds.default_browser_set_button), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 25:
-                Composer composer26 = (Composer) obj2;
-                int intValue26 = (Integer) obj3;
+                Composer composer26 = (Composer) composerArg;
+                int intValue26 = (Integer) changedArg;
                 if ((intValue26 & 17) == 16) {
                     ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                     if (composerImpl26.getSkipping()) {
@@ -380,8 +375,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer26, StringResourceIds.settings_updates_get), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 26:
-                Composer composer27 = (Composer) obj2;
-                int intValue27 = (Integer) obj3;
+                Composer composer27 = (Composer) composerArg;
+                int intValue27 = (Integer) changedArg;
                 if ((intValue27 & 17) == 16) {
                     ComposerImpl composerImpl27 = (ComposerImpl) composer27;
                     if (composerImpl27.getSkipping()) {
@@ -392,8 +387,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer27, StringResourceIds.settings_updates_open_products), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 27:
-                Composer composer28 = (Composer) obj2;
-                int intValue28 = (Integer) obj3;
+                Composer composer28 = (Composer) composerArg;
+                int intValue28 = (Integer) changedArg;
                 if ((intValue28 & 17) == 16) {
                     ComposerImpl composerImpl28 = (ComposerImpl) composer28;
                     if (composerImpl28.getSkipping()) {
@@ -404,8 +399,8 @@ public final class ResourceLabelContent implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(composer28, StringResourceIds.favorites_import), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 28:
-                Composer composer29 = (Composer) obj2;
-                int intValue29 = (Integer) obj3;
+                Composer composer29 = (Composer) composerArg;
+                int intValue29 = (Integer) changedArg;
                 if ((intValue29 & 17) == 16) {
                     ComposerImpl composerImpl29 = (ComposerImpl) composer29;
                     if (composerImpl29.getSkipping()) {
@@ -419,8 +414,8 @@ public final class ResourceLabelContent implements TriFunction {
             // This catches every variant other than 0 to 28, including negative bytes, so an
             // out-of-range value renders tor_close_space rather than failing.
             default:
-                Composer composer30 = (Composer) obj2;
-                int intValue30 = (Integer) obj3;
+                Composer composer30 = (Composer) composerArg;
+                int intValue30 = (Integer) changedArg;
                 if ((intValue30 & 17) == 16) {
                     ComposerImpl composerImpl30 = (ComposerImpl) composer30;
                     if (composerImpl30.getSkipping()) {

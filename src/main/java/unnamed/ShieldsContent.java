@@ -18,11 +18,9 @@ public final class ShieldsContent implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int flagsInt = (Integer) flags;
-        int i = this.index;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // The body is skipped after impl.skipToGroupEnd() only when the low two flag bits equal 2 and
                 // impl.getSkipping() is true.
@@ -33,7 +31,7 @@ public final class ShieldsContent implements Function2<Object, Object, Object> {
                         return unit;
                     }
                 }
-                BaseComponent.slotRow(RuntimeHelpers.rememberLambda(-1572379216, new IndexedContent(i, (byte) 1), (Composer) composer), null, RuntimeHelpers.rememberLambda(-2029959118, new IndexedContent(i, (byte) 2), (Composer) composer), (Composer) composer, 390);
+                BaseComponent.slotRow(RuntimeHelpers.rememberLambda(-1572379216, new IndexedContent(index, (byte) 1), (Composer) composer), null, RuntimeHelpers.rememberLambda(-2029959118, new IndexedContent(index, (byte) 2), (Composer) composer), (Composer) composer, 390);
                 return unit;
             case 1:
                 if ((flagsInt & 3) == 2) {
@@ -43,11 +41,11 @@ public final class ShieldsContent implements Function2<Object, Object, Object> {
                         return unit;
                     }
                 }
-                CoroutineUtils.shieldsItem(i, 0, (Composer) composer, null);
+                CoroutineUtils.shieldsItem(index, 0, (Composer) composer, null);
                 return unit;
             default:
                 // Here the raw flags are passed on unchanged.
-                return TorActivity.renderShieldsRow(i, (Composer) composer, flagsInt);
+                return TorActivity.renderShieldsRow(index, (Composer) composer, flagsInt);
         }
     }
 }
