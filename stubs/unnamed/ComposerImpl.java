@@ -266,16 +266,8 @@ public class ComposerImpl implements Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 
-    public final Object k(CompositionLocal local) {
-        return consume(local);
-    }
-
     public final CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(new HashMap<>(locals));
-    }
-
-    public final CompositionLocalMap m() {
-        return currentCompositionLocalMap();
     }
 
     // ---- nodes and views
@@ -285,24 +277,12 @@ public class ComposerImpl implements Composer {
         startGroup(125);
     }
 
-    public final void W() {
-        startReusableNode();
-    }
-
     public final void createNode(Function0 factory) {
         nodes.add((ComposeUiNode) factory.invoke());
     }
 
-    public final void l(Function0 factory) {
-        createNode(factory);
-    }
-
     public final void useNode() {
         nodes.add(new ComposeUiNode());
-    }
-
-    public final void f0() {
-        useNode();
     }
 
     /** The node being built (its setters run through Updater.set). */

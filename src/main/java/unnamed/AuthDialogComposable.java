@@ -44,18 +44,18 @@ public final Object invoke(Object a, Object b) {
         // written into the node below.
         ProvidedValues providedValues = ComposeRuntime.a(ComposeSupport.c_2, CompositionLocals.v, $composer, 0);
         int compoundKey = ((ComposerImpl) $composer).P;
-        ComposeModifier composeModifier = ((ComposerImpl) $composer).m();
+        ComposeModifier composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
         ComposeScopeInfo scopeForComposable = ComposeSupport.W($composer, modifier);
         ComposeFlags nodeFactory = ComposeKeys.b;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.W();
+        $composer2.startReusableNode();
         // O selects between l with the node factory and f0; the setters that follow run in either
         // case.
         if ($composer2.O) {
-            $composer2.l(nodeFactory);
+            $composer2.createNode(nodeFactory);
         } else {
-            $composer2.f0();
+            $composer2.useNode();
         }
         ComposeUpdater.b($composer, ComposeKeys.e, providedValues);
         ComposeUpdater.b($composer, ComposeKeys.d, composeModifier);

@@ -85,7 +85,7 @@ public final class ComposeLambda
 			String body = AbstractMessageBase.P(composer, StringResourceIds.tor_settings_body);
 			cb0 typographyKey = qm2.a;
 			ComposerImpl composerImpl = (ComposerImpl)composer;
-			rg2 bodyStyle = ((pm2)composerImpl.k(typographyKey)).k;
+			rg2 bodyStyle = ((pm2)composerImpl.consume(typographyKey)).k;
 			long color = yg2.g;
 			ag2.b(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
 			// The error block shows only when Tor status is FAILED and an error is present; each
@@ -115,7 +115,7 @@ public final class ComposeLambda
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
 			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.settings_search_section), composer, 0);
 			ag2.b(AbstractMessageBase.P(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
-					((pm2)composerImpl.k(typographyKey)).k, composer, 0, 0, 65530);
+					((pm2)composerImpl.consume(typographyKey)).k, composer, 0, 0, 65530);
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 6F));
 			return unit;
 		}
@@ -146,20 +146,20 @@ public final class ComposeLambda
 			v41 measurePolicy = ck.d(sl0.m, false);
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			int compositeKey = composerImpl.P;
-			al1 locals = composerImpl.m();
+			al1 locals = composerImpl.currentCompositionLocalMap();
 			s91 materialized = dm2.h0(composer, modifier);
 			vw.b.getClass();
 			tx factory = uw.b;
 			ComposerImpl nodeComposer = (ComposerImpl)composer;
-			nodeComposer.W();
+			nodeComposer.startReusableNode();
 			// O marks insertion: a new node is created from the factory; otherwise f0 runs
 			// instead.
 			if (nodeComposer.O)
 			{
-				nodeComposer.l(factory);
+				nodeComposer.createNode(factory);
 			} else
 			{
-				nodeComposer.f0();
+				nodeComposer.useNode();
 			}
 			yn2.b(composer, uw.e, measurePolicy);
 			yn2.b(composer, uw.d, locals);
@@ -175,7 +175,7 @@ public final class ComposeLambda
 			if (value.length() == 0)
 			{
 				nodeComposer.startReplaceableGroup(-787105761);
-				rg2 hintStyle = ((pm2)nodeComposer.k(qm2.a)).j;
+				rg2 hintStyle = ((pm2)nodeComposer.consume(qm2.a)).j;
 				ag2.b(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
 				nodeComposer.endReplaceableGroup(false);
 			} else

@@ -160,17 +160,17 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         xi verticalAlignment = sl0.t;
         cx1 measurePolicy = bx1.a(dm2.a_2, verticalAlignment, composerImpl, 48);
         int compoundKeyHash = composerImpl.P;
-        al1 localMap = composerImpl.m();
+        al1 localMap = composerImpl.currentCompositionLocalMap();
         s91 materialized = dm2.h0(composerImpl, rowModifier);
         vw.b.getClass();
         tx nodeFactory = uw.b;
         // W is balanced by p(true) at the end. Keep p(true) before p(false), the reverse order of
         // W and S.
-        composerImpl.W();
+        composerImpl.startReusableNode();
         if (composerImpl.O) {
-          composerImpl.l(nodeFactory);
+          composerImpl.createNode(nodeFactory);
         } else {
-          composerImpl.f0();
+          composerImpl.useNode();
         }
         yn2.b(composerImpl, uw.e, measurePolicy);
         yn2.b(composerImpl, uw.d, localMap);
@@ -190,7 +190,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         ValueSupplier onRadioClick = (ValueSupplier) radioClick;
         long selectedColor = yg2.c;
         long unselectedColor = nt.g;
-        st colorScheme = (st) composerImpl.k(tt.a);
+        st colorScheme = (st) composerImpl.consume(tt.a);
         as1 defaultColors = colorScheme.P;
         // The default colors are built once per colorScheme and stored in its P field for later
         // rows.
@@ -233,7 +233,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             return null;
         }
         ag2.b(pt0.P(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            ((pm2) composerImpl.k(qm2.a)).j, composerImpl, 0, 0, 65534);
+            ((pm2) composerImpl.consume(qm2.a)).j, composerImpl, 0, 0, 65534);
         composerImpl.endReplaceableGroup(true);
         composerImpl.endReplaceableGroup(false);
         return unit;
