@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -7,21 +8,21 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Body of a suspending block. invokeSuspend runs it; resumeWith runs it again with a result and,
  * unless it suspends, hands the outcome (or an ErrorResult for a throw) to completion.
  */
-public abstract class BaseContinuation implements Continuation2 {
+public abstract class BaseContinuation implements Continuation<Object> {
     public final int arity;
-    public final Continuation2 completion;
+    public final Continuation completion;
 
-    public BaseContinuation(int arity, Continuation2 completion) {
+    public BaseContinuation(int arity, Continuation completion) {
         this.arity = arity;
         this.completion = completion;
     }
 
     /** A fresh copy of this block that will resume completion; value is the block's input. */
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return copyWith(completion, value);
     }
 
-    public Continuation2 copyWith(Continuation2 completion, Object value) {
+    public Continuation copyWith(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Shared by the merged holders: TypedHolder reports connection results, and both run as a flow
  * (TypedHolder2.emitTo, TypedHolder.runSuspending). A holder that has no such role keeps the default.
@@ -9,7 +11,7 @@ public interface ConnectionListener {
         throw new UnsupportedOperationException("not a connection listener");
     }
 
-    default Object emitTo(Collector collector, Continuation2 continuation) {
+    default Object emitTo(Collector collector, Continuation continuation) {
         throw new UnsupportedOperationException("not a flow");
     }
 

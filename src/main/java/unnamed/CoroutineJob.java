@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Extends CoroutineElement, so any job can be passed wherever an element is expected.
@@ -12,7 +13,7 @@ public interface CoroutineJob extends CoroutineElement {
 
 	CancellationException getCancellationException();
 
-	Object join(Continuation2 completion);
+	Object join(Continuation completion);
 
 	Releasable invokeOnCompletionHandler(CompletionListener handler);
 

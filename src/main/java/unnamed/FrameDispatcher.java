@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -61,7 +62,7 @@ public final class FrameDispatcher
 	}
 
 	@Override
-	public final Object intercept(lj0 onFrame, Continuation2 continuation)
+	public final Object intercept(lj0 onFrame, Continuation continuation)
 	{
 		Waiter waiter = new Waiter(1, a13.v(continuation));
 		waiter.t();

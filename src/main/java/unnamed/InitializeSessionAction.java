@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +16,7 @@ public final class InitializeSessionAction extends BaseContinuation implements F
     public final /* synthetic */ Repository $repository;
     public /* synthetic */ Object scope;
 
-    public InitializeSessionAction(Repository repository, CustomContentExtraction customContentExtraction, FlowSource flow, ActionSource action, Continuation2 continuation) {
+    public InitializeSessionAction(Repository repository, CustomContentExtraction customContentExtraction, FlowSource flow, ActionSource action, Continuation continuation) {
         super(2, continuation);
         this.$repository = repository;
         this.$dispatchAction = customContentExtraction;
@@ -26,11 +27,11 @@ public final class InitializeSessionAction extends BaseContinuation implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((InitializeSessionAction) create((Continuation2) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((InitializeSessionAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         FlowSource flow = this.$flow;
         ActionSource action = this.$action;
         InitializeSessionAction initializeSessionAction = new InitializeSessionAction(this.$repository, this.$dispatchAction, flow, action, continuation2);

@@ -10,20 +10,21 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class RelayStatusUpdater extends BaseContinuation implements Function2<Object, Object, Object> {
     public final byte variant;
     public final BrowserSessionModel store;
 
-    public RelayStatusUpdater(BrowserSessionModel store, Continuation2 completion, byte variant) {
+    public RelayStatusUpdater(BrowserSessionModel store, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.store = store;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.variant) {
             case 0:
                 return new RelayStatusUpdater(this.store, completion, (byte) 0);
@@ -36,7 +37,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
     public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
         Reference receiver = (Reference) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (this.variant) {
             case 0:
                 ((RelayStatusUpdater) create(continuation, receiver)).invokeSuspend(unit);

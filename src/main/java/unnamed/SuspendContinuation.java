@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
     public ValueCollector collector;
     public Object result;
     public int label;
     public ValueStream flow;
 
-    public SuspendContinuation(Continuation2 continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 

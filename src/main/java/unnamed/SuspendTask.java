@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +12,7 @@ public final class SuspendTask extends BaseContinuation implements Function2<Obj
     public Object payload;
     public final byte kind;
 
-    public SuspendTask(int i, Continuation2 continuation, byte kind) {
+    public SuspendTask(int i, Continuation continuation, byte kind) {
         super(i, continuation);
         this.kind = kind;
     }
@@ -24,18 +25,18 @@ public final class SuspendTask extends BaseContinuation implements Function2<Obj
             case 0:
                 Reference reference = (Reference) input;
                 // Runs a fresh copy carrying the input as payload, resumed with Unit.
-                return ((SuspendTask) copyWith((Continuation2) continuation, reference)).invokeSuspend(unit);
+                return ((SuspendTask) copyWith((Continuation) continuation, reference)).invokeSuspend(unit);
             case 1:
                 ShutdownState shutdownState = (ShutdownState) input;
-                return ((SuspendTask) copyWith((Continuation2) continuation, shutdownState)).invokeSuspend(unit);
+                return ((SuspendTask) copyWith((Continuation) continuation, shutdownState)).invokeSuspend(unit);
             default:
                 StartState startState = (StartState) input;
-                return ((SuspendTask) copyWith((Continuation2) continuation, startState)).invokeSuspend(unit);
+                return ((SuspendTask) copyWith((Continuation) continuation, startState)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation2 copyWith(Continuation2 continuation, Object value) {
+    public final Continuation copyWith(Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 SuspendTask referenceTask = new SuspendTask(2, continuation, (byte) 0);

@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.json.JSONObject;
 
 /**
@@ -242,7 +243,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     }
 
     @Override
-    public final Object emitTo(Collector collector, Continuation2 continuation) {
+    public final Object emitTo(Collector collector, Continuation continuation) {
         Object result = ((UpstreamFlow) this.primary).collect(new v4(new ValueRef(), collector, (SuspendTask) this.secondary, (byte) 1), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any completed
         // result becomes Unit.
