@@ -23,12 +23,10 @@ public class ComposerImpl implements Composer {
     static ComposerImpl current;
     static final Handler main = new Handler(Looper.getMainLooper());
 
-    /** Every pass builds its nodes anew, so the composer is always inserting (also O). */
+    /** Every pass builds its nodes anew, so the composer is always inserting. */
     public boolean inserting = true;
-    public boolean O = true;
-    /** Hash of the current group path (also P). */
+    /** Hash of the current group path. */
     public int compoundKeyHash;
-    public int P;
 
     public final Context context;
     public final ViewGroup host;
@@ -181,13 +179,11 @@ public class ComposerImpl implements Composer {
         }
         groups.add(new Group(path, values));
         compoundKeyHash = path.hashCode();
-        P = compoundKeyHash;
     }
 
     public final void endGroup() {
         groups.remove(groups.size() - 1);
         compoundKeyHash = groups.isEmpty() ? 0 : groups.get(groups.size() - 1).path.hashCode();
-        P = compoundKeyHash;
     }
 
     public final void startReplaceableGroup(int key) {

@@ -43,7 +43,7 @@ public final Object invoke(Object a, Object b) {
         // Collects the composition locals, the compound key and the current modifier, which are
         // written into the node below.
         ProvidedValues providedValues = ComposeRuntime.a(ComposeSupport.c_2, CompositionLocals.v, $composer, 0);
-        int compoundKey = ((ComposerImpl) $composer).P;
+        int compoundKey = ((ComposerImpl) $composer).compoundKeyHash;
         ComposeModifier composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
         ComposeScopeInfo scopeForComposable = ComposeSupport.W($composer, modifier);
@@ -52,7 +52,7 @@ public final Object invoke(Object a, Object b) {
         $composer2.startReusableNode();
         // O selects between l with the node factory and f0; the setters that follow run in either
         // case.
-        if ($composer2.O) {
+        if ($composer2.inserting) {
             $composer2.createNode(nodeFactory);
         } else {
             $composer2.useNode();
@@ -62,7 +62,7 @@ public final Object invoke(Object a, Object b) {
         ComposeKeyHash keyHashSetter = ComposeKeys.f;
         // The key-hash setter runs only when O is set or when the remembered slot differs from the
         // current compound key, which avoids repeating the write.
-        if ($composer2.O || !ObjectUtils.g($composer2.rememberedValue(), compoundKey)) {
+        if ($composer2.inserting || !ObjectUtils.g($composer2.rememberedValue(), compoundKey)) {
             ComposeGroups.o(compoundKey, $composer2, compoundKey, keyHashSetter);
         }
         ComposeUpdater.b($composer, ComposeKeys.c, scopeForComposable);

@@ -145,7 +145,7 @@ public final class ComposeLambda
 			}
 			v41 measurePolicy = ck.d(sl0.m, false);
 			ComposerImpl composerImpl = (ComposerImpl)composer;
-			int compositeKey = composerImpl.P;
+			int compositeKey = composerImpl.compoundKeyHash;
 			al1 locals = composerImpl.currentCompositionLocalMap();
 			s91 materialized = dm2.h0(composer, modifier);
 			vw.b.getClass();
@@ -154,7 +154,7 @@ public final class ComposeLambda
 			nodeComposer.startReusableNode();
 			// O marks insertion: a new node is created from the factory; otherwise f0 runs
 			// instead.
-			if (nodeComposer.O)
+			if (nodeComposer.inserting)
 			{
 				nodeComposer.createNode(factory);
 			} else
@@ -165,7 +165,7 @@ public final class ComposeLambda
 			yn2.b(composer, uw.d, locals);
 			// The composite key is written on insertion or when it differs from the stored one,
 			// avoiding redundant updates.
-			if (nodeComposer.O || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKey))
+			if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKey))
 			{
 				jb.o(compositeKey, nodeComposer, compositeKey, uw.f);
 			}

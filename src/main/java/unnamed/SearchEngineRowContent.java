@@ -159,7 +159,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             (ValueSupplier) rowClick, 7), 0.0F, 4.0F, 1);
         xi verticalAlignment = sl0.t;
         cx1 measurePolicy = bx1.a(dm2.a_2, verticalAlignment, composerImpl, 48);
-        int compoundKeyHash = composerImpl.P;
+        int compoundKeyHash = composerImpl.compoundKeyHash;
         al1 localMap = composerImpl.currentCompositionLocalMap();
         s91 materialized = dm2.h0(composerImpl, rowModifier);
         vw.b.getClass();
@@ -167,7 +167,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         // W is balanced by p(true) at the end. Keep p(true) before p(false), the reverse order of
         // W and S.
         composerImpl.startReusableNode();
-        if (composerImpl.O) {
+        if (composerImpl.inserting) {
           composerImpl.createNode(nodeFactory);
         } else {
           composerImpl.useNode();
@@ -175,7 +175,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         yn2.b(composerImpl, uw.e, measurePolicy);
         yn2.b(composerImpl, uw.d, localMap);
         ab setKeyHash = uw.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
           jb.o(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
         }
         yn2.b(composerImpl, uw.c, materialized);
