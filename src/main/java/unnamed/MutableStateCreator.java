@@ -20,11 +20,11 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator<
         int code = in.readInt();
         MutationPolicy policy;
         if (code == 0) {
-            policy = SharedSingletons.neverEqualPolicy;
+            policy = MutationPolicies.neverEqualPolicy;
         } else if (code == 1) {
-            policy = SharedSingletons.structuralEqualityPolicy;
+            policy = MutationPolicies.structuralEqualityPolicy;
         } else if (code == 2) {
-            policy = SharedSingletons.referentialEqualityPolicy;
+            policy = MutationPolicies.referentialEqualityPolicy;
         } else {
             throw new IllegalStateException("Unsupported MutableState policy " + code + " was restored");
         }

@@ -86,11 +86,11 @@ public final class ParcelableMutableState extends StateObjectImpl implements Par
         // illegal-state error instead of writing a code.
         out.writeValue(getValue());
         int policyCode;
-        if (Intrinsics.areEqual(this.policy, SharedSingletons.neverEqualPolicy)) {
+        if (Intrinsics.areEqual(this.policy, MutationPolicies.neverEqualPolicy)) {
             policyCode = 0;
-        } else if (Intrinsics.areEqual(this.policy, SharedSingletons.structuralEqualityPolicy)) {
+        } else if (Intrinsics.areEqual(this.policy, MutationPolicies.structuralEqualityPolicy)) {
             policyCode = 1;
-        } else if (Intrinsics.areEqual(this.policy, SharedSingletons.referentialEqualityPolicy)) {
+        } else if (Intrinsics.areEqual(this.policy, MutationPolicies.referentialEqualityPolicy)) {
             policyCode = 2;
         } else {
             Errors.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");

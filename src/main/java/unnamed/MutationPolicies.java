@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Shared singletons. */
-public final class SharedSingletons {
-    private SharedSingletons() {
+/** The state mutation policies: never equal, referential and structural equality. */
+public final class MutationPolicies {
+    private MutationPolicies() {
     }
 
     /** Every write counts as a change. */
