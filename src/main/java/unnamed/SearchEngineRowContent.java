@@ -109,7 +109,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         TypedEntry entry = (TypedEntry) list.get(index);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-339005731);
-        String title = pt0.P(composerImpl, Closing.typeLabel(entry.type));
+        String title = AbstractMessageBase.stringResource(composerImpl, Closing.typeLabel(entry.type));
         String detail = entry.detail;
         s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
         boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
@@ -232,7 +232,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             Branches.noWhenBranchMatched();
             return null;
         }
-        ag2.b(pt0.P(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+        ag2.b(AbstractMessageBase.stringResource(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
             ((pm2) composerImpl.consume(qm2.a)).j, composerImpl, 0, 0, 65534);
         composerImpl.endReplaceableGroup(true);
         composerImpl.endReplaceableGroup(false);

@@ -43,7 +43,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // 131070 is 2^17 - 2, with bit 0 clear and bits 1 to 16 set. Every text branch
                 // passes exactly these arguments apart from the string.
-                ag2.b(pt0.P(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.auth_password), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_password), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.clear_data_body), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_data_body), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 3: {
@@ -82,7 +82,7 @@ public final class ToolbarButtonContent implements pj0 {
                 // The final 12 (binary 1100) goes with both the third and fourth arguments left as
                 // null and 0L. Where one of them is supplied, it drops to 4 (case 5) or 8 (case
                 // 18).
-                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 4: {
@@ -94,7 +94,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(te.A(), pt0.P(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                up0.a(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 5: {
@@ -108,7 +108,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This is the only icon branch with a non-zero fourth argument, cs.d, and the last
                 // argument is 4 rather than 12 alongside it. Case 27 is identical.
-                up0.a(x03.u(), pt0.P(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                up0.a(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
                 return unit;
             }
             case 6: {
@@ -120,7 +120,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.menu_new_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.menu_new_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 7: {
@@ -146,7 +146,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.forward), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 9: {
@@ -172,7 +172,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.menu_bookmarks), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 11: {
@@ -198,7 +198,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 13: {
@@ -210,7 +210,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.clear_history), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_history), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 14: {
@@ -222,7 +222,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.clear_history_confirm), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_history_confirm), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 15: {
@@ -234,7 +234,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(v63.Q(), pt0.P(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                up0.a(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 16: {
@@ -288,7 +288,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This runs after the cache check, so the copy_address description applies whether
                 // the icon was just built or reused.
-                up0.a(icon, pt0.P(composer, StringResourceIds.copy_address), null, 0L, composer, 0, 12);
+                up0.a(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.copy_address), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 17: {
@@ -300,7 +300,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(v63.Q(), pt0.P(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                up0.a(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 18: {
@@ -334,7 +334,7 @@ public final class ToolbarButtonContent implements pj0 {
                 // A 20.0f modifier from androidx.compose.foundation.layout.c.g fills the third
                 // argument, and the last two ints become 384 and 8 instead of 0 and 12. Case 19
                 // uses the same sizing.
-                up0.a(icon, pt0.P(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
+                up0.a(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 19: {
@@ -375,7 +375,7 @@ public final class ToolbarButtonContent implements pj0 {
                     p41.j = icon;
                 }
                 // These are the same size modifier and flag values as the stop icon in case 18.
-                up0.a(icon, pt0.P(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
+                up0.a(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 20: {
@@ -389,7 +389,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This reuses the v63.Q() icon from cases 15 and 17, labelled with tor_close_space
                 // instead of remove.
-                up0.a(v63.Q(), pt0.P(composer, StringResourceIds.tor_close_space), null, 0L, composer, 0, 12);
+                up0.a(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_close_space), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 21: {
@@ -401,7 +401,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p41.s(), pt0.P(composer, StringResourceIds.tor_new_tab), null, 0L, composer, 0, 12);
+                up0.a(p41.s(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_new_tab), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 22: {
@@ -413,7 +413,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 23: {
@@ -425,7 +425,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 24: {
@@ -437,7 +437,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p83.I(), pt0.P(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 25: {
@@ -449,7 +449,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(b7.D(), pt0.P(composer, StringResourceIds.forward), null, 0L, composer, 0, 12);
+                up0.a(b7.D(), AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 26: {
@@ -461,7 +461,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(te.A(), pt0.P(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                up0.a(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 27: {
@@ -473,7 +473,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(x03.u(), pt0.P(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                up0.a(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
                 return unit;
             }
             case 28: {
@@ -485,7 +485,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.auth_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             // This is reached by every kind outside 0 to 28 and emits the same auth_username text
@@ -499,7 +499,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(pt0.P(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
         }
