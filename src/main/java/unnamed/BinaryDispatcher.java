@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import net.alvorix.browserapp.tor.TorActivity;
 
 /**
  * Two-argument function whose behavior is picked by mode. The target, name and arg captured at
  * construction are passed to the chosen renderer.
  */
-public final class BinaryDispatcher implements BinaryFunction {
+public final class BinaryDispatcher implements Function2<Object, Object, Object> {
     public final byte mode;
     public final Object target;
     public final String name;

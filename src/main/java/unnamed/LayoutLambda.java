@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LayoutLambda extends AbstractLazyObservable implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutLambda extends AbstractLazyObservable implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final float fraction;
     public final long timeNanos;
