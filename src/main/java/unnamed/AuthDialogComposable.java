@@ -10,9 +10,10 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import net.alvorix.browserapp.tor.TorActivity;
 
-public final class AuthDialogComposable implements ComposableFunction2 {
+public final class AuthDialogComposable implements Function2<Object, Object, Object> {
 /**
  * Selects the branch in invoke: 0 is the dialog body and every other value is the confirm button.
  */
