@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred render call for the stored arguments. Bit 0 of flags is forced on before
  * updateChangedFlags.
  */
-public final class ContentFunction implements TwoArgFunction {
+public final class ContentFunction implements Function2<Object, Object, Object> {
     public final Owner owner;
     public final String name;
     public final boolean enabled;
