@@ -17,39 +17,35 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
   public final Object content;
   public final Object onSelect;
 
-  public SearchEngineRowContent(List list, Object o, Object o1, byte b) {
+  public SearchEngineRowContent(List items, Object content, Object onSelect, byte kind) {
     super(4);
-    this.kind = b;
-    this.items = list;
-    this.content = o;
-    this.onSelect = o1;
+    this.kind = kind;
+    this.items = items;
+    this.content = content;
+    this.onSelect = onSelect;
   }
 
   @Override
-  public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-    byte b = this.kind;
+  public final Object j(Object scope, Object indexArg, Object composerArg, Object changedArg) {
     Modifier modifierCompanion = Modifier.Companion;
     Unit unit = Unit.INSTANCE;
-    List list = this.items;
-    Object content = this.content;
-    Object onSelect = this.onSelect;
     kz1 empty = xw.a;
-    switch (b) {
+    switch (this.kind) {
       case 0: {
-        zw0 itemScope = (zw0) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+        zw0 itemScope = (zw0) scope;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         lj0 onClick = (lj0) onSelect;
         int dirty;
-        // Bits 0x6 of changed carry itemScope's state. When the caller left them at zero, f
+        // Bits 0x6 of changed carry itemScope's state. When the caller left them at zero, changed
         // decides them here: 4 if it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
           dirty = (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4) | changed;
         } else {
           dirty = changed;
         }
-        // The same for index in bits 0x30: 32 if d returns true, 16 otherwise.
+        // The same for index in bits 0x30: 32 if changedInt returns true, 16 otherwise.
         if ((changed & 0x30) == 0) {
           dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
         }
@@ -61,17 +57,17 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             return unit;
           }
         }
-        HistoryEntry entry = (HistoryEntry) list.get(index);
+        HistoryEntry entry = (HistoryEntry) items.get(index);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // This S call is balanced by the p(false) before the branch returns, so no path after it
-        // may return early.
+        // This group start is balanced by the endReplaceableGroup(false) before the branch
+        // returns, so no path after it may return early.
         composerImpl.startReplaceableGroup(-1478965799);
         String title = entry.title;
         String detail = entry.detail;
         // Moves index's bits up one slot with (dirty & 0x7e) << 3 & 0x380. For example, dirty 0x20
         // gives 0x100. The value 6 is always or'ed in.
         s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
-        // Uses | rather than || so both f and h always run. The action is kept in the composer and
+        // Uses | rather than || so both changed and changedInstance always run. The action is kept in the composer and
         // rebuilt only when onClick or entry differs, or when nothing was stored yet.
         boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
         Object clickAction = composerImpl.rememberedValue();
@@ -84,10 +80,10 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         return unit;
       }
       case 1: {
-        zw0 itemScope = (zw0) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+        zw0 itemScope = (zw0) scope;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         lj0 onClick = (lj0) onSelect;
         int dirty;
         if ((changed & 6) == 0) {
@@ -106,7 +102,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             return unit;
           }
         }
-        TypedEntry entry = (TypedEntry) list.get(index);
+        TypedEntry entry = (TypedEntry) items.get(index);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-339005731);
         String title = AbstractMessageBase.stringResource(composerImpl, Closing.typeLabel(entry.type));
@@ -123,10 +119,10 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         return unit;
       }
       default: {
-        zw0 itemScope = (zw0) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+        zw0 itemScope = (zw0) scope;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         MutableState selectedEngine = (MutableState) onSelect;
         BrowserSessionModel store = (BrowserSessionModel) content;
         int dirty;
@@ -143,7 +139,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             return unit;
           }
         }
-        SearchEngine engine = (SearchEngine) list.get(index);
+        SearchEngine engine = (SearchEngine) items.get(index);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-170927527);
         FillElement fillElement = androidx.compose.foundation.layout.c.a;
@@ -164,8 +160,8 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         s91 materialized = dm2.h0(composerImpl, rowModifier);
         vw.b.getClass();
         tx nodeFactory = uw.b;
-        // W is balanced by p(true) at the end. Keep p(true) before p(false), the reverse order of
-        // W and S.
+        // startReusableNode is balanced by endReplaceableGroup(true) at the end. Keep that before
+        // endReplaceableGroup(false), the reverse order of startReusableNode and startReplaceableGroup.
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
           composerImpl.createNode(nodeFactory);
@@ -174,9 +170,8 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
         }
         yn2.b(composerImpl, uw.e, measurePolicy);
         yn2.b(composerImpl, uw.d, localMap);
-        ab setKeyHash = uw.f;
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-          jb.o(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
+          jb.o(compoundKeyHash, composerImpl, compoundKeyHash, uw.f);
         }
         yn2.b(composerImpl, uw.c, materialized);
         // Selected only when the state holds this exact enum constant; a null value never matches.
