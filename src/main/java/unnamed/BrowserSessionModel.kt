@@ -180,7 +180,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      */
     private fun restoreSession(es: TypedHolder2) {
         val b = this.context
-        if (es.read().optBoolean("clearOnExit", false)) {
+        if (es.readJsonFile().optBoolean("clearOnExit", false)) {
             val file = File(b.filesDir, "tab-session.json")
             runCatching { file.delete() }
             this.lastSavedSession = null
@@ -606,7 +606,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         // Closing the last tab always reopens a blank normal tab, so the list never stays empty.
         // With "clearOnExit", browser storage, history and the saved tab file are wiped first.
         if (list.isEmpty()) {
-            if (this.settings.store.read().optBoolean("clearOnExit", false)) {
+            if (this.settings.store.readJsonFile().optBoolean("clearOnExit", false)) {
                 val listener = CachedRuntimeProvider(2.toByte())
                 val b = this.context
                 val controller = GeckoRuntimeHolder.getRuntime(b).storageController
@@ -714,7 +714,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * left out.
      */
     fun saveSession() {
-        if (this.settings.store.read().optBoolean("clearOnExit", false)) {
+        if (this.settings.store.readJsonFile().optBoolean("clearOnExit", false)) {
             this.lastSavedSession = null
             return
         }
@@ -756,7 +756,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         if (session == this.lastSavedSession) return
         val file = File(this.context.filesDir, "tab-session.json")
         val json: JSONObject = runCatching { JSONObject(session) }.getOrElse { JSONObject() }
-        runCatching { TypedHolder2(file).write(json) }.onSuccess { this.lastSavedSession = session }
+        runCatching { TypedHolder2(file).writeJsonAtomically(json) }.onSuccess { this.lastSavedSession = session }
     }
 
     /**

@@ -163,7 +163,7 @@ public final class ControllerActionHandler implements Invokable {
                         boolean enabled = checked;
                         state.setValue(checked);
                         TypedHolder2 store = controller.settings.store;
-                        store.write(store.read().put("clearOnExit", enabled));
+                        store.writeJsonAtomically(store.readJsonFile().put("clearOnExit", enabled));
                         // Enabling deletes tab-session.json and forgets the last saved copy;
                         // disabling saves the session now.
                         if (enabled) {
@@ -183,7 +183,7 @@ public final class ControllerActionHandler implements Invokable {
                         Boolean checked = (Boolean) value;
                         state.setValue(checked);
                         TypedHolder2 store = controller.settings.store;
-                        store.write(store.read().put("backgroundPlayback", checked.booleanValue()));
+                        store.writeJsonAtomically(store.readJsonFile().put("backgroundPlayback", checked.booleanValue()));
                         controller.sessionStore.flush();
                         return done;
                     }

@@ -24,9 +24,9 @@ public final class SearchEngineSelectAction implements ValueSupplier {
     public final Object getValue() {
         TypedHolder2 file = store.settings.store;
         try {
-            JSONObject json = file.read();
+            JSONObject json = file.readJsonFile();
             json.put("searchEngine", engine.name());
-            file.write(json);
+            file.writeJsonAtomically(json);
         } catch (Exception e) {
             android.util.Log.w("SearchEngine", "could not save the search engine", e);
         }

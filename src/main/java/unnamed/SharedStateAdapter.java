@@ -162,7 +162,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
      * (true) and clearOnExit (false).
      */
     public final BrowserSettings current() {
-        JSONObject json = this.store.read();
+        JSONObject json = this.store.readJsonFile();
         return new BrowserSettings(getSearchEngine(), json.optBoolean("backgroundPlayback", true), json.optBoolean("clearOnExit", false));
     }
 

@@ -121,7 +121,7 @@ public final class StoreAction implements ValueSupplier {
             case 8:
                 TypedHolder2 typed = (TypedHolder2) browser.settings.value;
                 // The setting defaults to true when the key is missing.
-                return Boolean.valueOf(typed.json().optBoolean("backgroundPlayback", true));
+                return Boolean.valueOf(typed.readJsonFile().optBoolean("backgroundPlayback", true));
             default:
                 // This only clears the Tor mode flag and republishes. Unlike kind 3, it stops no
                 // services.

@@ -640,20 +640,6 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         }
     }
 
-    /** Kind 20: the file's JSON object, empty when the file is missing or unreadable. */
-    public final JSONObject read() {
-        return readJsonFile();
-    }
-
-    public final JSONObject json() {
-        return readJsonFile();
-    }
-
-    /** Kind 20: replaces the file with json atomically (through "<name>.tmp"). */
-    public final void write(JSONObject json) throws IOException {
-        writeJsonAtomically(json);
-    }
-
     /**
      * Reaching zero runs onRelease once. Going below zero reports a failure, and the counter is
      * not restored.
