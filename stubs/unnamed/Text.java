@@ -6,8 +6,8 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
- * Stand-in for Compose's Text (also ag2.b, TextComposable.b): emits a TextView. The last int
- * is the default mask: bit 2 leaves the colour unset, bit 13 the line limit.
+ * Stand-in for Compose's Text: emits a TextView. The last int is the default mask: bit 2 leaves
+ * the colour unset, bit 13 the line limit.
  */
 public class Text {
     public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
@@ -27,19 +27,5 @@ public class Text {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize);
         }
         composerImpl.emit(view, modifier);
-    }
-
-    public static void b(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
-            int changed, int changed1, int defaults) {
-        text(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style,
-                composer, changed, changed1, defaults);
-    }
-
-    public static void show(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
-            int changed, int changed1, int defaults) {
-        text(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style,
-                composer, changed, changed1, defaults);
     }
 }

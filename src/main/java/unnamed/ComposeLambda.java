@@ -87,7 +87,7 @@ public final class ComposeLambda
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			rg2 bodyStyle = ((pm2)composerImpl.consume(typographyKey)).k;
 			long color = yg2.g;
-			ag2.b(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+			Text.text(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
 			// The error block shows only when Tor status is FAILED and an error is present; each
 			// branch opens and closes its own group.
 			if (((TorState)torState.getValue()).status == TorStatus.FAILED)
@@ -114,7 +114,7 @@ public final class ComposeLambda
 			ListFactory.d(onClick, null, false, null, null, null, te.o, composer, 805306368);
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
 			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.settings_search_section), composer, 0);
-			ag2.b(AbstractMessageBase.P(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
+			Text.text(AbstractMessageBase.P(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
 					((pm2)composerImpl.consume(typographyKey)).k, composer, 0, 0, 65530);
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 6F));
 			return unit;
@@ -176,7 +176,7 @@ public final class ComposeLambda
 			{
 				nodeComposer.startReplaceableGroup(-787105761);
 				rg2 hintStyle = ((pm2)nodeComposer.consume(qm2.a)).j;
-				ag2.b(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
+				Text.text(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
 				nodeComposer.endReplaceableGroup(false);
 			} else
 			{

@@ -128,10 +128,10 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 Updater.set(composerImpl, setModifier, columnModifier);
                 String title = StringResourceIds.getResourceString(composerImpl, Closing.labelRes(listItem.title));
                 CompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-                Text.show(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
+                Text.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
                 String subtitle = listItem.subtitle;
                 TextStyle secondaryStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
-                Text.show(subtitle, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 1, 0, secondaryStyle, composerImpl, 0, 3120, 55290);
+                Text.text(subtitle, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 1, 0, secondaryStyle, composerImpl, 0, 3120, 55290);
                 // The first end(true) closes the column node and the second closes the row node.
                 // The divider then follows the row inside the replaceable group.
                 composerImpl.end(true);
@@ -218,15 +218,15 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 // Blank titles fall back to the URL
                 String heading = TextUtil.isBlank(titleOrUrl) ? bookmarkEntry.url : titleOrUrl;
                 CompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-                Text.show(heading, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
+                Text.text(heading, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
                 String url = bookmarkEntry.url;
                 TextStyle secondaryStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
                 long secondaryColor = ColorData.SECONDARY_TEXT;
-                Text.show(url, null, secondaryColor, 0L, 0L, null, 0L, 2, false, 1, 0, secondaryStyle, composerImpl, 0, 3120, 55290);
+                Text.text(url, null, secondaryColor, 0L, 0L, null, 0L, 2, false, 1, 0, secondaryStyle, composerImpl, 0, 3120, 55290);
                 // The folder line is shown only for a non-blank folder name.
                 if (!TextUtil.isBlank(folder)) {
                     composerImpl.startReplaceableGroup(271584650);
-                    Text.show(StringResourceIds.getString(StringResourceIds.favorites_in_folder, new Object[]{folder}, composerImpl), null, secondaryColor, 0L, 0L, null, 0L, 2,
+                    Text.text(StringResourceIds.getString(StringResourceIds.favorites_in_folder, new Object[]{folder}, composerImpl), null, secondaryColor, 0L, 0L, null, 0L, 2,
                             false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).secondaryText, composerImpl, 0, 3120, 55290);
                     composerImpl.end(false);
                 } else {
@@ -317,7 +317,7 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 DownloadState downloadState = downloadEntry.state;
                 long downloaded = downloadEntry.downloadedBytes;
                 CompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-                Text.show(name, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
+                Text.text(name, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
                 // Ordinal 0 shows progress, 1 shows the done text with the byte count, and 2 shows
                 // the failure text. Each state has its own group key.
                 int ordinal = downloadState.ordinal();
@@ -372,11 +372,11 @@ public final class DownloadItemLambda extends LambdaBase implements Function4<Ob
                 TextStyle statusStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
                 // Only the FAILED state uses the error colour; all other states use the secondary
                 // colour.
-                Text.show(status, null, downloadState == DownloadState.FAILED ? ColorData.ERROR : ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 3120,
+                Text.text(status, null, downloadState == DownloadState.FAILED ? ColorData.ERROR : ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 3120,
                         55290);
                 String displayUrl = UrlUtils.displayUrl(downloadEntry.url);
                 TextStyle urlStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
-                Text.show(displayUrl, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 1, 0, urlStyle, composerImpl, 0, 3072, 57338);
+                Text.text(displayUrl, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 1, 0, urlStyle, composerImpl, 0, 3072, 57338);
                 // Closes only the column, so the icon button below sits in the row beside the
                 // text.
                 composerImpl.end(true);

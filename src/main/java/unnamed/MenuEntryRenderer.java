@@ -44,7 +44,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            // The bit test runs first, so getSkipping() is called only when those bits equal 2.
 		            // Swapping the two operands would call getSkipping() on every invocation.
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.b(AbstractMessageBase.P(composer, R.string.menu_history), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.P(composer, R.string.menu_history), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -69,7 +69,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.b(AbstractMessageBase.P(composer, R.string.menu_downloads), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.P(composer, R.string.menu_downloads), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -125,7 +125,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.b(AbstractMessageBase.P(composer, R.string.menu_find), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.P(composer, R.string.menu_find), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -183,7 +183,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.b(AbstractMessageBase.P(composer, R.string.menu_desktop_site), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.P(composer, R.string.menu_desktop_site), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -194,7 +194,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.b(AbstractMessageBase.P(composer, R.string.menu_share), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.P(composer, R.string.menu_share), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -263,7 +263,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.b(AbstractMessageBase.P(composer, R.string.menu_open_in), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.P(composer, R.string.menu_open_in), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -324,7 +324,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.b(AbstractMessageBase.P(composer, R.string.menu_clear_data), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.P(composer, R.string.menu_clear_data), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -392,7 +392,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.b(AbstractMessageBase.P(composer, R.string.menu_settings), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.P(composer, R.string.menu_settings), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -414,7 +414,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.b(AbstractMessageBase.P(composer, R.string.menu_about), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.P(composer, R.string.menu_about), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -436,7 +436,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.b(AbstractMessageBase.P(composer, R.string.menu_new_private_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.P(composer, R.string.menu_new_private_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -490,7 +490,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.b(AbstractMessageBase.P(composer, R.string.find_hint), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.P(composer, R.string.find_hint), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -538,7 +538,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             Composer composer = (Composer) p1;
                             int changed = (Integer) p2;
                             if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                                Text.b(AbstractMessageBase.P(composer, R.string.clear_data_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                                Text.text(AbstractMessageBase.P(composer, R.string.clear_data_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                             } else {
                                 ((ComposerImpl) composer).skipToGroupEnd();
                             }
@@ -596,7 +596,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.b(AbstractMessageBase.P(composer, R.string.auth_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.P(composer, R.string.auth_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -609,7 +609,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.b(AbstractMessageBase.P(composer, R.string.menu_new_tor_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.P(composer, R.string.menu_new_tor_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }

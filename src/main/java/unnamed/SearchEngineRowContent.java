@@ -227,7 +227,7 @@ public final class SearchEngineRowContent extends lv0 implements rj0 {
             Branches.noWhenBranchMatched();
             return null;
         }
-        ag2.b(AbstractMessageBase.stringResource(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+        Text.text(AbstractMessageBase.stringResource(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
             ((pm2) composerImpl.consume(qm2.a)).j, composerImpl, 0, 0, 65534);
         composerImpl.endReplaceableGroup(true);
         composerImpl.endReplaceableGroup(false);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Holds one of 29 fixed contents chosen by kind. h emits either a string resource through ag2.b or
+ * Holds one of 29 fixed contents chosen by kind. h emits either a string resource through Text.text or
  * an icon through up0.a. The kind never changes after construction, so one instance always emits
  * the same thing.
  */
@@ -43,7 +43,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // 131070 is 2^17 - 2, with bit 0 clear and bits 1 to 16 set. Every text branch
                 // passes exactly these arguments apart from the string.
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_password), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_password), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_data_body), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_data_body), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 3: {
@@ -120,7 +120,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.menu_new_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.menu_new_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 7: {
@@ -146,7 +146,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 9: {
@@ -172,7 +172,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 11: {
@@ -210,7 +210,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_history), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_history), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 14: {
@@ -222,7 +222,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_history_confirm), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.clear_history_confirm), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 15: {
@@ -413,7 +413,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 23: {
@@ -485,7 +485,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             // This is reached by every kind outside 0 to 28 and emits the same auth_username text
@@ -499,7 +499,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                ag2.b(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.auth_username), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
         }

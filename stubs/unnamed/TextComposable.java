@@ -1,5 +1,0 @@
-// Stand-in for Compose's Text under the name TextComposable (b).
-package unnamed;
-
-public final class TextComposable extends Text {
-}
