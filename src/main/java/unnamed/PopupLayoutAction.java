@@ -8,12 +8,13 @@ import androidx.compose.ui.window.PopupLayout;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four actions chosen by kind. kind 2 is set only by the PopupLayout constructor. Fields are read
  * under the meaning of the active kind, not their names.
  */
-public final class PopupLayoutAction extends lv0 implements lj0 {
+public final class PopupLayoutAction extends Lambda<Object> implements lj0 {
   public final byte kind;
   public final Object target;
   public final Object content;

@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item content for three lazy lists, chosen by kind: 0 renders HistoryEntry rows, 1 TypedEntry
  * rows, and any other value renders SearchEngine rows with a radio button. items is read by item
  * index, so it must hold at least as many entries as the list reports.
  */
-public final class SearchEngineRowContent extends lv0 implements rj0 {
+public final class SearchEngineRowContent extends Lambda<Object> implements rj0 {
   public final byte kind;
   public final List items;
   public final Object content;
