@@ -9,13 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function4 renders three kinds of list row, chosen by kind: 0 shows ListItem rows and expects
  * holder to be a Function1 click callback, 1 shows BookmarkEntry rows with the same holder, and
  * any other value shows DownloadEntry rows with holder cast to IconState.
  */
-public final class DownloadItemLambda extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
+public final class DownloadItemLambda extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final List items;
     public final Object holder;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgressPainter extends LambdaBase implements Function1<Object, Object> {
+public final class ProgressPainter extends Lambda<Object> implements Function1<Object, Object> {
    public final boolean $capStyle;
    public final float $gapSize;
    public final ValueSupplier $value;
