@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition callback: re-runs content.render with the arguments captured at construction. The
  * Composer comes in as the first argument; the int second argument is read but not used.
  */
-public final class ComposableLambda extends Lambda implements Function2<Object, Object, Object> {
+public final class ComposableLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final /* synthetic */ ComposableContent $content;
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ BottomBarColors $navigationBarColors;

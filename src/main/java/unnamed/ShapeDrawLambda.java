@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draw callback that draws the content first and then the shape over it.
  */
-public final class ShapeDrawLambda extends Lambda implements Function1<Object, Object> {
+public final class ShapeDrawLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final /* synthetic */ Brush $brush;
     public final /* synthetic */ long $topLeft;
     public final /* synthetic */ long $borderSize;
