@@ -1,5 +1,5 @@
 // Stand-in for Compose's ImageVector: an icon's name and its paths (kept, never drawn); the
-// stand-in shows an icon as a placeholder view (see ScaffoldBox).
+// stand-in shows an icon as a placeholder view (see Icon).
 package unnamed;
 
 import java.util.ArrayList;

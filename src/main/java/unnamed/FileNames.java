@@ -252,7 +252,7 @@ public final class FileNames {
                 menuOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, null, true, null, (Function2) (x2, f2) -> {
-                ScaffoldBox.a(ImageVector.named("Filled.Tab"), AbstractMessageBase.P(c, StringResourceIds.tabs), null, 0, c, 0, 12);
+                Icon.icon(ImageVector.named("Filled.Tab"), AbstractMessageBase.P(c, StringResourceIds.tabs), null, 0, c, 0, 12);
                 return Unit.INSTANCE;
             }, c, 0, 30);
             Checks.iconButton(() -> {

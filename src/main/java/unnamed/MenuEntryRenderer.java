@@ -58,7 +58,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            // Icon-only branches pass null and 48 here. Branches with a label (20, 22,
 			            // 24, 26, 27) pass a string and 0 instead. In this file those two
 			            // arguments always change as a pair.
-			            ScaffoldBox.a(CoroutineUtils.x(), null, null, 0, composer, 48, 12);
+			            Icon.icon(CoroutineUtils.x(), null, null, 0, composer, 48, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -114,7 +114,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            ArrayUtils.i = icon;
 			            }
 
-			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+			            Icon.icon(icon, null, null, 0, composer, 48, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -172,7 +172,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            Closing.x = icon;
 			            }
 
-			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+			            Icon.icon(icon, null, null, 0, composer, 48, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -241,7 +241,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             ShareIcons.m = icon;
                         }
 
-                        ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+                        Icon.icon(icon, null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -252,7 +252,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            ScaffoldBox.a(Pages.s(), null, null, 0, composer, 48, 12);
+			            Icon.icon(Pages.s(), null, null, 0, composer, 48, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -313,7 +313,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             FileNames.k = icon;
                         }
 
-                        ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+                        Icon.icon(icon, null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -381,7 +381,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            MenuIcons.G = icon;
 			            }
 
-			            ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+			            Icon.icon(icon, null, null, 0, composer, 48, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -403,7 +403,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        ScaffoldBox.a(Preconditions.settingsIcon(), null, null, 0, composer, 48, 12);
+                        Icon.icon(Preconditions.settingsIcon(), null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -425,7 +425,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        ScaffoldBox.a(MenuIcons.v(), null, null, 0, composer, 48, 12);
+                        Icon.icon(MenuIcons.v(), null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -453,7 +453,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     } else {
                         // The label is looked up through the composer on every draw, so it follows
                         // the current string resources.
-                        ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
+                        Icon.icon(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
                     }
                     return unit;
                 }
@@ -466,7 +466,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                         // Unlike the other built icons, nothing is cached in this branch, and
                         // TabIcons.a() is called on every draw.
                         ImageVector icon = TabIcons.a();
-                        ScaffoldBox.a(icon, null, null, 0, composer, 48, 12);
+                        Icon.icon(icon, null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -479,7 +479,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // This has the same shape as branches 20 and 27 but uses a different label
                         // string.
-                        ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
+                        Icon.icon(FileNames.Q(), AbstractMessageBase.P(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -527,7 +527,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
 			            // The icon carries the find_previous label, so it passes 0 where
 			            // unlabelled icons pass 48.
-			            ScaffoldBox.a(icon, AbstractMessageBase.P(composer, R.string.find_previous), null, 0, composer, 0, 12);
+			            Icon.icon(icon, AbstractMessageBase.P(composer, R.string.find_previous), null, 0, composer, 0, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -574,7 +574,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            }
 
 			            // The icon carries the find_next label, so it passes 0 here.
-			            ScaffoldBox.a(icon, AbstractMessageBase.P(composer, R.string.find_next), null, 0, composer, 0, 12);
+			            Icon.icon(icon, AbstractMessageBase.P(composer, R.string.find_next), null, 0, composer, 0, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -585,7 +585,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            ScaffoldBox.a(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
+			            Icon.icon(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }

@@ -23,7 +23,7 @@ public final class ToggleState implements Function2<Object, Object, Object> {
             Text.text(AbstractMessageBase.P(c, on ? StringResourceIds.menu_remove_bookmark : StringResourceIds.menu_add_bookmark), null, 0L,
                     0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
         } else {
-            ScaffoldBox.a(ImageVector.named(on ? "Filled.Bookmark" : "Outlined.BookmarkBorder"), null, null, 0L, c, 48, 12);
+            Icon.icon(ImageVector.named(on ? "Filled.Bookmark" : "Outlined.BookmarkBorder"), null, null, 0L, c, 48, 12);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * Holds one of 29 fixed contents chosen by kind. h emits either a string resource through Text.text or
- * an icon through up0.a. The kind never changes after construction, so one instance always emits
+ * an icon through Icon.icon. The kind never changes after construction, so one instance always emits
  * the same thing.
  */
 public final class ToolbarButtonContent implements pj0 {
@@ -82,7 +82,7 @@ public final class ToolbarButtonContent implements pj0 {
                 // The final 12 (binary 1100) goes with both the third and fourth arguments left as
                 // null and 0L. Where one of them is supplied, it drops to 4 (case 5) or 8 (case
                 // 18).
-                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 4: {
@@ -94,7 +94,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                Icon.icon(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 5: {
@@ -108,7 +108,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This is the only icon branch with a non-zero fourth argument, cs.d, and the last
                 // argument is 4 rather than 12 alongside it. Case 27 is identical.
-                up0.a(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
                 return unit;
             }
             case 6: {
@@ -134,7 +134,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // No description string is passed, and the fifth int is 48 (3 << 4) instead of 0.
                 // Case 9 follows the same pattern.
-                up0.a(gs2.a(), null, null, 0L, composer, 48, 12);
+                Icon.icon(gs2.a(), null, null, 0L, composer, 48, 12);
                 return unit;
             }
             case 8: {
@@ -160,7 +160,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This is the same icon as case 25, but passed without the forward description, so
                 // it takes null and 48 as in case 7.
-                up0.a(b7.D(), null, null, 0L, composer, 48, 12);
+                Icon.icon(b7.D(), null, null, 0L, composer, 48, 12);
                 return unit;
             }
             case 10: {
@@ -186,7 +186,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This is the icon from cases 4 and 26 without their menu_bookmarks description,
                 // so it uses null and 48.
-                up0.a(te.A(), null, null, 0L, composer, 48, 12);
+                Icon.icon(te.A(), null, null, 0L, composer, 48, 12);
                 return unit;
             }
             case 12: {
@@ -198,7 +198,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 13: {
@@ -234,7 +234,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                Icon.icon(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 16: {
@@ -288,7 +288,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This runs after the cache check, so the copy_address description applies whether
                 // the icon was just built or reused.
-                up0.a(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.copy_address), null, 0L, composer, 0, 12);
+                Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.copy_address), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 17: {
@@ -300,7 +300,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                Icon.icon(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 18: {
@@ -334,7 +334,7 @@ public final class ToolbarButtonContent implements pj0 {
                 // A 20.0f modifier from androidx.compose.foundation.layout.c.g fills the third
                 // argument, and the last two ints become 384 and 8 instead of 0 and 12. Case 19
                 // uses the same sizing.
-                up0.a(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
+                Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 19: {
@@ -375,7 +375,7 @@ public final class ToolbarButtonContent implements pj0 {
                     p41.j = icon;
                 }
                 // These are the same size modifier and flag values as the stop icon in case 18.
-                up0.a(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
+                Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 20: {
@@ -389,7 +389,7 @@ public final class ToolbarButtonContent implements pj0 {
                 }
                 // This reuses the v63.Q() icon from cases 15 and 17, labelled with tor_close_space
                 // instead of remove.
-                up0.a(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_close_space), null, 0L, composer, 0, 12);
+                Icon.icon(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_close_space), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 21: {
@@ -401,7 +401,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p41.s(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_new_tab), null, 0L, composer, 0, 12);
+                Icon.icon(p41.s(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_new_tab), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 22: {
@@ -425,7 +425,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 24: {
@@ -437,7 +437,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 25: {
@@ -449,7 +449,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(b7.D(), AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, composer, 0, 12);
+                Icon.icon(b7.D(), AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 26: {
@@ -461,7 +461,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                Icon.icon(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 27: {
@@ -473,7 +473,7 @@ public final class ToolbarButtonContent implements pj0 {
                         return unit;
                     }
                 }
-                up0.a(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
                 return unit;
             }
             case 28: {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Icon (also up0.a): icons are not drawn; each shows as one solid rounded
+// Stand-in for Compose's Icon: icons are not drawn; each shows as one solid rounded
 // shape carrying a word (its content description, else the icon's short name), so it can be seen and read.
 package unnamed;
 
@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
-public class ScaffoldBox {
-    public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+public class Icon {
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         TextView view = new TextView(composerImpl.context);
         view.setText(contentDescription != null ? contentDescription : icon != null ? icon.name.substring(icon.name.lastIndexOf('.') + 1) : "");
@@ -25,13 +25,5 @@ public class ScaffoldBox {
         own.width = -1f;
         own.height = -1f;
         composerImpl.emit(view, own);
-    }
-
-    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        a(icon, contentDescription, modifier, tint, composer, changed, defaults);
-    }
-
-    public static void draw(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        a(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }
