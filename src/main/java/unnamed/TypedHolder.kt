@@ -30,7 +30,7 @@ import kotlin.coroutines.coroutineContext
 import org.webrtc.Logging
 
 // Multi-purpose holder; [type] decides what [value] holds and which members apply.
-class TypedHolder : InitCallback, InstallResultListener, SessionListener2, CameraEventListener, ConnectionListener {
+class TypedHolder : InitCallback, InstallResultListener, LoaderCallback, CameraEventListener, ConnectionListener {
     /**
      * Fixed at construction; each member casts value to the kind that this type stores, so calling
      * a member meant for another type fails with ClassCastException.
@@ -177,7 +177,7 @@ companion object {
         )
     }
 
-    override fun onDisposed(u: LoaderSource) {
+    override fun onContinueLoadingRequested(u: LoaderSource) {
         val i = value as MergedPeriod
         i.callback.onContinueLoading(i)
     }
