@@ -9,7 +9,7 @@ public final class TrajectoryRunner {
         this.engine = engine;
         this.running = true;
         // A daemon thread that is not started here, so it never blocks process exit.
-        Thread t = new Thread(new Runnable2(this, (byte) 8), "tor-engine-trajectory");
+        Thread t = new Thread(new TrajectorySampler(this, (byte) 8), "tor-engine-trajectory");
         t.setDaemon(true);
         this.thread = t;
     }

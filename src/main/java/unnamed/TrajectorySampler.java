@@ -4,11 +4,11 @@ package unnamed;
  * A Runnable over an owner, chosen by kind; kind 8 is a TrajectoryRunner's thread: while it runs,
  * the engine state is sampled every 10 ms into the runner's engine.
  */
-public final class Runnable2 implements Runnable {
+public final class TrajectorySampler implements Runnable {
     public final byte kind;
     public final Object owner;
 
-    public Runnable2(Object owner, byte kind) {
+    public TrajectorySampler(Object owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
