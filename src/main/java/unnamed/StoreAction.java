@@ -25,36 +25,29 @@ public final class StoreAction implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        byte kind = this.kind;
-        int i = 0;
-        BrowserSessionModel browser = this.browser;
-        switch (kind) {
+        switch (this.kind) {
             // Closes every closable tab and drops its per-tab state from all three stores. The
             // session store is persisted only if it actually held an entry for that id.
             case 0:
                 TabList tabList = browser.tabList;
-                ArrayList list = tabList.closableTabs();
+                ArrayList<SessionRequest> list = tabList.closableTabs();
                 int size = list.size();
+                int i = 0;
                 while (i < size) {
-                    Object item = list.get(i);
+                    SessionRequest request = list.get(i);
                     i++;
-                    SessionRequest request = (SessionRequest) item;
-                    GeckoSessionManager sessions = browser.geckoSessions;
                     String id = request.id;
-                    sessions.closeSession(id);
+                    browser.geckoSessions.closeSession(id);
                     TabCache tabCache = browser.sessionStore;
-                    tabCache.getClass();
                     if (tabCache.tabs.remove(id) != null) {
                         tabCache.save();
                     }
                     browser.lastDomains.remove(id);
-                    TabScrollStore siteData = browser.tabScroll;
-                    siteData.getClass();
-                    siteData.offsets.remove(id);
+                    browser.tabScroll.offsets.remove(id);
                 }
                 // If closing left no tabs, a blank normal tab is opened so the list is never
                 // empty.
-                if (CollectionUtils.toList((ArrayList) tabList.tabs).isEmpty()) {
+                if (CollectionUtils.toList(tabList.tabs).isEmpty()) {
                     tabList.open(NavigationType.NORMAL, "");
                 }
                 browser.publishState();
