@@ -139,9 +139,9 @@ public final class ActionHandler2 implements Function1<Object, Object> {
 
                     }
                     if (tab != null && !StringUtils.isBlank(tab.url)) {
-                        this.controller.historyStore.record(tab.kind, tab.url, titleChange.title, System.currentTimeMillis());
+                        this.controller.historyStore.recordVisit(tab.kind, tab.url, titleChange.title, System.currentTimeMillis());
                         SessionListener historyList = this.controller.historyList;
-                        List hist = CollectionUtils.toList(this.controller.historyStore.entries);
+                        List hist = CollectionUtils.toList(this.controller.historyStore.items);
                         // The history list state is replaced with a fresh copy of the entries
                         // after each recorded visit.
                         historyList.updateState(null, hist);

@@ -13,8 +13,6 @@ public final class BrowserData {
     public final byte kind;
     public final TypedHolder2 store;
     public final ArrayList items;
-    /** Another name for items. */
-    public final ArrayList entries;
 
     /**
      * type 1 loads downloads with entries still active treated as interrupted, 2 loads history,
@@ -28,7 +26,6 @@ public final class BrowserData {
                 this.kind = type;
                 this.store = typePrefixPolicy;
                 this.items = new ArrayList();
-                this.entries = this.items;
                 Lists.addAll(this.items, loadDownloads(true));
                 // Entries just marked interrupted are written back, so the reloads done with
                 // loadEntries(false) (a new download, a progress update) keep them failed.
@@ -43,7 +40,6 @@ public final class BrowserData {
                 this.kind = type;
                 this.store = typePrefixPolicy;
                 this.items = new ArrayList();
-                this.entries = this.items;
                 JSONArray array = this.store.readJsonFile().optJSONArray("history");
                 // A missing array loads as an empty list, and elements that are not objects are
                 // skipped.
@@ -65,7 +61,6 @@ public final class BrowserData {
                 this.kind = type;
                 this.store = typePrefixPolicy;
                 this.items = new ArrayList();
-                this.entries = this.items;
                 JSONArray array2 = this.store.readJsonFile().optJSONArray("bookmarks");
                 if (array2 != null) {
                     historyArray = array2;
@@ -272,28 +267,6 @@ public final class BrowserData {
             this.items.set(index, update.invoke(this.items.get(index)));
             save();
         }
-    }
-
-    public final boolean isBookmarked(String url) {
-        return containsUrl(url);
-    }
-
-    public final ArrayList loadEntries(boolean isNewBoot) {
-        return loadDownloads(isNewBoot);
-    }
-
-    public final boolean record(NavigationType type, String url, String title, long timeMs) {
-        return recordVisit(type, url, title, timeMs);
-    }
-
-    /** The items were changed in place: writes them to the file. */
-    public final void onItemsChanged() {
-        save();
-    }
-
-    /** Marks a download failed: update (a DownloadError) gives the failed entry. */
-    public final void setError(String id, Function1 update) {
-        updateDownload(id, update);
     }
 
     /**

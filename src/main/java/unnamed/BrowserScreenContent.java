@@ -111,7 +111,7 @@ public final class BrowserScreenContent implements TriFunction {
                         url.getClass();
                         // Looked up on every composition, so a bookmark change shows up on the
                         // next recomposition even when the remembered action is reused.
-                        boolean isBookmarked = session.bookmarkStore.isBookmarked(url);
+                        boolean isBookmarked = session.bookmarkStore.containsUrl(url);
                         // Label and content both take isBookmarked, so the row's text follows the
                         // bookmark state.
                         ComposableLambda bookmarkLabel = Delegate.composableLambda(1819968876, new ToggleState((byte) 0, isBookmarked), composerImpl);

@@ -67,8 +67,8 @@ public final class ComposeSideEffectTask implements TriFunction {
                 title.getClass();
                 // Listeners are notified only when record returns true, and they receive a list
                 // built from the current entries.
-                if (browserSessionModel.historyStore.record(navigationType, url, title, System.currentTimeMillis())) {
-                    browserSessionModel.historyList.onHistoryChanged(null, CollectionUtils.toList(browserSessionModel.historyStore.entries));
+                if (browserSessionModel.historyStore.recordVisit(navigationType, url, title, System.currentTimeMillis())) {
+                    browserSessionModel.historyList.onHistoryChanged(null, CollectionUtils.toList(browserSessionModel.historyStore.items));
                 }
                 return unit;
             case 2:

@@ -152,21 +152,21 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         DownloadEntry newEntry = new DownloadEntry(id, rawUrl, fileName, System.currentTimeMillis(), DownloadState.ACTIVE, 0L, totalByteLength, null);
 
         // Reload stored entries and put the new one first
-        ArrayList existingEntries = bData.loadEntries(false);
-        bData.entries.clear();
-        Lists.addAll(bData.entries, existingEntries);
-        bData.entries.add(0, newEntry);
+        ArrayList existingEntries = bData.loadDownloads(false);
+        bData.items.clear();
+        Lists.addAll(bData.items, existingEntries);
+        bData.items.add(0, newEntry);
         bData.save();
         SessionListener downloadListListener = DownloadRegistry.downloads;
-        downloadListListener.update(null, CollectionUtils.toList(bData.entries));
+        downloadListListener.update(null, CollectionUtils.toList(bData.items));
 
         DownloadRegistry.lastFileName.update(null, fileName);
 
         // Dispatch background download task, or mark the entry as failed
         InputStream inputStream = response.body;
         if(inputStream == null) {
-            bData.setError(id, new DownloadError(0L, "empty response body"));
-            downloadListListener.update(null, CollectionUtils.toList(bData.entries));
+            bData.updateDownload(id, new DownloadError(0L, "empty response body"));
+            downloadListListener.update(null, CollectionUtils.toList(bData.items));
             return;
         }
 

@@ -258,7 +258,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   // Listeners are notified and the state gets a list of the current items only
                   // when something was added.
                   if (added > 0) {
-                     favorites.onItemsChanged();
+                     favorites.save();
                      SessionListener state = this.store.bookmarkList;
                      List snapshot = ListUtils.toList(items);
                      state.update(null, snapshot);

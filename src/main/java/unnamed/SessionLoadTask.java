@@ -24,6 +24,6 @@ public final class SessionLoadTask implements ValueSupplier {
         if (store == null) {
             return new ArrayList();
         }
-        return store.loadEntries(false);
+        return store.loadDownloads(false);
     }
 }

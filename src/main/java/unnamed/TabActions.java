@@ -38,7 +38,7 @@ public final class TabActions implements Producer {
                     return Unit.INSTANCE;
                 }
                 BrowserData bookmarks = session.bookmarkStore;
-                if (bookmarks.isBookmarked(tab.url)) {
+                if (bookmarks.containsUrl(tab.url)) {
                     bookmarks.items.removeIf(entry -> tab.url.equals(((BookmarkEntry) entry).url));
                 } else {
                     bookmarks.items.add(new BookmarkEntry(tab.url, tab.title, System.currentTimeMillis(), ""));
