@@ -34,7 +34,7 @@ public final class OutlinedTextField {
         }
     }
 
-    public static void a(String value, oj0 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label,
+    public static void a(String value, lj0 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object colors, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

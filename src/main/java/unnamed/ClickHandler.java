@@ -6,7 +6,7 @@ import kotlin.Unit;
  * A text field's onValueChange bound to a state: the new text becomes the state's value (kind 3
  * is the sign-in user name field, 4 the password field).
  */
-public final class ClickHandler implements oj0 {
+public final class ClickHandler implements lj0 {
     public final MutableState state;
     public final byte kind;
 
