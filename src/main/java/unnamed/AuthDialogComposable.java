@@ -10,6 +10,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import net.alvorix.browserapp.tor.TorActivity;
 
@@ -86,7 +87,7 @@ public final Object invoke(Object a, Object b) {
                 $composer2.updateRememberedValue(newUsernameCallback);
                 usernameCallback = newUsernameCallback;
             }
-        OutlinedTextField.a(value, (lj0) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
+        OutlinedTextField.a(value, (Function1) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
         SpacerComposable.c($composer, androidx.compose.foundation.layout.c.b(modifier, 8.0f));
         String value2 = (String) this.$passwordState.getValue();
         // A new transformation is built on every run; it masks the shown characters while the
@@ -100,7 +101,7 @@ public final Object invoke(Object a, Object b) {
                 $composer2.updateRememberedValue(newPasswordCallback);
                 passwordCallback = newPasswordCallback;
             }
-        OutlinedTextField.a(value2, (lj0) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
+        OutlinedTextField.a(value2, (Function1) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
         // Ends the layout node whose locals, modifier and scope were set above.
         $composer2.endReplaceableGroup(true);
     }

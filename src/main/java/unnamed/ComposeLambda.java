@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import net.alvorix.browserapp.tor.TorActivity;
 
@@ -191,7 +192,7 @@ public final class ComposeLambda
 		}
 
 		default:
-			return TorActivity.renderMenuItems((lj0)first, (MutableState)second, (eu)receiver, (Composer)composerArg, (Integer)flags);
+			return TorActivity.renderMenuItems((Function1)first, (MutableState)second, (eu)receiver, (Composer)composerArg, (Integer)flags);
 		}
 	}
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A history row's click: hands the entry to the list's onClick. */
 public final class EntryClickAction implements ValueSupplier {
-    public final lj0 onClick;
+    public final Function1 onClick;
     public final HistoryEntry entry;
     public final byte kind;
 
-    public EntryClickAction(lj0 onClick, HistoryEntry entry, byte kind) {
+    public EntryClickAction(Function1 onClick, HistoryEntry entry, byte kind) {
         this.onClick = onClick;
         this.entry = entry;
         this.kind = kind;
@@ -16,7 +17,7 @@ public final class EntryClickAction implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        onClick.a(entry);
+        onClick.invoke(entry);
         return Unit.INSTANCE;
     }
 }

@@ -518,7 +518,7 @@ public final class FileNames {
                 Text.text(AbstractMessageBase.P(c, empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
                         0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
             }
-            lj0 openHistory = entry -> open.invoke(entry);
+            Function1 openHistory = entry -> open.invoke(entry);
             for (int i = 0; i < items.size(); i++) {
                 c.startReplaceableGroup(i);
                 if (kind == 1) {
@@ -711,7 +711,7 @@ public final class FileNames {
         SiteSettings music = vm.siteSettings.find("music.youtube.com");
         int type = music == null || music.override == null ? 0 : music.override ? 2 : 1;
         List sites = java.util.Collections.singletonList(new TypedEntry(type, "music.youtube.com"));
-        lj0 choose = entry -> {
+        Function1 choose = entry -> {
             chosen.setValue(entry);
             return Unit.INSTANCE;
         };

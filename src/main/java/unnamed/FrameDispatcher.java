@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds frame awaiters until runFrame resumes them; after a scheduler failure every awaiter fails.
@@ -62,7 +63,7 @@ public final class FrameDispatcher
 	}
 
 	@Override
-	public final Object intercept(lj0 onFrame, Continuation continuation)
+	public final Object intercept(Function1 onFrame, Continuation continuation)
 	{
 		Waiter waiter = new Waiter(1, a13.v(continuation));
 		waiter.t();

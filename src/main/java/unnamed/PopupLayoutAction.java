@@ -7,6 +7,7 @@ import androidx.compose.ui.window.PopupLayout;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Four actions chosen by kind. kind 2 is set only by the PopupLayout constructor. Fields are read
  * under the meaning of the active kind, not their names.
  */
-public final class PopupLayoutAction extends Lambda<Object> implements lj0 {
+public final class PopupLayoutAction extends Lambda<Object> implements Function1<Object, Object> {
   public final byte kind;
   public final Object target;
   public final Object content;
@@ -47,7 +48,7 @@ public final class PopupLayoutAction extends Lambda<Object> implements lj0 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object invoke(Object obj) {
     byte b = this.kind;
     Unit unit = Unit.INSTANCE;
     switch (b) {

@@ -4,6 +4,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import net.alvorix.browserapp.tor.TorActivity;
 
 import org.mozilla.geckoview.GeckoPreferenceController;
@@ -37,9 +38,9 @@ public final class ProxyPrefsTask implements ValueSupplier {
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                return TorActivity.selectMenuItem((lj0) owner, (MenuEntry) latch, (MutableState) result);
+                return TorActivity.selectMenuItem((Function1) owner, (MenuEntry) latch, (MutableState) result);
             case 2:
-                return TorActivity.submitAddressText((lj0) owner, (MutableState) result, (MutableState) latch);
+                return TorActivity.submitAddressText((Function1) owner, (MutableState) result, (MutableState) latch);
             default:
                 GeckoPreferenceController.SetGeckoPreference[] prefs = new GeckoPreferenceController.SetGeckoPreference[7];
                 TorProxy proxyConfig = (TorProxy) owner;
@@ -68,7 +69,7 @@ public final class ProxyPrefsTask implements ValueSupplier {
     /**
      * entry goes into latch and the state into result, matching the casts in case 1.
      */
-    public ProxyPrefsTask(lj0 scope, MenuEntry entry, MutableState expanded) {
+    public ProxyPrefsTask(Function1 scope, MenuEntry entry, MutableState expanded) {
         this.kind = (byte) 1;
         this.owner = scope;
         this.latch = entry;

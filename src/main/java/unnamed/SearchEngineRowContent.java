@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,7 +38,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements rj0 
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        lj0 onClick = (lj0) onSelect;
+        Function1 onClick = (Function1) onSelect;
         int dirty;
         // Bits 0x6 of changed carry itemScope's state. When the caller left them at zero, changed
         // decides them here: 4 if it returns true, 2 otherwise.
@@ -85,7 +86,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements rj0 
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        lj0 onClick = (lj0) onSelect;
+        Function1 onClick = (Function1) onSelect;
         int dirty;
         if ((changed & 6) == 0) {
           dirty = changed | (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4);

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A compatibility-list row's click: hands the entry to the list's onClick. */
 public final class TypedEntryClickAction implements ValueSupplier {
-    public final lj0 onClick;
+    public final Function1 onClick;
     public final TypedEntry entry;
     public final byte kind;
 
-    public TypedEntryClickAction(lj0 onClick, TypedEntry entry, byte kind) {
+    public TypedEntryClickAction(Function1 onClick, TypedEntry entry, byte kind) {
         this.onClick = onClick;
         this.entry = entry;
         this.kind = kind;
@@ -16,7 +17,7 @@ public final class TypedEntryClickAction implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        onClick.a(entry);
+        onClick.invoke(entry);
         return Unit.INSTANCE;
     }
 }
