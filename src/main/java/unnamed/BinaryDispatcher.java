@@ -30,7 +30,7 @@ public final class BinaryDispatcher implements Function2<Object, Object, Object>
                 ((Integer) second).intValue();
                 // Bit 1 is always set in the flags given to the renderer, whatever arg holds. The
                 // Integer argument is unboxed but its value is not used.
-                ContentRenderer.render((ContentModel) this.target, this.name, composer, ChangeFlags.update(this.arg | 1));
+                ContentRenderer.render((ContentModel) this.target, this.name, composer, ComposeRuntime.updateChangedFlags(this.arg | 1));
                 return Unit.INSTANCE;
             default:
                 return TorActivity.renderEngineSurface((TorActivity) this.target, this.name, this.arg, (Composer) first, (Integer) second);

@@ -26,7 +26,7 @@ public final class ContentFunction implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        FileNames.renderContent(this.owner, this.name, this.enabled, this.callback, this.state, (Composer) composer, ComposerFlags.updateChangedFlags(this.flags | 1));
+        FileNames.renderContent(this.owner, this.name, this.enabled, this.callback, this.state, (Composer) composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

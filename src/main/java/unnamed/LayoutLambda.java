@@ -19,7 +19,7 @@ public final class LayoutLambda extends AbstractLazyObservable implements Functi
         UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
         // Change flags are always encoded from 1, whatever changed argument the caller passed.
-        int changedFlags = ChangeFlags.encode(1);
+        int changedFlags = ComposeRuntime.updateChangedFlags(1);
         ComposableRenderer.render(modifier, fraction, timeNanos, composer, changedFlags);
         return EmptyResult.INSTANCE;
     }

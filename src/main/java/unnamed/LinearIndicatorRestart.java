@@ -37,7 +37,7 @@ public final class LinearIndicatorRestart extends AbstractLazyObservable impleme
         ((Number) obj2).intValue();
         ProgressIndicatorKt.LinearIndicator(this.$value, this.$modifier, this.$startColor,
                 this.$stopColor, this.$capStyle ? 1 : 0, this.$gapSize, this.$animatedStops,
-                composer, ComposerFlags.normalize(this.$changed | 1));
+                composer, ComposeRuntime.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }
