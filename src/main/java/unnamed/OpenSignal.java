@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
-/** Lets a thread wait for a camera open attempt: d opens when it ends, e tells whether it succeeded. */
+/** Lets a thread wait for a camera open attempt: done opens when it ends, succeeded tells whether it succeeded. */
 public final class OpenSignal {
-    public boolean e;
-    public final CountDownLatch d = new CountDownLatch(1);
+    public boolean succeeded;
+    public final CountDownLatch done = new CountDownLatch(1);
 }

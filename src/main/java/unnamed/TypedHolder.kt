@@ -402,9 +402,9 @@ companion object {
         i.handler.removeCallbacks(i.openTimeout)
         synchronized((value as CameraCapturerCore).stateLock) {
             val i2 = (value as CameraCapturerCore).videoCapture
-            i2.e = true
+            i2.succeeded = true
             // Releases whoever waits on videoCapture, marking success.
-            i2.d.countDown()
+            i2.done.countDown()
             val i3 = value as CameraCapturerCore
             i3.opening = false
             i3.session = m
@@ -434,9 +434,9 @@ companion object {
         i4.handler.removeCallbacks(i4.openTimeout)
         synchronized((value as CameraCapturerCore).stateLock) {
             val i6 = (value as CameraCapturerCore).videoCapture
-            i6.e = false
+            i6.succeeded = false
             // Released on every failure, including ones that will be retried.
-            i6.d.countDown()
+            i6.done.countDown()
             val up = value as CameraCapturerCore
             up.openAttemptsLeft--
             if (up.openAttemptsLeft <= 0) {
