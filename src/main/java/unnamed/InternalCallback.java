@@ -14,8 +14,7 @@ public final class InternalCallback extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        Session session = this.adapter.getSession(virtualViewId);
-        return session == null ? null : session.info;
+        return this.adapter.getSession(virtualViewId);
     }
 
     @Override
@@ -25,12 +24,11 @@ public final class InternalCallback extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        Session session = this.adapter.getSession();
-        return session == null ? null : session.info;
+        return this.adapter.getSession();
     }
 
     @Override
     public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
-        this.adapter.onSessionEvent(virtualViewId, new Session(info), extraDataKey, arguments);
+        this.adapter.onSessionEvent(virtualViewId, info, extraDataKey, arguments);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
@@ -174,7 +175,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         return 1;
     }
 
-    public void onSessionEvent(int virtualViewId, Session session, String key, Bundle extras) {
+    public void onSessionEvent(int virtualViewId, AccessibilityNodeInfo info, String key, Bundle extras) {
     }
 
     /**
@@ -189,7 +190,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
     }
 
-    public Session getSession() {
+    public AccessibilityNodeInfo getSession() {
         return null;
     }
 
@@ -209,7 +210,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
     }
 
-    public Session getSession(int virtualViewId) {
+    public AccessibilityNodeInfo getSession(int virtualViewId) {
         return null;
     }
 
