@@ -18,13 +18,13 @@ public final class BrowserData {
      * type 1 loads downloads with entries still active treated as interrupted, 2 loads history,
      * and any other value loads bookmarks.
      */
-    public BrowserData(TypedHolder2 typePrefixPolicy, byte type) {
-        JSONArray historyArray = null;
+    public BrowserData(TypedHolder2 store, byte type) {
+        JSONArray bookmarkArray = null;
         int i = 0;
         switch (type) {
             case 1:
                 this.kind = type;
-                this.store = typePrefixPolicy;
+                this.store = store;
                 this.items = new ArrayList();
                 Lists.addAll(this.items, loadDownloads(true));
                 // Entries just marked interrupted are written back, so the reloads done with
@@ -38,7 +38,7 @@ public final class BrowserData {
                 return;
             case 2:
                 this.kind = type;
-                this.store = typePrefixPolicy;
+                this.store = store;
                 this.items = new ArrayList();
                 JSONArray array = this.store.readJsonFile().optJSONArray("history");
                 // A missing array loads as an empty list, and elements that are not objects are
@@ -59,17 +59,17 @@ public final class BrowserData {
                 return;
             default:
                 this.kind = type;
-                this.store = typePrefixPolicy;
+                this.store = store;
                 this.items = new ArrayList();
                 JSONArray array2 = this.store.readJsonFile().optJSONArray("bookmarks");
                 if (array2 != null) {
-                    historyArray = array2;
+                    bookmarkArray = array2;
                 } else {
-                    historyArray = new JSONArray();
+                    bookmarkArray = new JSONArray();
                 }
-                int count2 = historyArray.length();
+                int count2 = bookmarkArray.length();
                 while (i < count2) {
-                    JSONObject o2 = historyArray.optJSONObject(i);
+                    JSONObject o2 = bookmarkArray.optJSONObject(i);
                     if (o2 != null) {
                         this.items.add(new BookmarkEntry(Objects.requireNonNull(o2.optString("url")), Objects.requireNonNull(o2.optString("title")), o2.optLong("addedAtMs"), Objects.requireNonNull(o2.optString("folder"))));
                     }
@@ -98,29 +98,29 @@ public final class BrowserData {
     }
 
     public final ArrayList loadDownloads(boolean isNewBoot) {
-        Object ib;
+        Object parsed;
         ArrayList output = new ArrayList();
         JSONArray array = this.store.readJsonFile().optJSONArray("downloads");
         if (array == null) {
             array = new JSONArray();
         }
         int i = 0;
-        for (int l = array.length(); i < l; l = l) {
+        for (int count = array.length(); i < count; ) {
             JSONObject item = array.optJSONObject(i);
             if (item != null) {
                 // An unknown or empty state name makes valueOf throw; that entry loads as FAILED
                 // instead of aborting the whole load.
                 try {
-                    String optString = item.optString("state");
-                    optString.getClass();
-                    ib = DownloadState.valueOf(optString);
+                    String stateName = item.optString("state");
+                    stateName.getClass();
+                    parsed = DownloadState.valueOf(stateName);
                 } catch (Throwable th) {
-                    ib = new ErrorResult(th);
+                    parsed = new ErrorResult(th);
                 }
-                if (ib instanceof ErrorResult) {
-                    ib = DownloadState.FAILED;
+                if (parsed instanceof ErrorResult) {
+                    parsed = DownloadState.FAILED;
                 }
-                DownloadState stateObj = (DownloadState) ib;
+                DownloadState stateObj = (DownloadState) parsed;
                 String id = item.optString("id");
                 id.getClass();
                 String url = item.optString("url");
@@ -136,10 +136,10 @@ public final class BrowserData {
                 String storedError = item.optString("error");
                 // A blank stored error reads back as null. save writes null as an empty string, so
                 // null survives the round trip.
-                if (StringUtils.isBlank(storedError)) {
-                    storedError = null;
-                }
                 String error = storedError;
+                if (StringUtils.isBlank(storedError)) {
+                    error = null;
+                }
                 // Only a missing error is filled in; a stored message is kept even for an
                 // interrupted entry.
                 if (error == null && isNewBoot && stateObj == DownloadState.ACTIVE) {
@@ -174,9 +174,7 @@ public final class BrowserData {
                         }
                         bookmarkArray.put(bookmarkItem);
                     }
-                    JSONObject bookmarkRoot = new JSONObject().put("bookmarks", bookmarkArray);
-                    bookmarkRoot.getClass();
-                    this.store.writeJsonAtomically(bookmarkRoot);
+                    this.store.writeJsonAtomically(new JSONObject().put("bookmarks", bookmarkArray));
                     return;
                 case 1:
                     JSONArray downloadArray = new JSONArray();
@@ -184,15 +182,13 @@ public final class BrowserData {
                     while (downloadIterator.hasNext()) {
                         DownloadEntry entry2 = (DownloadEntry) downloadIterator.next();
                         JSONObject downloadJson = new JSONObject().put("id", entry2.id).put("url", entry2.url).put("fileName", entry2.fileName).put("startedAtMs", entry2.startedAtMs).put("state", entry2.state.name()).put("bytesWritten", entry2.bytesWritten).put("totalBytes", entry2.totalBytes);
-                        String str = entry2.error;
-                        if (str == null) {
-                            str = "";
+                        String error = entry2.error;
+                        if (error == null) {
+                            error = "";
                         }
-                        downloadArray.put(downloadJson.put("error", str));
+                        downloadArray.put(downloadJson.put("error", error));
                     }
-                    JSONObject downloadRoot = new JSONObject().put("downloads", downloadArray);
-                    downloadRoot.getClass();
-                    this.store.writeJsonAtomically(downloadRoot);
+                    this.store.writeJsonAtomically(new JSONObject().put("downloads", downloadArray));
                     return;
                 default:
                     JSONArray historyArray = new JSONArray();
@@ -201,9 +197,7 @@ public final class BrowserData {
                         HistoryEntry entry3 = (HistoryEntry) historyIterator.next();
                         historyArray.put(new JSONObject().put("url", entry3.url).put("title", entry3.title).put("visitedAtMs", entry3.visitedAtMs));
                     }
-                    JSONObject historyRoot = new JSONObject().put("history", historyArray);
-                    historyRoot.getClass();
-                    this.store.writeJsonAtomically(historyRoot);
+                    this.store.writeJsonAtomically(new JSONObject().put("history", historyArray));
                     return;
             }
         } catch (JSONException e) {
