@@ -325,7 +325,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val ad3: SessionRequest = h.tabs.toList().firstOrNull { it.id == s } ?: return
         val j: Boolean = ad3.trackingProtection
         val i: Boolean = ad3.siteOverride
-        val s2: String = UrlUtils.getHost2(s1)
+        val s2: String = UrlUtils.getHost(s1)
         if (s2.isBlank()) return
         val map = this.lastDomains
         if (map[s] == s2) return
@@ -423,7 +423,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         if (ad3 != null) {
             val a = ad3.id
             val c1: String = ad3.url
-            if (UrlUtils.getHost2(c1) == "music.youtube.com") {
+            if (UrlUtils.getHost(c1) == "music.youtube.com") {
                 this.lastDomains.remove(a)
                 this.updateTabUrl(a, c1)
                 this.publishState()
@@ -440,7 +440,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val ad3: SessionRequest = h.selected() ?: return
         if (ad3.kind == NavigationType.TOR) return
         if (ad3.kind == NavigationType.NORMAL) {
-            val host: String = UrlUtils.getHost2(ad3.url)
+            val host: String = UrlUtils.getHost(ad3.url)
             var hostname: String? = host
             if (host.isBlank()) hostname = null
             if (hostname != null) {
@@ -639,7 +639,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         if (a == NavigationType.TOR) return
 
         // Onion addresses are handed off instead of being loaded in this tab.
-        val route = if (a != NavigationType.TOR && UrlUtils.isOnionUrl(s)) RouteDecision.ROUTE_TO_TOR else RouteDecision.ALLOW
+        val route = if (a != NavigationType.TOR && UrlUtils.isOnion(s)) RouteDecision.ROUTE_TO_TOR else RouteDecision.ALLOW
         if (route == RouteDecision.ROUTE_TO_TOR) {
             this.pendingUrl.update(null, s)
             return
@@ -764,7 +764,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * blank host is DEFAULT.
      */
     fun trackingLevel(ad: SessionRequest): TrackingLevel {
-        val host = UrlUtils.getHost2(ad.url)
+        val host = UrlUtils.getHost(ad.url)
         if (host.isBlank()) return TrackingLevel.DEFAULT
         val site = if (ad.kind == NavigationType.NORMAL) this.siteSettings.find(host) else null
         if (site?.override != null) return TrackingLevel.USER

@@ -18,7 +18,7 @@ public final class ModelConsumer implements TriFunction {
     public final Object apply(Object tabId, Object mode, Object url) {
         // Kind 1 is the only one the code makes.
         String target = (String) url;
-        if (mode != NavigationType.TOR && target != null && UrlUtils.isOnionUrl(target)) {
+        if (mode != NavigationType.TOR && target != null && UrlUtils.isOnion(target)) {
             model.pendingUrl.update(null, target);
             return RouteDecision.ROUTE_TO_TOR;
         }

@@ -72,9 +72,7 @@ public abstract class UrlUtils {
         if (trimmed.length() == 0) {
             return EmptyUrl.INSTANCE;
         }
-        CompiledPattern compiledPattern = SCHEME_PATTERN;
-        compiledPattern.getClass();
-        if (compiledPattern.pattern.matcher(trimmed).find()) {
+        if (SCHEME_PATTERN.pattern.matcher(trimmed).find()) {
             String lowerCase = StringUtils.substringBefore(trimmed, ':').toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             // The equals calls guard against other scheme names that share these hash codes.
@@ -123,11 +121,9 @@ public abstract class UrlUtils {
                     return new UnknownUrl(trimmed);
                 }
             }
-            CompiledPattern compiledPattern2 = HOST_PATTERN;
-            compiledPattern2.getClass();
             // The host needs a dot with non-space text on both sides; "localhost" is the only
             // dotless host let through.
-            if (!compiledPattern2.pattern.matcher(host).matches()) {
+            if (!HOST_PATTERN.pattern.matcher(host).matches()) {
                 if (!host.equals("localhost")) {
                     return new UnknownUrl(trimmed);
                 }
@@ -136,17 +132,6 @@ public abstract class UrlUtils {
         }
         return new UnknownUrl(trimmed);
     }
-
-    public static String getHost2(String url) {
-        return getHost(url);
-    }
-
-    public static boolean isOnionUrl(String url) {
-        return isOnion(url);
-    }
-
-    /** Settings of the url display (none yet); DownloadItemLambda reads it before displayUrl. */
-    public static final UrlConfig CONFIG = new UrlConfig();
 
     /** url as a list row shows it: without "http://" / "https://" and a trailing "/". */
     public static String displayUrl(String url) {
