@@ -59,15 +59,15 @@ public final Object invoke(Object a, Object b) {
         } else {
             $composer2.useNode();
         }
-        ComposeUpdater.b($composer, ComposeKeys.e, providedValues);
-        ComposeUpdater.b($composer, ComposeKeys.d, composeModifier);
+        Updater.set($composer, ComposeKeys.e, providedValues);
+        Updater.set($composer, ComposeKeys.d, composeModifier);
         ComposeKeyHash keyHashSetter = ComposeKeys.f;
         // The key-hash setter runs only when O is set or when the remembered slot differs from the
         // current compound key, which avoids repeating the write.
         if ($composer2.inserting || !ObjectUtils.g($composer2.rememberedValue(), compoundKey)) {
-            ComposeGroups.o(compoundKey, $composer2, compoundKey, keyHashSetter);
+            CodegenUtils.applyCompositeKeyHash(compoundKey, $composer2, compoundKey, keyHashSetter);
         }
-        ComposeUpdater.b($composer, ComposeKeys.c, scopeForComposable);
+        Updater.set($composer, ComposeKeys.c, scopeForComposable);
         // Opens a group, closed by p(false), around the choice of the message text.
         $composer2.startReplaceableGroup(843541987);
         String text = this.$authInfo.message;

@@ -162,15 +162,15 @@ public final class ComposeLambda
 			{
 				nodeComposer.useNode();
 			}
-			yn2.b(composer, uw.e, measurePolicy);
-			yn2.b(composer, uw.d, locals);
+			Updater.set(composer, uw.e, measurePolicy);
+			Updater.set(composer, uw.d, locals);
 			// The composite key is written on insertion or when it differs from the stored one,
 			// avoiding redundant updates.
 			if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKey))
 			{
-				jb.o(compositeKey, nodeComposer, compositeKey, uw.f);
+				CodegenUtils.applyCompositeKeyHash(compositeKey, nodeComposer, compositeKey, uw.f);
 			}
-			yn2.b(composer, uw.c, materialized);
+			Updater.set(composer, uw.c, materialized);
 			// Hint text shows only while the value is empty; both branches keep a group so slot
 			// structure stays aligned.
 			if (value.length() == 0)

@@ -170,12 +170,12 @@ public final class SearchEngineRowContent extends Lambda<Object> implements rj0 
         } else {
           composerImpl.useNode();
         }
-        yn2.b(composerImpl, uw.e, measurePolicy);
-        yn2.b(composerImpl, uw.d, localMap);
+        Updater.set(composerImpl, uw.e, measurePolicy);
+        Updater.set(composerImpl, uw.d, localMap);
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-          jb.o(compoundKeyHash, composerImpl, compoundKeyHash, uw.f);
+          CodegenUtils.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, uw.f);
         }
-        yn2.b(composerImpl, uw.c, materialized);
+        Updater.set(composerImpl, uw.c, materialized);
         // Selected only when the state holds this exact enum constant; a null value never matches.
         boolean isSelected = (SearchEngine) selectedEngine.getValue() == engine;
         boolean radioInvalid = composerImpl.changedInt(engine.ordinal()) | composerImpl.changedInstance(store);
