@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 starts LoopTask kinds 0, 1 and 2 on the shared controller, and any other kind starts
  * LoopTask kind 3.
  */
-public final class ActionLoopJob extends ya2 implements pj0 {
+public final class ActionLoopJob extends ya2 implements Function2<Object, Object, Object> {
     public Object receiver;
     public final byte kind;
     public final LoopController controller;
@@ -17,8 +18,8 @@ public final class ActionLoopJob extends ya2 implements pj0 {
         this.controller = loopController;
     }
 
-    @Override // unnamed.pj0
-    public final Object h(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {

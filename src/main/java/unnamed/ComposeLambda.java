@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import net.alvorix.browserapp.tor.TorActivity;
 
@@ -125,7 +126,7 @@ public final class ComposeLambda
 		{
 			String value = (String)first;
 			String hint = (String)second;
-			pj0 content = (pj0)receiver;
+			Function2 content = (Function2)receiver;
 			Composer composer = (Composer)composerArg;
 			int changed = (Integer)flags;
 			content.getClass();
@@ -185,7 +186,7 @@ public final class ComposeLambda
 				nodeComposer.endReplaceableGroup(false);
 			}
 			// Only content's own bits (mask 0xe) are forwarded to it.
-			content.h(composer, changed & 0xe);
+			content.invoke(composer, changed & 0xe);
 			// Closes the node opened by W above.
 			nodeComposer.endReplaceableGroup(true);
 			return unit;

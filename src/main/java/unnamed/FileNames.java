@@ -343,7 +343,7 @@ public final class FileNames {
         dialog.align = Gravity.CENTER;
         dialog.width = 300f;
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
-            new ToolbarButtonContent((byte) 28).h(c, 0);
+            new ToolbarButtonContent((byte) 28).invoke(c, 0);
             new AuthDialogComposable(info, username, password, (byte) 0).invoke(c, 0);
             c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 ListFactory.d(() -> {
@@ -372,7 +372,7 @@ public final class FileNames {
         ClearBrowsingData clear = new ClearBrowsingData(vm, clearing, message, c.context);
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
             new MenuEntryRenderer((byte) 25).invoke(c, 0);
-            new ToolbarButtonContent((byte) 2).h(c, 0);
+            new ToolbarButtonContent((byte) 2).invoke(c, 0);
             c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 ListFactory.d(() -> {
                     clearing.setValue(Boolean.FALSE);
@@ -446,8 +446,8 @@ public final class FileNames {
         dialog.align = Gravity.CENTER;
         dialog.width = 300f;
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
-            new ToolbarButtonContent((byte) 13).h(c, 0);
-            new ToolbarButtonContent((byte) 14).h(c, 0);
+            new ToolbarButtonContent((byte) 13).invoke(c, 0);
+            new ToolbarButtonContent((byte) 14).invoke(c, 0);
             c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 ListFactory.d(() -> {
                     confirming.setValue(Boolean.FALSE);

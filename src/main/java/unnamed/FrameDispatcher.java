@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds frame awaiters until runFrame resumes them; after a scheduler failure every awaiter fails.
@@ -122,9 +123,9 @@ public final class FrameDispatcher
 	}
 
 	@Override
-	public final Object j(Object initial, pj0 operation)
+	public final Object j(Object initial, Function2 operation)
 	{
-		return operation.h(initial, this);
+		return operation.invoke(initial, this);
 	}
 
 	@Override

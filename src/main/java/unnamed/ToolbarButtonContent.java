@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of 29 fixed contents chosen by kind. h emits either a string resource through Text.text or
  * an icon through Icon.icon. The kind never changes after construction, so one instance always emits
  * the same thing.
  */
-public final class ToolbarButtonContent implements pj0 {
+public final class ToolbarButtonContent implements Function2<Object, Object, Object> {
     public final byte kind;
 
     /**
@@ -20,7 +21,7 @@ public final class ToolbarButtonContent implements pj0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         // Several kinds emit identical content: 3, 12, 23 and 24; 4 and 26; 5 and 27; 15 and 17;
