@@ -522,7 +522,7 @@ public final class FileNames {
             for (int i = 0; i < items.size(); i++) {
                 c.startReplaceableGroup(i);
                 if (kind == 1) {
-                    new SearchEngineRowContent(items, null, openHistory, (byte) 0).j(RowScopeInstance.INSTANCE, i, c, 0);
+                    new SearchEngineRowContent(items, null, openHistory, (byte) 0).invoke(RowScopeInstance.INSTANCE, i, c, 0);
                 } else {
                     new DownloadItemLambda(items, kind == 0 ? open : null, (byte) (kind == 0 ? 1 : 2)).invoke(RowScopeInstance.INSTANCE, i, c, 0);
                 }
@@ -539,7 +539,7 @@ public final class FileNames {
             List engines = java.util.Arrays.asList(SearchEngine.values());
             for (int i = 0; i < engines.size(); i++) {
                 c.startReplaceableGroup(i);
-                new SearchEngineRowContent(engines, vm, engine, (byte) 2).j(RowScopeInstance.INSTANCE, i, c, 0);
+                new SearchEngineRowContent(engines, vm, engine, (byte) 2).invoke(RowScopeInstance.INSTANCE, i, c, 0);
                 c.end(false);
             }
             Closing.p(AbstractMessageBase.P(c, StringResourceIds.settings_general_section), c, 0);
@@ -715,7 +715,7 @@ public final class FileNames {
             chosen.setValue(entry);
             return Unit.INSTANCE;
         };
-        new SearchEngineRowContent(sites, null, choose, (byte) 1).j(RowScopeInstance.INSTANCE, 0, c, 0);
+        new SearchEngineRowContent(sites, null, choose, (byte) 1).invoke(RowScopeInstance.INSTANCE, 0, c, 0);
         c.startReplaceableGroup(chosen.getValue() == null ? -1330418474 : -1330418475);
         if (chosen.getValue() != null) {
             Boolean choice = type == 0 ? Boolean.FALSE : null;

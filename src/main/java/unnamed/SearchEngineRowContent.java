@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * rows, and any other value renders SearchEngine rows with a radio button. items is read by item
  * index, so it must hold at least as many entries as the list reports.
  */
-public final class SearchEngineRowContent extends Lambda<Object> implements rj0 {
+public final class SearchEngineRowContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
   public final byte kind;
   public final List items;
   public final Object content;
@@ -28,7 +29,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements rj0 
   }
 
   @Override
-  public final Object j(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+  public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
     Modifier modifierCompanion = Modifier.Companion;
     Unit unit = Unit.INSTANCE;
     kz1 empty = xw.a;
