@@ -36,6 +36,6 @@ public final class ArtworkConsumer implements GeckoResult.Consumer<Object>, Cons
             return Consumer2.super.load(tabId);
         }
         TabCache cache = ((TabController) owner).tabCache;
-        return (Image) ((BrowserSessionModel) cache.adapter.owner).geckoSessions.artworks.get(tabId);
+        return (Image) ((BrowserSessionModel) cache.adapter.state).geckoSessions.artworks.get(tabId);
     }
 }

@@ -31,11 +31,8 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
     public static final PlaybackConfig DEFAULT_CONFIG = new PlaybackConfig(0, false, false, 0, 0);
     public static SharedStateAdapter instance;
     public Object state;
-    // The settings holder's file (settings.json), also read as value; the TabCache adapter's
-    // model. Callers read these names where `state` holds the same object.
+    // The settings holder's file (settings.json), typed; `state` holds the same object.
     public TypedHolder2 store;
-    public Object value;
-    public Object owner;
 
     /**
      * The type code picks the initial state. Any code not listed gets an InternalCallback bound to
@@ -94,14 +91,12 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
 
     public SharedStateAdapter(Object state) {
         this.state = state;
-        this.owner = state;
     }
 
     /** The settings holder: settingsFile is settings.json. */
     public SharedStateAdapter(TypedHolder2 settingsFile) {
         this.state = settingsFile;
         this.store = settingsFile;
-        this.value = settingsFile;
     }
 
     public SharedStateAdapter() {

@@ -112,7 +112,7 @@ public final class StoreAction implements ValueSupplier {
                 }
                 return Unit.INSTANCE;
             case 8:
-                TypedHolder2 typed = (TypedHolder2) browser.settings.value;
+                TypedHolder2 typed = browser.settings.store;
                 // The setting defaults to true when the key is missing.
                 return Boolean.valueOf(typed.readJsonFile().optBoolean("backgroundPlayback", true));
             default:

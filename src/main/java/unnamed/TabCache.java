@@ -76,7 +76,7 @@ public final class TabCache {
         }
         MediaSessionSlot.tabId = shown == null ? null : shown.tabId;
         MediaSessionSlot.session = shown == null ? null
-                : (MediaSession) ((BrowserSessionModel) adapter.owner).geckoSessions.mediaSessions.get(shown.tabId);
+                : (MediaSession) ((BrowserSessionModel) adapter.state).geckoSessions.mediaSessions.get(shown.tabId);
         loadState.update(null, shown);
         TabHub.publish(this, shown);
     }

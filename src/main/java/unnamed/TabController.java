@@ -15,7 +15,7 @@ public final class TabController implements TabHandle {
 
     private MediaSession session(String tabId) {
         tabId.getClass();
-        return (MediaSession) ((BrowserSessionModel) tabCache.adapter.owner).geckoSessions.mediaSessions.get(tabId);
+        return (MediaSession) ((BrowserSessionModel) tabCache.adapter.state).geckoSessions.mediaSessions.get(tabId);
     }
 
     public final void play(String tabId) {

@@ -42,7 +42,7 @@ public final class TabHub {
                 // Media without a title of its own shows the tab's title.
                 title = String.valueOf(cache.titles.invoke(shown.tabId));
             }
-            Image artwork = (Image) ((BrowserSessionModel) cache.adapter.owner).geckoSessions.artworks.get(shown.tabId);
+            Image artwork = (Image) ((BrowserSessionModel) cache.adapter.state).geckoSessions.artworks.get(shown.tabId);
             String artworkKey = artwork == null ? "" : shown.tabId + "#" + Integer.toHexString(System.identityHashCode(artwork));
             next = new NowPlaying(shown.tabId, title, shown.artist, shown.album, shown.playing, shown.features,
                     shown.position, shown.duration, shown.playbackRate, artworkKey);

@@ -151,7 +151,7 @@ public final class MainActivity extends BaseActivity {
                 String tabId = tabEntry.tabId;
                 // A null tab id throws here; a tab with no media session entry is skipped.
                 tabId.getClass();
-                MediaSession mediaSession = (MediaSession) ((BrowserSessionModel) adapter.owner).geckoSessions.mediaSessions.get(tabId);
+                MediaSession mediaSession = (MediaSession) ((BrowserSessionModel) adapter.state).geckoSessions.mediaSessions.get(tabId);
                 if (mediaSession != null) {
                     mediaSession.pause();
                 }

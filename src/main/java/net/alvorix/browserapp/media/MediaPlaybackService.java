@@ -558,7 +558,7 @@ public final class MediaPlaybackService extends Service {
         tabId.getClass();
         // Pause goes straight to the GeckoView media session for the tab, as in
         // MainActivity.onStop; a missing entry does nothing and a null id throws.
-        org.mozilla.geckoview.MediaSession mediaSession = (org.mozilla.geckoview.MediaSession) ((BrowserSessionModel) tabController.tabCache.adapter.owner).geckoSessions.mediaSessions.get(tabId);
+        org.mozilla.geckoview.MediaSession mediaSession = (org.mozilla.geckoview.MediaSession) ((BrowserSessionModel) tabController.tabCache.adapter.state).geckoSessions.mediaSessions.get(tabId);
         if (mediaSession != null) {
             mediaSession.pause();
         }
