@@ -16,6 +16,6 @@ public final class EditBuffer {
 
     /** The composition range, or null while nothing is being composed. */
     public final TextRange getComposition() {
-        return this.compositionStart == -1 ? null : new TextRange(PackedValues.textRange(this.compositionStart, this.compositionEnd));
+        return this.compositionStart == -1 ? null : new TextRange(RangePacker.pack(this.compositionStart, this.compositionEnd));
     }
 }

@@ -492,7 +492,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
             String composition = String.valueOf(((EditBuffer) this.secondary).getComposition());
             EditBuffer failedBuffer = (EditBuffer) this.secondary;
             errMsg.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-                    + ", selection=" + TextRange.toDisplayString(PackedValues.textRange(failedBuffer.selectionStart, failedBuffer.selectionEnd)) + "):");
+                    + ", selection=" + TextRange.toDisplayString(RangePacker.pack(failedBuffer.selectionStart, failedBuffer.selectionEnd)) + "):");
             errMsg.append('\n');
             CollectionHelpers.joinTo(edits, errMsg, new CommandFormatter(command, this), 60);
             String errorString = errMsg.toString();
@@ -504,7 +504,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         String prevText = ((GapText) editBuffer.buffer).toString();
         AnnotatedText newText = new AnnotatedText(prevText, null, 6);
         EditBuffer current = (EditBuffer) this.secondary;
-        long selection = PackedValues.textRange(current.selectionStart, current.selectionEnd);
+        long selection = RangePacker.pack(current.selectionStart, current.selectionEnd);
         TextRange currentRange = new TextRange(selection);
         // A collapsed previous selection yields a normalized range.
         if (!TextRange.isCollapsed(((EditorValue) this.primary).selection)) {
@@ -512,7 +512,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         }
         // A selection from 5 to 2 stays reversed only when the previous selection was not
         // collapsed; otherwise it becomes 2..5.
-        long newSelection = keptRange != null ? keptRange.packed : PackedValues.textRange(TextRange.getMin(selection), TextRange.getMax(selection));
+        long newSelection = keptRange != null ? keptRange.packed : RangePacker.pack(TextRange.getMin(selection), TextRange.getMax(selection));
         TextRange composition = ((EditBuffer) this.secondary).getComposition();
         EditorValue newState = new EditorValue(newText, newSelection, composition);
         this.primary = newState;
