@@ -231,13 +231,13 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         if (((displayDimension.flags & 4) > 0)) {
             return true;
         } else {
-            if ((SpanBuilder) this.primary == null) {
+            if ((Spannable) this.primary == null) {
                 Spannable spannable = editable instanceof Spannable ? (Spannable)editable : (Spannable) new SpannableString(editable);
-                this.primary = new SpanBuilder(spannable);
+                this.primary = spannable;
             }
             ((DefaultFactory) this.secondary).getClass();
             EmojiSpan span = new EmojiSpan(displayDimension);
-            ((SpanBuilder) this.primary).setSpan(span, start, end, 33);
+            ((Spannable) this.primary).setSpan(span, start, end, 33);
             return true;
         }
     }
@@ -252,7 +252,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
 
     @Override
     public final Object getEditable() {
-        return (SpanBuilder)this.primary;
+        return (Spannable)this.primary;
     }
 
     /**
