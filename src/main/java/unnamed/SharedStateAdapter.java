@@ -386,7 +386,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // posted.
         if (responseCode == 410) {
             steering.loadManager.setListener(null);
-            steering.retryTimer.stop();
+            steering.retryHandler.removeCallbacksAndMessages(null);
             delayMs = -9223372036854775807L;
         }
         else {
@@ -419,8 +419,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // The -9223372036854775807 delay set for a 410 means no retry, and listeners are told
         // tracking has finished.
         if (delayMs != -9223372036854775807L) {
-            Timer retryTimer = steering.retryTimer;
-            retryTimer.handler.postDelayed(new SteeringRetry(steering, (byte) 1), delayMs);
+            steering.retryHandler.postDelayed(new SteeringRetry(steering, (byte) 1), delayMs);
         }
         else {
             finished = true;
@@ -467,8 +466,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         long refreshIntervalMs = manifest.refreshIntervalMs;
         long delayMs = refreshIntervalMs == -9223372036854775807L ? 300000L : refreshIntervalMs;
 
-        Timer retryTimer = steering.retryTimer;
-        retryTimer.handler.postDelayed(new SteeringRetry(steering, (byte) 0), delayMs);
+        steering.retryHandler.postDelayed(new SteeringRetry(steering, (byte) 0), delayMs);
         Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         Position eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.toRealtime(-9223372036854775807L);

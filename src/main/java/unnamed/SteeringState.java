@@ -25,14 +25,15 @@ public final class SteeringState {
     public final Position eventDispatcher;
     public final Dispatcher dispatcher;
     public final LoadManager loadManager = new LoadManager();
-    public final Timer retryTimer;
+    /** Runs the delayed reloads (SteeringRetry). */
+    public final Handler retryHandler;
     public final Listener listener;
     /** Makes the loader that fetches and parses the manifest at a URI. */
     public final Function<Uri, Loader> loaderFactory;
 
     public SteeringState(Uri manifestUri, Handler handler, Position eventDispatcher, Dispatcher dispatcher, Listener listener, Function<Uri, Loader> loaderFactory) {
         this.manifestUri = manifestUri;
-        this.retryTimer = new Timer(handler);
+        this.retryHandler = handler;
         this.eventDispatcher = eventDispatcher;
         this.dispatcher = dispatcher;
         this.listener = listener;
