@@ -3,8 +3,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeUiNodeCompanion implements tx, ComposeFlags, ab, ComposeKeyHash {
+public final class ComposeUiNodeCompanion implements Function0<Object>, Function2<Object, Object, Object> {
     public static final ComposeUiNodeCompanion Constructor = new ComposeUiNodeCompanion((byte) 0);
     public static final ComposeUiNodeCompanion SetMeasurePolicy = new ComposeUiNodeCompanion((byte) 1);
     public static final ComposeUiNodeCompanion SetResolvedCompositionLocals = new ComposeUiNodeCompanion((byte) 2);

@@ -49,7 +49,7 @@ public final Object invoke(Object a, Object b) {
         ComposeModifier composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
         ComposeScopeInfo scopeForComposable = ComposeSupport.W($composer, modifier);
-        ComposeFlags nodeFactory = ComposeKeys.b;
+        ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startReusableNode();
         // O selects between l with the node factory and f0; the setters that follow run in either
@@ -59,15 +59,15 @@ public final Object invoke(Object a, Object b) {
         } else {
             $composer2.useNode();
         }
-        Updater.set($composer, ComposeKeys.e, providedValues);
-        Updater.set($composer, ComposeKeys.d, composeModifier);
-        ComposeKeyHash keyHashSetter = ComposeKeys.f;
+        Updater.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, providedValues);
+        Updater.set($composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, composeModifier);
+        ComposeUiNodeCompanion keyHashSetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
         // The key-hash setter runs only when O is set or when the remembered slot differs from the
         // current compound key, which avoids repeating the write.
         if ($composer2.inserting || !ObjectUtils.g($composer2.rememberedValue(), compoundKey)) {
             CodegenUtils.applyCompositeKeyHash(compoundKey, $composer2, compoundKey, keyHashSetter);
         }
-        Updater.set($composer, ComposeKeys.c, scopeForComposable);
+        Updater.set($composer, ComposeUiNodeCompanion.SetModifier, scopeForComposable);
         // Opens a group, closed by p(false), around the choice of the message text.
         $composer2.startReplaceableGroup(843541987);
         String text = this.$authInfo.message;

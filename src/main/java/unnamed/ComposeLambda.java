@@ -150,8 +150,8 @@ public final class ComposeLambda
 			int compositeKey = composerImpl.compoundKeyHash;
 			al1 locals = composerImpl.currentCompositionLocalMap();
 			s91 materialized = dm2.h0(composer, modifier);
-			vw.b.getClass();
-			tx factory = uw.b;
+			ComposeUiNode.Companion.getClass();
+			ComposeUiNodeCompanion factory = ComposeUiNodeCompanion.Constructor;
 			ComposerImpl nodeComposer = (ComposerImpl)composer;
 			nodeComposer.startReusableNode();
 			// O marks insertion: a new node is created from the factory; otherwise f0 runs
@@ -163,15 +163,15 @@ public final class ComposeLambda
 			{
 				nodeComposer.useNode();
 			}
-			Updater.set(composer, uw.e, measurePolicy);
-			Updater.set(composer, uw.d, locals);
+			Updater.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+			Updater.set(composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, locals);
 			// The composite key is written on insertion or when it differs from the stored one,
 			// avoiding redundant updates.
 			if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKey))
 			{
-				CodegenUtils.applyCompositeKeyHash(compositeKey, nodeComposer, compositeKey, uw.f);
+				CodegenUtils.applyCompositeKeyHash(compositeKey, nodeComposer, compositeKey, ComposeUiNodeCompanion.SetCompositeKeyHash);
 			}
-			Updater.set(composer, uw.c, materialized);
+			Updater.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
 			// Hint text shows only while the value is empty; both branches keep a group so slot
 			// structure stays aligned.
 			if (value.length() == 0)

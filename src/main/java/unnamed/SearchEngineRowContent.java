@@ -161,8 +161,8 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         int compoundKeyHash = composerImpl.compoundKeyHash;
         al1 localMap = composerImpl.currentCompositionLocalMap();
         s91 materialized = dm2.h0(composerImpl, rowModifier);
-        vw.b.getClass();
-        tx nodeFactory = uw.b;
+        ComposeUiNode.Companion.getClass();
+        ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
         // startReusableNode is balanced by endReplaceableGroup(true) at the end. Keep that before
         // endReplaceableGroup(false), the reverse order of startReusableNode and startReplaceableGroup.
         composerImpl.startReusableNode();
@@ -171,12 +171,12 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         } else {
           composerImpl.useNode();
         }
-        Updater.set(composerImpl, uw.e, measurePolicy);
-        Updater.set(composerImpl, uw.d, localMap);
+        Updater.set(composerImpl, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+        Updater.set(composerImpl, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-          CodegenUtils.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, uw.f);
+          CodegenUtils.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
         }
-        Updater.set(composerImpl, uw.c, materialized);
+        Updater.set(composerImpl, ComposeUiNodeCompanion.SetModifier, materialized);
         // Selected only when the state holds this exact enum constant; a null value never matches.
         boolean isSelected = (SearchEngine) selectedEngine.getValue() == engine;
         boolean radioInvalid = composerImpl.changedInt(engine.ordinal()) | composerImpl.changedInstance(store);
