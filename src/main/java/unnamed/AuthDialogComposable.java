@@ -68,7 +68,7 @@ public final Object invoke(Object a, Object b) {
             CodegenUtils.applyCompositeKeyHash(compoundKey, $composer2, compoundKey, keyHashSetter);
         }
         Updater.set($composer, ComposeUiNodeCompanion.SetModifier, scopeForComposable);
-        // Opens a group, closed by p(false), around the choice of the message text.
+        // Opens a group, closed by endReplaceableGroup(false), around the choice of the message text.
         $composer2.startReplaceableGroup(843541987);
         String text = this.$authInfo.message;
         // A blank message falls back to the default auth body text
@@ -78,11 +78,11 @@ public final Object invoke(Object a, Object b) {
         SpacerComposable.c($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
         String value = (String) this.$usernameState.getValue();
         FillElement fillElement = androidx.compose.foundation.layout.c.a;
-            // Remembered callback: I() returns the stored slot, and only when it holds the
-            // ComposeEmpty.a marker is a new ClickHandler built and stored with c0. Later runs
-            // therefore reuse the same instance.
+            // Remembered callback: rememberedValue() returns the stored slot, and only when it
+            // holds the ComposerDefaults.Empty marker is a new ClickHandler built and stored with
+            // updateRememberedValue. Later runs therefore reuse the same instance.
             Object usernameCallback = $composer2.rememberedValue();
-            if (usernameCallback == ComposeEmpty.a) {
+            if (usernameCallback == ComposerDefaults.Empty) {
                 Object newUsernameCallback = new ClickHandler(this.$usernameState, (byte) 3);
                 $composer2.updateRememberedValue(newUsernameCallback);
                 usernameCallback = newUsernameCallback;
@@ -96,7 +96,7 @@ public final Object invoke(Object a, Object b) {
             Object passwordCallback = $composer2.rememberedValue();
             // Same cached-callback pattern as the username field, with id 4 bound to the password
             // state.
-            if (passwordCallback == ComposeEmpty.a) {
+            if (passwordCallback == ComposerDefaults.Empty) {
                 Object newPasswordCallback = new ClickHandler(this.$passwordState, (byte) 4);
                 $composer2.updateRememberedValue(newPasswordCallback);
                 passwordCallback = newPasswordCallback;

@@ -31,7 +31,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        SingletonMarker empty = ComposerConstants.EMPTY;
+        SingletonMarker empty = ComposerDefaults.Empty;
         Modifier modifierDefault = Modifier.Companion;
         switch (this.kind) {
             case 0: {

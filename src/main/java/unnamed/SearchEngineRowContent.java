@@ -32,7 +32,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
   public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
     Modifier modifierCompanion = Modifier.Companion;
     Unit unit = Unit.INSTANCE;
-    kz1 empty = xw.a;
+    SlotMarker empty = ComposerDefaults.Empty;
     switch (this.kind) {
       case 0: {
         zw0 itemScope = (zw0) scope;
