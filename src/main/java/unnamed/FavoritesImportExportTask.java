@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -109,12 +110,12 @@ public final class FavoritesImportExportTask implements Invokable {
                            String tag = ((String) ((MatchGroups) match.groups()).get(2)).toLowerCase(Locale.ROOT);
                            String attributes = (String) ((MatchGroups) match.groups()).get(3);
                            RegexMatch nextMatch = (RegexMatch) ListUtils.getOrNull(index, matches);
-                           IntStepRange nextRange;
+                           IntRange nextRange;
                            int contentEnd;
                            // A tag's content runs to the start of the next tag, or to the end of
                            // the text after the last tag.
                            if (nextMatch != null && (nextRange = nextMatch.range()) != null) {
-                              contentEnd = nextRange.first;
+                              contentEnd = nextRange.getFirst();
                            } else {
                               contentEnd = text.length();
                            }
@@ -125,7 +126,7 @@ public final class FavoritesImportExportTask implements Invokable {
                            } else {
                               // range().last is inclusive, so content starts just after '>'. For
                               // "<a href=x>Site</a>" the content of the a tag is "Site".
-                              content = text.substring(match.range().last + 1, Math.min(contentEnd, text.length()));
+                              content = text.substring(match.range().getLast() + 1, Math.min(contentEnd, text.length()));
                            }
 
                            String label = StringExt.trim(BookmarkFormats.decodeEntities(content)).toString();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.MatchResult;
+import kotlin.ranges.IntRange;
 
 /** One match of a CompiledPattern (Kotlin's MatchResult); a snapshot, unaffected by later finds. */
 public final class RegexMatch {
@@ -31,8 +32,8 @@ public final class RegexMatch {
     }
 
     /** Indices of the matched text, last inclusive (empty when last < first). */
-    public final IntStepRange range() {
-        return new IntStepRange(result.start(), result.end() - 1, 1);
+    public final IntRange range() {
+        return new IntRange(result.start(), result.end() - 1);
     }
 
     /** The next match in the same input after this one (one further on after an empty match), or null. */

@@ -506,7 +506,7 @@ companion object {
         val i = value as ObjectVector
         var i2 = 0
         // For an empty vector the last index is -1, so the loop is skipped.
-        val i3 = IntStepRange(0, i.size - 1, 1).last
+        val i3 = IntRange(0, i.size - 1).last
         if (i3 >= 0) {
             while (true) {
                 (i.content[i2] as PendingRequest).continuation.resume(Unit)
