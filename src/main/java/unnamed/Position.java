@@ -34,7 +34,7 @@ public final class Position {
 
     /** Reports a failed load of data of dataType with unset media times. */
     public final void notifyEvent(Handler2 event, int dataType, IOException error, boolean finished) {
-        long unsetMs = TimeUtils.toRealtime(-9223372036854775807L);
+        long unsetMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState data = new AnimationState(dataType, -1, null, 0, null, unsetMs, unsetMs);
         post(receiver -> ((Receiver) receiver).onLoadError(this.first, this.second, event, data, error, finished));
     }

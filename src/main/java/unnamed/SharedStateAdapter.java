@@ -361,7 +361,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
         Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         Position eventDispatcher = steering.eventDispatcher;
-        long timeMs = TimeUtils.toRealtime(-9223372036854775807L);
+        long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
         eventDispatcher.post(new ForwardingTask(eventDispatcher, loadEvent, loadData, (byte) 1));
     }
@@ -469,7 +469,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         steering.retryHandler.postDelayed(new SteeringRetry(steering, (byte) 0), delayMs);
         Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         Position eventDispatcher = steering.eventDispatcher;
-        long timeMs = TimeUtils.toRealtime(-9223372036854775807L);
+        long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
         eventDispatcher.post(new ForwardingTask(eventDispatcher, loadEvent, loadData, (byte) 0));
     }
@@ -539,7 +539,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
         Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         Position eventDispatcher = steering.eventDispatcher;
-        long timeMs = TimeUtils.toRealtime(-9223372036854775807L);
+        long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
         eventDispatcher.post(new ForwardingConsumer(eventDispatcher, loadEvent, loadData, bytesLoaded));
     }

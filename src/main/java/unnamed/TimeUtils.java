@@ -72,7 +72,7 @@ public final class TimeUtils {
     }
 
     /** Microseconds to milliseconds; the unset time -9223372036854775807 stays unset. */
-    public static long toRealtime(long timeUs) {
+    public static long usToMs(long timeUs) {
         return timeUs == -9223372036854775807L ? timeUs : timeUs / 1000;
     }
 
