@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Hands a load event to a Receiver: kind 0 a completed load, 1 a canceled one. */
+/** Hands a load event to a LoadEventListener: kind 0 a completed load, 1 a canceled one. */
 public final class ForwardingTask implements Sink {
-    public final Position target;
+    public final LoadEventDispatcher target;
     public final Handler2 event;
     public final AnimationState data;
     public final byte kind;
 
-    public ForwardingTask(Position target, Handler2 event, AnimationState data, byte kind) {
+    public ForwardingTask(LoadEventDispatcher target, Handler2 event, AnimationState data, byte kind) {
         this.target = target;
         this.event = event;
         this.data = data;
@@ -16,11 +16,11 @@ public final class ForwardingTask implements Sink {
 
     @Override
     public final void accept(Object o) {
-        Receiver receiver = (Receiver) o;
+        LoadEventListener receiver = (LoadEventListener) o;
         if (this.kind == 0) {
-            receiver.onLoadCompleted(this.target.first, this.target.second, this.event, this.data);
+            receiver.onLoadCompleted(this.target.windowIndex, this.target.periodId, this.event, this.data);
         } else {
-            receiver.onLoadCanceled(this.target.first, this.target.second, this.event, this.data);
+            receiver.onLoadCanceled(this.target.windowIndex, this.target.periodId, this.event, this.data);
         }
     }
 }

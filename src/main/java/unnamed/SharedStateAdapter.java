@@ -313,7 +313,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
     }
 
-    public final void onAttached(Position position) {
+    public final void onAttached(LoadEventDispatcher position) {
     }
 
     public final void logFine(String msg) {
@@ -360,7 +360,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
             return;
         }
         Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
-        Position eventDispatcher = steering.eventDispatcher;
+        LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
         eventDispatcher.post(new ForwardingTask(eventDispatcher, loadEvent, loadData, (byte) 1));
@@ -468,7 +468,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
 
         steering.retryHandler.postDelayed(new SteeringRetry(steering, (byte) 0), delayMs);
         Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
-        Position eventDispatcher = steering.eventDispatcher;
+        LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
         eventDispatcher.post(new ForwardingTask(eventDispatcher, loadEvent, loadData, (byte) 0));
@@ -538,7 +538,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
             return;
         }
         Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
-        Position eventDispatcher = steering.eventDispatcher;
+        LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
         eventDispatcher.post(new ForwardingConsumer(eventDispatcher, loadEvent, loadData, bytesLoaded));
@@ -690,7 +690,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         map.values[index] = value;
     }
 
-    public final void onDetached(Position position) {
+    public final void onDetached(LoadEventDispatcher position) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SteeringState {
     public boolean enabled = true;
     public Uri manifestUri;
     public SteeringManifest manifest;
-    public final Position eventDispatcher;
+    public final LoadEventDispatcher eventDispatcher;
     public final Dispatcher dispatcher;
     public final LoadManager loadManager = new LoadManager();
     /** Runs the delayed reloads (SteeringRetry). */
@@ -31,7 +31,7 @@ public final class SteeringState {
     /** Makes the loader that fetches and parses the manifest at a URI. */
     public final Function<Uri, Loader> loaderFactory;
 
-    public SteeringState(Uri manifestUri, Handler handler, Position eventDispatcher, Dispatcher dispatcher, Listener listener, Function<Uri, Loader> loaderFactory) {
+    public SteeringState(Uri manifestUri, Handler handler, LoadEventDispatcher eventDispatcher, Dispatcher dispatcher, Listener listener, Function<Uri, Loader> loaderFactory) {
         this.manifestUri = manifestUri;
         this.retryHandler = handler;
         this.eventDispatcher = eventDispatcher;
