@@ -53,11 +53,8 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
                 this.state = new ArrayList<>();
                 return;
             case 20:
-                {
-                    long[] emptyGroup = ScatterMaps.EMPTY_GROUP;
-                    this.state = new ObjectMap();
-                    return;
-                }
+                this.state = new ObjectMap();
+                return;
             case 29:
                 this.state = new SparseArray<>();
                 return;
