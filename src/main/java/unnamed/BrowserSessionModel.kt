@@ -112,13 +112,13 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
                 )
             ), 1.toByte()
         )
-        val es: TypedHolder2 = TypedHolder2(
+        val settingsFile: TypedHolder2 = TypedHolder2(
             File(
                 this.filesDir,
                 "settings.json"
             )
         )
-        this.settings = SharedStateAdapter(es)
+        this.settings = SharedStateAdapter(settingsFile)
         this.siteSettings = SiteDataStore(TypedHolder2(File(this.filesDir, "site-settings.json")))
         this.tabList = TabList()
         this.tabScroll = TabScrollStore()
@@ -134,11 +134,10 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         this.securityState = StateHolders.create(null)
         this.pendingUrl = StateHolders.create(null)
         this.pendingUrlRef = this.pendingUrl
-        val falseFlag: Boolean = false
-        this.showSelected = StateHolders.create(falseFlag)
+        this.showSelected = StateHolders.create(false)
         this.restoreTrigger = StateHolders.create(null)
         this.restoreTriggerRef = this.restoreTrigger
-        this.running = StateHolders.create(falseFlag)
+        this.running = StateHolders.create(false)
         this.runningRef = this.running
         this.bookmarkList = StateHolders.create(this.bookmarkStore.items.toList())
         this.bookmarkListRef = this.bookmarkList
@@ -160,15 +159,13 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         // The downloads store is handed to the shared registry and its current items are
         // published; this model keeps no field for it.
         DownloadRegistry.store = downloads
-        val listeners: SessionListener = DownloadRegistry.downloads
-        val list = downloads.items.toList()
-        listeners.update(null, list)
+        DownloadRegistry.downloads.update(null, downloads.items.toList())
         this.settingsRepo.onChange = StoreAction(this, 9.toByte())
         // The Tor status flag follows the Tor side's state (RelayStatusUpdater kind 0).
         this.settingsRepo.settingsState.addListener { RelayStatusUpdater(this, null, 0.toByte()).invokeSuspend(Unit) }
         GeckoRuntimeHolder.getRuntime(application.applicationContext)
         // Restores persisted tabs, or starts empty when "clearOnExit" is set.
-        restoreSession(es)
+        restoreSession(settingsFile)
 
         this.findQuery = ""
     }
@@ -178,18 +175,18 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * the list starts with one blank normal tab. The same blank tab is used when nothing could be
      * restored.
      */
-    private fun restoreSession(es: TypedHolder2) {
-        val b = this.context
-        if (es.readJsonFile().optBoolean("clearOnExit", false)) {
-            val file = File(b.filesDir, "tab-session.json")
+    private fun restoreSession(settingsFile: TypedHolder2) {
+        val context = this.context
+        if (settingsFile.readJsonFile().optBoolean("clearOnExit", false)) {
+            val file = File(context.filesDir, "tab-session.json")
             runCatching { file.delete() }
             this.lastSavedSession = null
             this.tabList.open(NavigationType.NORMAL, "")
             this.publishState()
             return
         }
-        val tabFile = File(b.filesDir, "tab-session.json")
-        val torFile = File(b.filesDir, "tor-session.json")
+        val tabFile = File(context.filesDir, "tab-session.json")
+        val torFile = File(context.filesDir, "tor-session.json")
         val parsed = restoreFromFiles(tabFile, torFile)
         if (parsed.tabs.isEmpty()) {
             this.tabList.open(NavigationType.NORMAL, "")
@@ -198,14 +195,14 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         }
 
         val selected: String? = parsed.selectedId
-        val k: ArrayList<SessionRequest> = this.tabList.tabs
+        val tabs: ArrayList<SessionRequest> = this.tabList.tabs
         // Private tabs are never restored. When ids repeat, the first tab with that id wins.
         val restorable = parsed.tabs.filter { it.kind != NavigationType.PRIVATE }.distinctBy { it.id }
         val adopted = restorable.map {
             SessionRequest.copyOf(it, null, null, false, 0, false, false, false, false, 1999)
         }
-        k.clear()
-        k.addAll(adopted)
+        tabs.clear()
+        tabs.addAll(adopted)
         this.tabList.closedTabs.clear()
 
         // The saved selection is kept only if that tab survived filtering. Otherwise the first
@@ -228,8 +225,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         // Load normal tabs that have a URL.
         val normals = this.tabList.tabs.toList()
             .filter { it.kind == NavigationType.NORMAL && !it.url.isBlank() }
-        for (r in normals) {
-            loadInTab(r, r.url)
+        for (tab in normals) {
+            loadInTab(tab, tab.url)
         }
         this.publishState()
     }
@@ -267,53 +264,51 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * also calls saveSession.
      */
     fun publishState() {
-        val h = this.tabList
-        val list = h.tabs.toList()
-        val l: String? = h.selectedId
-        val z: Boolean = !h.closedTabs.isEmpty()
-        val l1: String? = h.selectedId
-        val x: Int = if (l1 != null) this.tabScroll.offsetOf(l1) else 0
-        val j: LinkedHashMap<String, Any?> = this.tabStates
-        val size: Int = j.size
+        val tabList = this.tabList
+        val list = tabList.tabs.toList()
+        val selectedId: String? = tabList.selectedId
+        val hasClosedTabs: Boolean = !tabList.closedTabs.isEmpty()
+        val scrollPosition: Int = if (selectedId != null) this.tabScroll.offsetOf(selectedId) else 0
+        val states: LinkedHashMap<String, Any?> = this.tabStates
+        val size: Int = states.size
         // Copies tabStates rather than sharing the live map. Zero or one entry uses a lighter
         // immutable map.
         val map: Map<String, Any?> = when (size) {
             0 -> emptyMap()
             1 -> {
                 val entry: MutableMap.MutableEntry<String, Any?> =
-                    j.entries.iterator().next()
+                    states.entries.iterator().next()
                 Collections.singletonMap(
                     entry.key,
                     entry.value
                 )
             }
 
-            else -> LinkedHashMap(j)
+            else -> LinkedHashMap(states)
         }
-        val uiState1: SessionListener = this.uiState
-        val f = (uiState1.value as BrowserUiState).dialog
+        val dialog = (this.uiState.value as BrowserUiState).dialog
 
         val settings: TorState = TorState.copyOf(
             this.settingsRepo.settingsState.value as TorState, null, null, false, 0, null, null, 63
         )
-        val securityState1: AuthChallenge? = this.securityState.value as AuthChallenge?
-        val a: String?
+        val challenge: AuthChallenge? = this.securityState.value as AuthChallenge?
+        val shownSelectedId: String?
         if ((this.showSelected.value as Boolean)) {
-            a = h.selectedId
+            shownSelectedId = tabList.selectedId
         } else {
-            a = null
+            shownSelectedId = null
         }
-        uiState1.update(
+        this.uiState.update(
             null, BrowserUiState(
                 list,
-                l,
-                z,
-                x,
+                selectedId,
+                hasClosedTabs,
+                scrollPosition,
                 map,
-                f,
+                dialog,
                 settings,
-                securityState1,
-                a
+                challenge,
+                shownSelectedId
             )
         )
         saveSession()
