@@ -29,7 +29,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 3 behave the same way.
-                this.controller.setTrackingProtection((Boolean) data);
+                this.controller.setDesktopMode((Boolean) data);
                 return Unit.INSTANCE;
             case 1: {
                 String it = (String) data;
@@ -95,7 +95,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 3:
-                this.controller.setTrackingProtection((Boolean) data);
+                this.controller.setDesktopMode((Boolean) data);
                 return Unit.INSTANCE;
             case 4: {
                 UiEvent uiEvent = (UiEvent) data;

@@ -315,33 +315,33 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     }
 
     // Re-applies per-site settings when the tab's host changes.
-    fun updateTabUrl(s: String, s1: String) {
-        val h = this.tabList
-        val ad3: SessionRequest = h.tabs.toList().firstOrNull { it.id == s } ?: return
-        val j: Boolean = ad3.trackingProtection
-        val i: Boolean = ad3.siteOverride
-        val s2: String = UrlUtils.getHost(s1)
-        if (s2.isBlank()) return
-        val map = this.lastDomains
-        if (map[s] == s2) return
+    fun updateTabUrl(tabId: String, url: String) {
+        val tabList = this.tabList
+        val tab: SessionRequest = tabList.tabs.toList().firstOrNull { it.id == tabId } ?: return
+        val protectionBefore: Boolean = tab.trackingProtection
+        val overrideBefore: Boolean = tab.siteOverride
+        val host: String = UrlUtils.getHost(url)
+        if (host.isBlank()) return
+        val lastDomains = this.lastDomains
+        if (lastDomains[tabId] == host) return
         // The host is recorded before the kind check, so Tor tabs are tracked too even though they
         // never change.
-        map[s] = s2
-        val ad4: SessionRequest = when (ad3.kind) {
+        lastDomains[tabId] = host
+        val next: SessionRequest = when (tab.kind) {
             NavigationType.NORMAL -> {
-                val f = this.siteSettings.find(s2)
+                val site = this.siteSettings.find(host)
                 // For normal tabs, a stored site override wins. With none, music hosts force the
                 // override on, and other hosts keep the tab's current value.
-                val override: Boolean = f?.override
-                    ?: if (MusicHostRegistry.findMusicHost(s2) != null) true else i
+                val override: Boolean = site?.override
+                    ?: if (MusicHostRegistry.findMusicHost(host) != null) true else overrideBefore
                 // With no stored site entry, tracking protection defaults to on.
-                val protection: Boolean = f?.trackingProtection ?: true
-                var updated = if (override != i) {
-                    SessionRequest.copyOf(ad3, null, null, false, 0, false, false, override, false, 1791)
+                val protection: Boolean = site?.trackingProtection ?: true
+                var updated = if (override != overrideBefore) {
+                    SessionRequest.copyOf(tab, null, null, false, 0, false, false, override, false, 1791)
                 } else {
-                    ad3
+                    tab
                 }
-                if (protection != j) {
+                if (protection != protectionBefore) {
                     updated = SessionRequest.copyOf(updated, null, null, false, 0, false, false, false, protection, 1535)
                 }
                 updated
@@ -349,38 +349,38 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
 
             // Private tabs ignore stored site settings; only the music-host rule applies.
             NavigationType.PRIVATE -> {
-                val z: Boolean = if (MusicHostRegistry.findMusicHost(s2) != null) true else i
-                if (z != i) {
-                    SessionRequest.copyOf(ad3, null, null, false, 0, false, false, z, false, 1791)
+                val override: Boolean = if (MusicHostRegistry.findMusicHost(host) != null) true else overrideBefore
+                if (override != overrideBefore) {
+                    SessionRequest.copyOf(tab, null, null, false, 0, false, false, override, false, 1791)
                 } else {
-                    ad3
+                    tab
                 }
             }
 
             NavigationType.TOR -> return
         }
-        val j1: Boolean = ad4.trackingProtection
-        val i1: Boolean = ad4.siteOverride
+        val protectionAfter: Boolean = next.trackingProtection
+        val overrideAfter: Boolean = next.siteOverride
         // Replaces the tab in the list and publishes only when something changed. A live Gecko
         // session gets just the settings that differ.
-        if (ad4 != ad3) {
-            val overrideChanged = i1 != i
-            val protectionChanged = j1 != j
-            val k: ArrayList<SessionRequest> = h.tabs
-            val index = k.indexOfFirst { it.id == s }
+        if (next != tab) {
+            val overrideChanged = overrideAfter != overrideBefore
+            val protectionChanged = protectionAfter != protectionBefore
+            val tabs: ArrayList<SessionRequest> = tabList.tabs
+            val index = tabs.indexOfFirst { it.id == tabId }
             if (index >= 0) {
-                k.set(index, ad4)
+                tabs.set(index, next)
             }
-            val k2 = this.geckoSessions
-            if (k2.getSession(s) != null) {
+            val sessions = this.geckoSessions
+            if (sessions.getSession(tabId) != null) {
                 if (overrideChanged) {
-                    k2.setDesktopMode(ad4, i1)
+                    sessions.setDesktopMode(next, overrideAfter)
                 }
                 if (protectionChanged) {
-                    val session = k2.sessions[ad4.id] as GeckoSession?
+                    val session = sessions.sessions[next.id] as GeckoSession?
                     if (session != null) {
                         val settings: GeckoSessionSettings? = session.settings
-                        settings?.setUseTrackingProtection(j1)
+                        settings?.setUseTrackingProtection(protectionAfter)
                     }
                 }
             }
@@ -388,17 +388,17 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         }
     }
 
-    fun setDialog(wi: Pair<*, *>?) {
-        val uiState1: SessionListener = this.uiState
-        val value: BrowserUiState = (uiState1.value as BrowserUiState)
-        uiState1.update(
+    fun setDialog(dialog: Pair<*, *>?) {
+        val state: SessionListener = this.uiState
+        val value: BrowserUiState = (state.value as BrowserUiState)
+        state.update(
             null, BrowserUiState(
                 value.tabs,
                 value.selectedId,
                 value.hasClosedTabs,
                 value.scrollPosition,
                 value.tabStates,
-                wi,
+                dialog,
                 value.settings,
                 value.securityState,
                 value.shownSelectedId
@@ -411,51 +411,51 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * lastDomains entry is dropped so updateTabUrl re-applies settings instead of returning early
      * on the unchanged host.
      */
-    fun setYoutubeMusicTracking(b: Boolean?) {
-        val g = this.siteSettings
-        g.update("music.youtube.com", SiteSettingUpdate(b, 1.toByte()))
-        val ad3: SessionRequest? = this.tabList.selected()
-        if (ad3 != null) {
-            val a = ad3.id
-            val c1: String = ad3.url
-            if (UrlUtils.getHost(c1) == "music.youtube.com") {
-                this.lastDomains.remove(a)
-                this.updateTabUrl(a, c1)
+    fun setYoutubeMusicTracking(enabled: Boolean?) {
+        this.siteSettings.update("music.youtube.com", SiteSettingUpdate(enabled, 1.toByte()))
+        val tab: SessionRequest? = this.tabList.selected()
+        if (tab != null) {
+            val tabId = tab.id
+            val url: String = tab.url
+            if (UrlUtils.getHost(url) == "music.youtube.com") {
+                this.lastDomains.remove(tabId)
+                this.updateTabUrl(tabId, url)
                 this.publishState()
             }
         }
     }
 
     /**
-     * Tor tabs are ignored. z is written to the tab's override slot and passed to setDesktopMode.
-     * Only normal tabs persist it per host; private tabs keep it in memory only.
+     * Tor tabs are ignored. desktop is written to the tab's override slot and passed to the
+     * session's setDesktopMode. Only normal tabs persist it per host; private tabs keep it in
+     * memory only.
      */
-    fun setTrackingProtection(z: Boolean) {
-        val h = this.tabList
-        val ad3: SessionRequest = h.selected() ?: return
-        if (ad3.kind == NavigationType.TOR) return
-        if (ad3.kind == NavigationType.NORMAL) {
-            val host: String = UrlUtils.getHost(ad3.url)
+    fun setDesktopMode(desktop: Boolean) {
+        val tabList = this.tabList
+        val tab: SessionRequest = tabList.selected() ?: return
+        if (tab.kind == NavigationType.TOR) return
+        if (tab.kind == NavigationType.NORMAL) {
+            val host: String = UrlUtils.getHost(tab.url)
             var hostname: String? = host
             if (host.isBlank()) hostname = null
             if (hostname != null) {
-                this.siteSettings.update(hostname, SiteSettingUpdate(z, 1.toByte()))
+                this.siteSettings.update(hostname, SiteSettingUpdate(desktop, 1.toByte()))
             }
         }
-        val ad4 = SessionRequest.copyOf(ad3, null, null, false, 0, false, false, z, false, 1791)
-        val a: String = ad3.id
-        val k: ArrayList<SessionRequest> = h.tabs
-        var i = -1
-        for (i1 in k.indices) {
-            if (k.get(i1).id == a) {
-                i = i1
+        val updated = SessionRequest.copyOf(tab, null, null, false, 0, false, false, desktop, false, 1791)
+        val tabId: String = tab.id
+        val tabs: ArrayList<SessionRequest> = tabList.tabs
+        var index = -1
+        for (i in tabs.indices) {
+            if (tabs.get(i).id == tabId) {
+                index = i
                 break
             }
         }
-        if (i >= 0) {
-            k.set(i, ad4)
+        if (index >= 0) {
+            tabs.set(index, updated)
         }
-        this.geckoSessions.setDesktopMode(ad4, z)
+        this.geckoSessions.setDesktopMode(updated, desktop)
         this.publishState()
     }
 
@@ -463,8 +463,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * A blank findQuery does nothing, as does a missing Gecko session.
      */
     fun findInPage(backwards: Boolean) {
-        val ad3 = this.tabList.selected() ?: return
-        val session = this.geckoSessions.getSession(ad3.id) ?: return
+        val tab = this.tabList.selected() ?: return
+        val session = this.geckoSessions.getSession(tab.id) ?: return
         if (!this.findQuery.isBlank()) {
             // Flag 1 searches backwards, 0 forwards.
             session.finder.find(this.findQuery, if (backwards) 1 else 0)
@@ -484,8 +484,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     }
 
     fun clearFind() {
-        val ad3 = this.tabList.selected() ?: return
-        this.geckoSessions.getSession(ad3.id)?.finder?.clear()
+        val tab = this.tabList.selected() ?: return
+        this.geckoSessions.getSession(tab.id)?.finder?.clear()
         this.findQuery = ""
         this.setDialog(null)
     }
@@ -505,14 +505,14 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
             append("<DL><p>\n")
         }
         val grouped: MutableMap<String, MutableList<BookmarkEntry>> = LinkedHashMap<String, MutableList<BookmarkEntry>>()
-        for (e: BookmarkEntry in snapshot) {
-            val o: String = e.folder
-            var o2: MutableList<BookmarkEntry>? = grouped.get(o)
-            if (o2 == null) {
-                o2 = ArrayList()
-                grouped.put(o, o2)
+        for (entry: BookmarkEntry in snapshot) {
+            val folder: String = entry.folder
+            var group: MutableList<BookmarkEntry>? = grouped.get(folder)
+            if (group == null) {
+                group = ArrayList()
+                grouped.put(folder, group)
             }
-            o2.add(e)
+            group.add(entry)
         }
         for (folderEntry: MutableMap.MutableEntry<String, MutableList<BookmarkEntry>> in grouped.entries) {
             val folder: String = folderEntry.key
@@ -543,17 +543,16 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * The query is URL-encoded into the "%s" slot of the search template. URLEncoder writes a
      * space as "+", so "a b" becomes "a+b". Empty input, or no selected tab, does nothing.
      */
-    fun submitInput(s: String) {
-        val ad3 = this.tabList.selected() ?: return
-        val h = this.settings.current().searchTemplate
-        val safe: SanitizedUrl = UrlUtils.toSafeUrl(s, h)
+    fun submitInput(input: String) {
+        val tab = this.tabList.selected() ?: return
+        val template = this.settings.current().searchTemplate
+        val safe: SanitizedUrl = UrlUtils.toSafeUrl(input, template)
         when (safe) {
-            is TrustedUrl -> this.loadInTab(ad3, safe.url)
+            is TrustedUrl -> this.loadInTab(tab, safe.url)
             is UnknownUrl -> {
-                val is1 = safe.query
                 this.loadInTab(
-                    ad3,
-                    h.replace("%s", URLEncoder.encode(is1, "UTF-8"))
+                    tab,
+                    template.replace("%s", URLEncoder.encode(safe.query, "UTF-8"))
                 )
             }
             is EmptyUrl -> Unit
@@ -561,8 +560,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         }
     }
 
-    fun resetTabs(kc: NavigationType) {
-        this.tabList.open(kc, "")
+    fun resetTabs(kind: NavigationType) {
+        this.tabList.open(kind, "")
         this.publishState()
     }
 
@@ -585,26 +584,26 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     /**
      * An unknown id is ignored. The tab cache is saved only if it held an entry for this tab.
      */
-    fun removeTab(s: String) {
-        val h = this.tabList
-        if (h.remove(s) == null) return
+    fun removeTab(tabId: String) {
+        val tabList = this.tabList
+        if (tabList.remove(tabId) == null) return
 
-        this.geckoSessions.closeSession(s)
+        this.geckoSessions.closeSession(tabId)
         val cache = this.sessionStore
-        if (cache.tabs.remove(s) != null) {
+        if (cache.tabs.remove(tabId) != null) {
             cache.save()
         }
-        this.lastDomains.remove(s)
-        this.tabScroll.offsets.remove(s)
-        this.tabStates.remove(s)
-        val list = h.tabs.toList()
+        this.lastDomains.remove(tabId)
+        this.tabScroll.offsets.remove(tabId)
+        this.tabStates.remove(tabId)
+        val list = tabList.tabs.toList()
         // Closing the last tab always reopens a blank normal tab, so the list never stays empty.
         // With "clearOnExit", browser storage, history and the saved tab file are wiped first.
         if (list.isEmpty()) {
             if (this.settings.store.readJsonFile().optBoolean("clearOnExit", false)) {
                 val listener = CachedRuntimeProvider(2.toByte())
-                val b = this.context
-                val controller = GeckoRuntimeHolder.getRuntime(b).storageController
+                val context = this.context
+                val controller = GeckoRuntimeHolder.getRuntime(context).storageController
                 controller.clearData(247L).accept(
                     ClearDataCallback(listener, 0.toByte()),
                     ClearDataCallback(listener, 1.toByte()),
@@ -614,11 +613,11 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
                 history.save()
                 this.historyList.update(null, history.items.toList())
 
-                val file = File(b.filesDir, "tab-session.json")
+                val file = File(context.filesDir, "tab-session.json")
                 runCatching { file.delete() }
                 this.lastSavedSession = null
             }
-            h.open(NavigationType.NORMAL, "")
+            tabList.open(NavigationType.NORMAL, "")
         }
         this.publishState()
     }
@@ -627,27 +626,27 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * Tor tabs are never loaded here. Onion URLs go to pendingUrl instead and this tab is left as
      * it was.
      */
-    fun loadInTab(ad3: SessionRequest, s: String) {
-        val a: NavigationType = ad3.kind
-        val id: String = ad3.id
+    fun loadInTab(tab: SessionRequest, url: String) {
+        val kind: NavigationType = tab.kind
+        val id: String = tab.id
 
-        if (a == NavigationType.TOR) return
+        if (kind == NavigationType.TOR) return
 
         // Onion addresses are handed off instead of being loaded in this tab.
-        val route = if (a != NavigationType.TOR && UrlUtils.isOnion(s)) RouteDecision.ROUTE_TO_TOR else RouteDecision.ALLOW
+        val route = if (kind != NavigationType.TOR && UrlUtils.isOnion(url)) RouteDecision.ROUTE_TO_TOR else RouteDecision.ALLOW
         if (route == RouteDecision.ROUTE_TO_TOR) {
-            this.pendingUrl.update(null, s)
+            this.pendingUrl.update(null, url)
             return
         }
 
         this.tabStates.remove(id)
-        this.updateTabUrl(id, s)
+        this.updateTabUrl(id, url)
         // The tab is looked up again because updateTabUrl may have replaced it in the list. Throws
         // NoSuchElementException if the id is not in tabList.
         for (t in this.tabList.tabs.toList()) {
             if (t.id == id) {
                 val session = this.geckoSessions.getOrCreateSession(t)
-                session.loadUri(s)
+                session.loadUri(url)
                 this.publishState()
                 return
             }
@@ -656,36 +655,34 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     }
 
     /**
-     * Writes only the Tor session file; tabList is not changed. s is the selected id used when url
-     * is blank or already open in a Tor tab. Otherwise a new tab with a random id is added and
-     * selected.
+     * Writes only the Tor session file; tabList is not changed. selectedId is the selected id used
+     * when url is blank or already open in a Tor tab. Otherwise a new tab with a random id is added
+     * and selected.
      */
-    fun addTorTab(s: String, url: String) {
-        val h = this.tabList
-        val transform = h.tabs
+    fun addTorTab(selectedId: String, url: String) {
         val destination: MutableList<SessionRequest> =
             ArrayList()
 
-        for (element: SessionRequest in transform) {
+        for (element: SessionRequest in this.tabList.tabs) {
             if (element.kind == NavigationType.TOR) destination.add(element)
         }
 
-        val l = ArrayList<SessionRequest>(destination)
-        var id = s
+        val torTabs = ArrayList<SessionRequest>(destination)
+        var id = selectedId
         if (!url.isBlank()) {
-            if (l.isNotEmpty() && l.any { it.url == url }) {
-                ListFactory.saveTorSession(this.context, l, id)
+            if (torTabs.isNotEmpty() && torTabs.any { it.url == url }) {
+                ListFactory.saveTorSession(this.context, torTabs, id)
                 return
             }
             id = UUID.randomUUID().toString()
-            l.add(
+            torTabs.add(
                 SessionRequest(
                     Objects.requireNonNull(id), NavigationType.TOR,
                     url, null, System.currentTimeMillis()
                 )
             )
         }
-        ListFactory.saveTorSession(this.context, l, id)
+        ListFactory.saveTorSession(this.context, torTabs, id)
     }
 
     /**
@@ -713,9 +710,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
             this.lastSavedSession = null
             return
         }
-        val h = this.tabList
-        val all: List<SessionRequest> = h.tabs.toList()
-        val selected: String? = h.selectedId
+        val all: List<SessionRequest> = this.tabList.tabs.toList()
+        val selected: String? = this.tabList.selectedId
         val restorable = all.filter { it.kind != NavigationType.PRIVATE }.filter { !it.id.isBlank() }.distinctBy { it.id }
         val tor: MutableMap<String, JSONObject> = LinkedHashMap<String, JSONObject>()
         if (restorable.any { it.kind == NavigationType.TOR }) {
@@ -758,10 +754,10 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * Private tabs never get USER, because site settings are looked up only for normal tabs. A
      * blank host is DEFAULT.
      */
-    fun trackingLevel(ad: SessionRequest): TrackingLevel {
-        val host = UrlUtils.getHost(ad.url)
+    fun trackingLevel(tab: SessionRequest): TrackingLevel {
+        val host = UrlUtils.getHost(tab.url)
         if (host.isBlank()) return TrackingLevel.DEFAULT
-        val site = if (ad.kind == NavigationType.NORMAL) this.siteSettings.find(host) else null
+        val site = if (tab.kind == NavigationType.NORMAL) this.siteSettings.find(host) else null
         if (site?.override != null) return TrackingLevel.USER
         if (MusicHostRegistry.findMusicHost(host) != null) return TrackingLevel.COMPAT
         return TrackingLevel.DEFAULT
@@ -774,8 +770,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         if (intent == null) return
         val data: Uri? = intent.data
         if (data == null) return
-        val s = data.scheme?.lowercase(Locale.ROOT)
-        if (s != "http" && s != "https") return
+        val scheme = data.scheme?.lowercase(Locale.ROOT)
+        if (scheme != "http" && scheme != "https") return
         openNormalUrl(this, data.toString())
     }
 
@@ -784,9 +780,9 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         fun openNormalUrl(model: BrowserSessionModel, url: String) {
             // Returns if open yields no tab. The state is published before loading so the new tab
             // is visible right away.
-            val ad3: SessionRequest = model.tabList.open(NavigationType.NORMAL, url) ?: return
+            val tab: SessionRequest = model.tabList.open(NavigationType.NORMAL, url) ?: return
             model.publishState()
-            model.loadInTab(ad3, url)
+            model.loadInTab(tab, url)
         }
     }
 }

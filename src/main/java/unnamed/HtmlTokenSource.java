@@ -17,7 +17,7 @@ public final class HtmlTokenSource implements Producer {
     @Override
     public final Object produce() {
         if (kind == 3) {
-            // ActionHandler2 kind 3 (setTrackingProtection) writes the tab's site override (desktop mode).
+            // ActionHandler2 kind 3 (setDesktopMode) writes the tab's site override (desktop mode).
             new ActionHandler2(session, (byte) 3).invoke(!tab.siteOverride);
         }
         return Unit.INSTANCE;

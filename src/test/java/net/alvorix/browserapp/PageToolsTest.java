@@ -344,7 +344,7 @@ public class PageToolsTest {
             Screen.settle();
             model.submitInput(site.url("/m"));
             Screen.settle();
-            model.setTrackingProtection(true);
+            model.setDesktopMode(true);
             assertTrue(model.tabList.selected().siteOverride);
             assertNull(model.siteSettings.find("127.0.0.1"));
             assertFalse(Files.readString(new File(activity.getFilesDir(), "site-settings.json").toPath()).contains("127.0.0.1"));
