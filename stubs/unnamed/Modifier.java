@@ -1,6 +1,5 @@
 // Stand-in for Compose's Modifier: an immutable set of the few properties the stand-in honours
-// (fill, weight, size, padding, click, vertical scroll). Companion is the empty modifier; s91,
-// ComposeScopeInfo and UiModifier other names for the type.
+// (fill, weight, size, padding, click, vertical scroll). Companion is the empty modifier.
 package unnamed;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-public class Modifier implements s91, ComposeScopeInfo, UiModifier {
+public class Modifier {
     /** The empty modifier. */
     public static final Modifier Companion = new Modifier();
 
@@ -51,11 +50,6 @@ public class Modifier implements s91, ComposeScopeInfo, UiModifier {
             }
         }
         return out;
-    }
-
-    @Override
-    public Modifier d(Modifier other) {
-        return then(other);
     }
 
     private void copyFrom(Modifier m) {

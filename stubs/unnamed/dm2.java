@@ -5,7 +5,7 @@ package unnamed;
 public final class dm2 {
     public static final Alignment a_2 = Alignment.START;
 
-    public static s91 h0(Composer composer, s91 modifier) {
+    public static Modifier h0(Composer composer, Modifier modifier) {
         return modifier;
     }
 }

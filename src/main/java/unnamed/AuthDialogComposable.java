@@ -48,7 +48,7 @@ public final Object invoke(Object a, Object b) {
         int compoundKey = ((ComposerImpl) $composer).compoundKeyHash;
         ComposeModifier composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
-        ComposeScopeInfo scopeForComposable = ComposeSupport.W($composer, modifier);
+        Modifier scopeForComposable = ComposeSupport.W($composer, modifier);
         ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startReusableNode();

@@ -27,7 +27,7 @@ public final class Closing {
     }
 
     /** A clickable two-line list row: the title, then the detail in the secondary colour. */
-    public static void entryRow(String title, String detail, Object leading, s91 modifier, ValueSupplier onClick, Object trailing,
+    public static void entryRow(String title, String detail, Object leading, Modifier modifier, ValueSupplier onClick, Object trailing,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Modifier row = androidx.compose.foundation.layout.c.a.then((Modifier) modifier);

@@ -149,7 +149,7 @@ public final class ComposeLambda
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			int compositeKey = composerImpl.compoundKeyHash;
 			al1 locals = composerImpl.currentCompositionLocalMap();
-			s91 materialized = dm2.h0(composer, modifier);
+			Modifier materialized = dm2.h0(composer, modifier);
 			ComposeUiNode.Companion.getClass();
 			ComposeUiNodeCompanion factory = ComposeUiNodeCompanion.Constructor;
 			ComposerImpl nodeComposer = (ComposerImpl)composer;

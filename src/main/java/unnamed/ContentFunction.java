@@ -12,10 +12,10 @@ public final class ContentFunction implements Function2<Object, Object, Object> 
     public final String name;
     public final boolean enabled;
     public final ValueSupplier callback;
-    public final UiModifier state;
+    public final Modifier state;
     public final int flags;
 
-    public ContentFunction(Owner owner, String name, boolean enabled, ValueSupplier callback, UiModifier state, int flags) {
+    public ContentFunction(Owner owner, String name, boolean enabled, ValueSupplier callback, Modifier state, int flags) {
         this.owner = owner;
         this.name = name;
         this.enabled = enabled;

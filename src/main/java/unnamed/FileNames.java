@@ -749,7 +749,7 @@ public final class FileNames {
     }
 
     /** A settings switch row: name, then a check box showing enabled; a click on either runs callback. */
-    public static void renderContent(Owner owner, String name, boolean enabled, ValueSupplier callback, UiModifier state,
+    public static void renderContent(Owner owner, String name, boolean enabled, ValueSupplier callback, Modifier state,
             Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         Modifier row = androidx.compose.foundation.layout.c.a.then((Modifier) state);

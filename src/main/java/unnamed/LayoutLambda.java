@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutLambda extends AbstractLazyObservable implements Function2<Object, Object, Object> {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float fraction;
     public final long timeNanos;
 
-    public LayoutLambda(UiModifier modifier, float fraction, long timeNanos, int flags) {
+    public LayoutLambda(Modifier modifier, float fraction, long timeNanos, int flags) {
         super(2);
         this.modifier = modifier;
         this.fraction = fraction;

@@ -69,7 +69,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         String detail = entry.detail;
         // Moves index's bits up one slot with (dirty & 0x7e) << 3 & 0x380. For example, dirty 0x20
         // gives 0x100. The value 6 is always or'ed in.
-        s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
+        Modifier itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
         // Uses | rather than || so both changed and changedInstance always run. The action is kept in the composer and
         // rebuilt only when onClick or entry differs, or when nothing was stored yet.
         boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
@@ -110,7 +110,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         composerImpl.startReplaceableGroup(-339005731);
         String title = AbstractMessageBase.stringResource(composerImpl, Closing.typeLabel(entry.type));
         String detail = entry.detail;
-        s91 itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
+        Modifier itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
         boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
         Object clickAction = composerImpl.rememberedValue();
         if (invalid || clickAction == empty) {
@@ -154,13 +154,13 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
           rowClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 0);
           composerImpl.updateRememberedValue(rowClick);
         }
-        s91 rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
+        Modifier rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
             (ValueSupplier) rowClick, 7), 0.0F, 4.0F, 1);
         xi verticalAlignment = sl0.t;
         cx1 measurePolicy = bx1.a(dm2.a_2, verticalAlignment, composerImpl, 48);
         int compoundKeyHash = composerImpl.compoundKeyHash;
         al1 localMap = composerImpl.currentCompositionLocalMap();
-        s91 materialized = dm2.h0(composerImpl, rowModifier);
+        Modifier materialized = dm2.h0(composerImpl, rowModifier);
         ComposeUiNode.Companion.getClass();
         ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
         // startReusableNode is balanced by endReplaceableGroup(true) at the end. Keep that before

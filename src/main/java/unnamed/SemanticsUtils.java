@@ -10,7 +10,7 @@ public abstract class SemanticsUtils {
     */
    public static final AtomicInteger lastIdentifier = new AtomicInteger(0);
 
-   public static final UiModifier semantics(UiModifier modifier, boolean mergeDescendants, Invokable properties) {
+   public static final Modifier semantics(Modifier modifier, boolean mergeDescendants, Invokable properties) {
       return modifier.then(new AppendedSemanticsElement(properties, mergeDescendants));
    }
 }

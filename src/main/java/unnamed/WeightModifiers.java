@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 public interface WeightModifiers {
 
 
-    static s91 withFillWeight(s91 thisAsWeighted) {
+    static Modifier withFillWeight(Modifier thisAsWeighted) {
         // Appends a weight of 1.0 with the fill flag true to the given modifier chain.
-        return thisAsWeighted.d(new LayoutWeightElement(1.0F, true));
+        return thisAsWeighted.then(new LayoutWeightElement(1.0F, true));
     }
 
 }
