@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The type picks the event code sent. Constructor arguments other than receiver are not stored,
  * and only the parameter list decides the type: (long, int) gives 3, (int, long) gives 2,
- * ProgressState gives 6, and String gives 0.
+ * TrackFormat gives 6, and String gives 0.
  */
 public final class ActionRunnable implements Runnable {
   public final byte type;
@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
     }
   }
 
-  public ActionRunnable(EventDispatcher receiver, ProgressState state, EventOptions options) {
+  public ActionRunnable(EventDispatcher receiver, TrackFormat state, EventOptions options) {
     this.type = 6;
 
     this.receiver = receiver;

@@ -4,7 +4,7 @@ public final class EntryBuffer {
     public final SlotEntry[] entries;
     public boolean dirty;
     public int count;
-    public ProgressState parent;
+    public TrackFormat parent;
 
     /**
      * The array length is fixed here, and count starts at 0.

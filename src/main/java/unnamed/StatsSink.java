@@ -28,7 +28,7 @@ public final class StatsSink implements Visitor, Sink {
         SenderState outer = (SenderState)this.owner;
         BatchEvent batchEvent = (BatchEvent)s;
         ParsableByteArray scratch = outer.scratch;
-        ProgressState p = outer.progress;
+        TrackFormat p = outer.progress;
         p.getClass();
         ImmutableListBase eventList = batchEvent.events;
         long durationUs = batchEvent.durationUs;

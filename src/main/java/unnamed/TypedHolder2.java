@@ -531,7 +531,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
      * Returns unsupported below API 29, for sample rate -1, for an unknown encoding, or for an
      * encoding that needs a newer API. Variable-rate support is read once and cached in secondary.
      */
-    public final OffloadSupport getOffloadSupport(ProgressState format, AudioAttrs audioAttributes) {
+    public final OffloadSupport getOffloadSupport(TrackFormat format, AudioAttrs audioAttributes) {
         format.getClass();
         int sampleRate = format.sampleRate;
         audioAttributes.getClass();

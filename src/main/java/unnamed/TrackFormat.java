@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Format of a media track; -1 marks an unknown number. */
-public class ProgressState {
+public class TrackFormat {
     public String mimeType;
     public String codecs;
     public int sampleRate = -1;
