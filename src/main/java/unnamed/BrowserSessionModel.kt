@@ -754,13 +754,13 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
      * Private tabs never get USER, because site settings are looked up only for normal tabs. A
      * blank host is DEFAULT.
      */
-    fun trackingLevel(tab: SessionRequest): TrackingLevel {
+    fun trackingLevel(tab: SessionRequest): PolicySource {
         val host = UrlUtils.getHost(tab.url)
-        if (host.isBlank()) return TrackingLevel.DEFAULT
+        if (host.isBlank()) return PolicySource.DEFAULT
         val site = if (tab.kind == NavigationType.NORMAL) this.siteSettings.find(host) else null
-        if (site?.override != null) return TrackingLevel.USER
-        if (MusicHostRegistry.findMusicHost(host) != null) return TrackingLevel.COMPAT
-        return TrackingLevel.DEFAULT
+        if (site?.override != null) return PolicySource.USER
+        if (MusicHostRegistry.findMusicHost(host) != null) return PolicySource.COMPAT
+        return PolicySource.DEFAULT
     }
 
     /**

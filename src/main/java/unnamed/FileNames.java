@@ -315,9 +315,9 @@ public final class FileNames {
                         () -> protection.invoke(!tab.trackingProtection), Modifier.Companion, 0).invoke(c, 0);
                 new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.shields_desktop_site), tab.siteOverride,
                         () -> desktop.invoke(!tab.siteOverride), Modifier.Companion, 0).invoke(c, 0);
-                TrackingLevel level = vm.trackingLevel(tab);
-                int source = level == TrackingLevel.USER ? StringResourceIds.shields_source_yours
-                        : level == TrackingLevel.COMPAT ? StringResourceIds.shields_source_compat : StringResourceIds.shields_source_default;
+                PolicySource level = vm.trackingLevel(tab);
+                int source = level == PolicySource.USER ? StringResourceIds.shields_source_yours
+                        : level == PolicySource.COMPAT ? StringResourceIds.shields_source_compat : StringResourceIds.shields_source_default;
                 Modifier note = androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 0f, 0);
                 Text.text(AbstractMessageBase.P(c, source), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
                 if (tab.kind == NavigationType.PRIVATE) {

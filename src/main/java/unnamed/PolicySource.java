@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where a tab's site override comes from: none, the user's stored choice, or the music-host rule. */
-public enum TrackingLevel {
+public enum PolicySource {
     DEFAULT,
     USER,
     COMPAT
