@@ -13,8 +13,8 @@ public final class BaseComponent {
     public static void slotRow(Object headline, Modifier modifier, Object trailing, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Modifier row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a.then(modifier), 16f, 8f, 0);
-        composerImpl.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
-            composerImpl.layout(new v41(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), headline, null);
+        composerImpl.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
+            composerImpl.layout(new BoxMeasurePolicy(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), headline, null);
             if (trailing != null) {
                 ComposeRuntime.call(trailing, null, composerImpl, 0);
             }

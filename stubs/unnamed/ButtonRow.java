@@ -15,12 +15,12 @@ public final class ButtonRow {
         Modifier row = androidx.compose.foundation.layout.c.a.then(modifier);
         row = androidx.compose.foundation.a.e(row, isEnabled, null, onClick, 0);
         row = androidx.compose.foundation.layout.b.f(row, 12f, 8f, 0);
-        composerImpl.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
+        composerImpl.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
             if (leadingIcon != null) {
                 ComposeRuntime.call(leadingIcon, null, composerImpl, 0);
                 Checks.spacer(composerImpl, androidx.compose.foundation.layout.c.k(Modifier.Companion, 12f));
             }
-            composerImpl.layout(new v41(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), text, null);
+            composerImpl.layout(new BoxMeasurePolicy(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), text, null);
             if (trailingIcon != null) {
                 ComposeRuntime.call(trailingIcon, null, composerImpl, 0);
             }

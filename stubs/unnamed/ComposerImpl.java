@@ -83,7 +83,7 @@ public class ComposerImpl implements Composer {
         nodes.clear();
         passSlots = new HashMap<>();
         ComposeUiNode root = new ComposeUiNode();
-        root.policy = new v41(0);
+        root.policy = new BoxMeasurePolicy(0);
         nodes.add(root);
         startGroup(0);
         try {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class RowLayout {
-    public static cx1 rowMeasurePolicy(Alignment arrangement, Alignment verticalAlignment, Composer composer, int changed) {
-        return new cx1(Alignment.gravity(arrangement) | Alignment.gravity(verticalAlignment));
+    public static RowMeasurePolicy rowMeasurePolicy(Alignment arrangement, Alignment verticalAlignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(Alignment.gravity(arrangement) | Alignment.gravity(verticalAlignment));
     }
 }

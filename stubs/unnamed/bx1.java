@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class bx1 {
-    public static cx1 a(Alignment arrangement, Alignment verticalAlignment, Composer composer, int changed) {
+    public static RowMeasurePolicy a(Alignment arrangement, Alignment verticalAlignment, Composer composer, int changed) {
         return RowLayout.rowMeasurePolicy(arrangement, verticalAlignment, composer, changed);
     }
 }

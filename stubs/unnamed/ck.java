@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ck {
-    public static v41 d(Alignment alignment, boolean propagateMinConstraints) {
-        return new v41(Alignment.gravity(alignment));
+    public static BoxMeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(Alignment.gravity(alignment));
     }
 }

@@ -46,7 +46,7 @@ public final class Checks {
             Composer composer, int changed, int defaults) {
         Modifier box = androidx.compose.foundation.layout.c.g(Modifier.Companion, 48f).then(modifier);
         box = androidx.compose.foundation.a.e(box, (defaults & 4) != 0 || enabled, null, onClick, 0);
-        ((ComposerImpl) composer).layout(new v41(Gravity.CENTER), box, content, null);
+        ((ComposerImpl) composer).layout(new BoxMeasurePolicy(Gravity.CENTER), box, content, null);
     }
 
     /** A when over a sealed type met a value none of its branches names. */

@@ -89,7 +89,7 @@ public final class FileNames {
         // While the page is in full screen (fullScreenTabId), only the page shows.
         boolean fullScreen = ui.fullScreenTabId != null;
         Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
-        c.layout(new v41(0), fill, (Function2) (x, f) -> {
+        c.layout(new BoxMeasurePolicy(0), fill, (Function2) (x, f) -> {
             c.layout(new ColumnMeasurePolicy(0), fill, (Function2) (x2, f2) -> {
                 if (!fullScreen) {
                     c.startReplaceableGroup(-591418584);
@@ -211,7 +211,7 @@ public final class FileNames {
     private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState menuOpen, MutableState trayOpen,
             MutableState address, MutableState editing, MutableState shields, ComposerImpl c) {
         Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 4f, 0);
-        c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
+        c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             boolean back = tab != null && tab.canGoBack;
             boolean forward = tab != null && tab.canGoForward;
             boolean loading = tab != null && tab.loading;
@@ -269,7 +269,7 @@ public final class FileNames {
      */
     private static void findBar(BrowserSessionModel vm, MutableState finding, MutableState findText, kotlin.Pair result, ComposerImpl c) {
         Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 0f, 2);
-        c.layout(new cx1(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
+        c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             c.startReplaceableGroup(-1330418471);
             EditText field = OutlinedTextField.textField(c, (String) findText.getValue(), new ControllerActionHandler(vm, findText, (byte) 1),
                     null, true, false);
@@ -345,7 +345,7 @@ public final class FileNames {
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
             new ToolbarButtonContent((byte) 28).invoke(c, 0);
             new AuthDialogComposable(info, username, password, (byte) 0).invoke(c, 0);
-            c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 ListFactory.d(() -> {
                     vm.answerAuthPrompt(null, null);
                     return Unit.INSTANCE;
@@ -373,7 +373,7 @@ public final class FileNames {
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
             new MenuEntryRenderer((byte) 25).invoke(c, 0);
             new ToolbarButtonContent((byte) 2).invoke(c, 0);
-            c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 ListFactory.d(() -> {
                     clearing.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -402,7 +402,7 @@ public final class FileNames {
         };
         MutableState confirmClearHistory = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
-            c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 Checks.iconButton(() -> {
                     screen.setValue(null);
                     return Unit.INSTANCE;
@@ -448,7 +448,7 @@ public final class FileNames {
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
             new ToolbarButtonContent((byte) 13).invoke(c, 0);
             new ToolbarButtonContent((byte) 14).invoke(c, 0);
-            c.layout(new cx1(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 ListFactory.d(() -> {
                     confirming.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -475,7 +475,7 @@ public final class FileNames {
     private static void favoritesTools(BrowserSessionModel vm, MutableState status, ComposerImpl c) {
         FavoritesImportExportTask importTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 0);
         FavoritesImportExportTask exportTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 1);
-        c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x, f) -> {
+        c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x, f) -> {
             ListFactory.d(() -> pickDocument(c.context, new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"text/html", "application/json"}), importTask),
                     null, true, null, null, null, new ResourceLabelContent((byte) 27), c, 0);
@@ -597,7 +597,7 @@ public final class FileNames {
                 }
                 c.end(false);
             }
-            c.layout(new cx1(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
                 ListFactory.d(new ModeSwitchAction(vm, close, (byte) 1), null, true, null, null, null, new ResourceLabelContent((byte) 10), c, 0);
                 ListFactory.d(new ModeSwitchAction(vm, close, (byte) 2), null, true, null, null, null, new ResourceLabelContent((byte) 11), c, 0);
                 return Unit.INSTANCE;
@@ -633,7 +633,7 @@ public final class FileNames {
         row.background = selected ? 0xFFE3F2FD : 0;
         String title = !StringUtils.isBlank(tab.title) ? tab.title
                 : !StringUtils.isBlank(tab.url) ? tab.url : AbstractMessageBase.P(c, StringResourceIds.tab_untitled);
-        c.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
+        c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
             c.layout(new ColumnMeasurePolicy(0), RowScopeInstance.weight(Modifier.Companion), (Function2) (x2, f2) -> {
                 Text.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 if (!StringUtils.isBlank(tab.url) && !tab.url.equals(title)) {
@@ -754,7 +754,7 @@ public final class FileNames {
         ComposerImpl c = (ComposerImpl) composer;
         Modifier row = androidx.compose.foundation.layout.c.a.then((Modifier) state);
         row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, callback, 0), 16f, 8f, 0);
-        c.layout(new cx1(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
+        c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
             Text.text(name, RowScopeInstance.weight(Modifier.Companion), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
             CheckBox box = new CheckBox(c.context);
             box.setChecked(enabled);

@@ -54,7 +54,7 @@ public abstract class ListFactory {
             Object content, Composer composer, int changed) {
         Modifier button = androidx.compose.foundation.a.e(Modifier.Companion.then(modifier), enabled, null, onClick, 0);
         button = androidx.compose.foundation.layout.b.f(button, 24f, 10f, 0);
-        ((ComposerImpl) composer).layout(new cx1(android.view.Gravity.CENTER), button, content, null);
+        ((ComposerImpl) composer).layout(new RowMeasurePolicy(android.view.Gravity.CENTER), button, content, null);
     }
 
     /** Kotlin's throwIndexOverflow: an index counted past Int.MAX_VALUE. */
