@@ -49,8 +49,7 @@ class TypedHolder : InitCallback, InstallResultListener, LoaderCallback, CameraE
             6.toByte() -> value = ObjectVector(arrayOfNulls<PendingRequest>(16))
             11.toByte() -> {
                 ListFactory.create(DefaultInitializer.INSTANCE)
-                val p = NodeComparator(6)
-                value = SortedNodeSet(p)
+                value = SortedNodeSet(NodeComparator(6))
             }
             15.toByte() -> value = BoundedMap(5, 1.0F, false, 0)
             17.toByte() -> value = SparseArray<Any?>(10)
@@ -90,25 +89,25 @@ companion object {
     val lock = LockHolder()
     fun getSignInButton(
         context: Context,
-        i: Int,
-        i2: Int
+        size: Int,
+        color: Int
     ): View {
-        val k = Companion.sDefault
+        val holder = Companion.sDefault
         return try {
-            val tw = SignInButtonConfig(1, i, i2, null)
-            val te2 = RemoteObjectWrapper(context)
+            val config = SignInButtonConfig(1, size, color, null)
+            val wrapper = RemoteObjectWrapper(context)
             RemoteObjectWrapper.unwrap(
                 (
-                    k.loadSignInCreator(
+                    holder.loadSignInCreator(
                         context
                     ) as SignInButtonCreator
-                ).newSignInButton(te2, tw)
+                ).newSignInButton(wrapper, config)
             ) as View
         } catch (e: Exception) {
             // Any failure, including one from loadSignInCreator, is rethrown with the requested
             // size and color.
             throw RemoteCreatorException(
-                "Could not get button with size " + i + " and color " + i2,
+                "Could not get button with size " + size + " and color " + color,
                 e
             )
         }
@@ -117,24 +116,24 @@ companion object {
      * Nanoseconds become milliseconds, e.g. 1_500_000_000 ns gives 1500 ms; without a log site
      * nothing goes to stderr.
      */
-    fun logError(s: String, y: LogRecord) {
+    fun logError(message: String, record: LogRecord) {
         val builder = StringBuilder()
         builder.append(
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(
                 Date(
-                    y.timestampNanos / 1000000L
+                    record.timestampNanos / 1000000L
                 )
             )
         )
         builder.append(": logging error [")
-        val d = y.site
-        if (d != null) {
+        val site = record.site
+        if (site != null) {
             Result.appendTo(
                 1,
-                d,
+                site,
                 builder
             )
-            System.err.println(builder.append("]: " + s))
+            System.err.println(builder.append("]: " + message))
             System.err.flush()
         } else {
             Log2.error("cannot request log site information prior to postProcess()")
@@ -147,8 +146,8 @@ companion object {
         }
         // In-process binders return their local object; remote ones get a proxy for the same
         // descriptor.
-        val ii = binder.queryLocalInterface("com.google.android.gms.common.internal.ISignInButtonCreator")
-        return if (ii is SignInButtonCreator) ii
+        val local = binder.queryLocalInterface("com.google.android.gms.common.internal.ISignInButtonCreator")
+        return if (local is SignInButtonCreator) local
         else SignInButtonCreator(
             binder,
             "com.google.android.gms.common.internal.ISignInButtonCreator",
@@ -159,31 +158,30 @@ companion object {
 
 }
 
-    override fun initialize(pt: AbstractMessageBase) {
-        val ay1 = NamedThreadFactory("EmojiCompatInitializer", 0)
+    override fun initialize(loader: AbstractMessageBase) {
+        val threadFactory = NamedThreadFactory("EmojiCompatInitializer", 0)
         val deque = LinkedBlockingDeque<Runnable>()
-        val unit = TimeUnit.SECONDS
         // No core threads and at most one worker, which exits after 15 idle seconds.
         val executor =
-            ThreadPoolExecutor(0, 1, 15, unit, deque, ay1)
+            ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, deque, threadFactory)
         executor.allowCoreThreadTimeOut(true)
         executor.execute(
             LoadTask(
                 this,
-                pt,
+                loader,
                 executor,
                 1
             )
         )
     }
 
-    override fun onContinueLoadingRequested(u: LoaderSource) {
-        val i = value as MergedPeriod
-        i.callback.onContinueLoading(i)
+    override fun onContinueLoadingRequested(source: LoaderSource) {
+        val period = value as MergedPeriod
+        period.callback.onContinueLoading(period)
     }
 
     override fun onInstallResult(resultCode: Int, serializable: Serializable?) {
-        val s0 = when (resultCode) {
+        val name = when (resultCode) {
             11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -199,35 +197,35 @@ companion object {
         // Codes 6 to 8 are logged as errors, so for them serializable must be a Throwable or null;
         // unknown codes log an empty message.
         if (resultCode != 6 && resultCode != 7 && resultCode != 8) {
-            Log.d("ProfileInstaller", s0)
+            Log.d("ProfileInstaller", name)
         } else {
-            Log.e("ProfileInstaller", s0, serializable as Throwable?)
+            Log.e("ProfileInstaller", name, serializable as Throwable?)
         }
         (value as ProfileInstallReceiver).setResultCode(resultCode)
     }
 
-    override suspend fun runSuspending(pg: ValueCollector) {
-        val hx = CheckedCollector(pg, coroutineContext)
+    override suspend fun runSuspending(collector: ValueCollector) {
+        val checked = CheckedCollector(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (value as suspend ValueCollector.() -> Unit).invoke(hx)
+            (value as suspend ValueCollector.() -> Unit).invoke(checked)
         } finally {
             // Runs even if the block throws or is cancelled.
-            hx.release()
+            checked.release()
         }
     }
 
-    override fun handleConnectionResult(gy1: ConnectionStatus) {
+    override fun handleConnectionResult(status: ConnectionStatus) {
         // A status code of 0 is success; a failure is dropped when there is no listener.
-        val i = if (gy1.statusCode == 0) 1 else 0
-        val i1 = value as com.google.android.gms.common.internal.a
-        if (i != 0) i1.g(
+        val success = if (status.statusCode == 0) 1 else 0
+        val client = value as com.google.android.gms.common.internal.a
+        if (success != 0) client.g(
             null,
-            i1.x
+            client.x
         )
         else {
-            val o = i1.o
-            if (o != null) (o.listener as FailedListener).onConnectionFailed(gy1)
+            val o = client.o
+            if (o != null) (o.listener as FailedListener).onConnectionFailed(status)
         }
     }
 
@@ -235,9 +233,9 @@ companion object {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    fun addNode(gw: TreeNode) {
+    fun addNode(node: TreeNode) {
         // Unattached nodes are reported and then rejected with NullPointerException.
-        if (gw.isAttached()) (value as SortedNodeSet).add(gw)
+        if (node.isAttached()) (value as SortedNodeSet).add(node)
         else {
             ErrorReporter.fail("DepthSortedSet.add called on an unattached node")
            throw NullPointerException()
@@ -245,73 +243,73 @@ companion object {
     }
 
     fun cancelRequests(e: CancellationException) {
-        val i = value as ObjectVector
-        val j = i.size
+        val requests = value as ObjectVector
+        val size = requests.size
         // Continuations are copied out first, so cancel handlers that change the vector don't
         // disturb the loop; afterwards the vector should be empty.
-        val holders = arrayOfNulls<RequestContinuation>(j)
-        var i1 = 0
-        for (i2 in 0 until j) holders[i2] =
-            (i.content[i2] as PendingRequest).continuation
-        while (i1 < j) holders[i1++]
+        val holders = arrayOfNulls<RequestContinuation>(size)
+        var next = 0
+        for (i in 0 until size) holders[i] =
+            (requests.content[i] as PendingRequest).continuation
+        while (next < size) holders[next++]
             ?.cancel(e)
-        if (!i.isEmpty()) Log2.error("uncancelled requests present")
+        if (!requests.isEmpty()) Log2.error("uncancelled requests present")
     }
 
-    fun writeByte2(b: Byte) {
+    fun writeByte(b: Byte) {
         (value as Parcel).writeByte(b)
     }
 
-    fun writeFloat2(f: Float) {
+    fun writeFloat(f: Float) {
         (value as Parcel).writeFloat(f)
     }
 
     // Writes a type tag (0, 1 or 2), then the float value unless the tag is 0.
     fun writeCompressedLong(l: Long) {
-        var b2: Byte = 0
-        val b = PackedUnit.typeOf(l)
-        if (!PackedUnitType.matches(b, 0))
+        var tag: Byte = 0
+        val unitType = PackedUnit.typeOf(l)
+        if (!PackedUnitType.matches(unitType, 0))
                 // The type constants are 1 and 2 shifted left by 32; readers must read this tag
                 // before the float.
-                b2 = if (PackedUnitType.matches(b, 4294967296L)) 1 else if(PackedUnitType.matches(b, 8589934592L)) 2 else 0
-        writeByte2(b2)
-        if (!PackedUnitType.matches(PackedUnit.typeOf(l), 0)) writeFloat2(PackedUnit.valueOf(l))
+                tag = if (PackedUnitType.matches(unitType, 4294967296L)) 1 else if(PackedUnitType.matches(unitType, 8589934592L)) 2 else 0
+        writeByte(tag)
+        if (!PackedUnitType.matches(PackedUnit.typeOf(l), 0)) writeFloat(PackedUnit.valueOf(l))
     }
 
     fun whenReady(): State {
-        val bc = EmojiRegistry.get()
+        val registry = EmojiRegistry.get()
         // Already loaded (state 1) means an immediately completed state with no callback
         // registered.
-        if (bc.loadState() == 1) return FixedState(true)
-        val ij = Preconditions.createState(
+        if (registry.loadState() == 1) return FixedState(true)
+        val state = Preconditions.createState(
             false,
             StructuralEqualityPolicy.INSTANCE
         )
-        val m = EmojiInitCallback(
-            ij,
+        val callback = EmojiInitCallback(
+            state,
             this
         )
-        (bc.lock as ReadWriteLock).writeLock().lock()
+        (registry.lock as ReadWriteLock).writeLock().lock()
         // The state check and the queueing happen under the write lock, so a state change can't
         // slip between them; in states 1 and 2 the callback is posted to the main handler instead.
         try {
-            if (bc.state != 1 && bc.state != 2) bc.pendingCallbacks.add(m)
-            else bc.mainHandler.post(
+            if (registry.state != 1 && registry.state != 2) registry.pendingCallbacks.add(callback)
+            else registry.mainHandler.post(
                 CallbackDispatch(
-                    Arrays.asList(m),
-                    bc.state,
+                    Arrays.asList(callback),
+                    registry.state,
                     null
                 )
             )
         } finally {
-            (bc.lock as ReadWriteLock).writeLock().unlock()
+            (registry.lock as ReadWriteLock).writeLock().unlock()
         }
-        return ij
+        return state
     }
 
     fun loadSignInCreator(context: Context): Any? {
-        var i = value as SignInButtonCreator?
-        if (i == null) {
+        var creator = value as SignInButtonCreator?
+        if (creator == null) {
             Checks.notNull(context)
             val c = SharedFlags.versionCode
             var context2: Context? = null
@@ -336,7 +334,7 @@ companion object {
                         "com.google.android.gms.common.ui.SignInButtonCreatorImpl"
                     ).newInstance() as IBinder?
                 )
-                i = value as SignInButtonCreator?
+                creator = value as SignInButtonCreator?
             } catch (e: ClassNotFoundException) {
                 throw RemoteCreatorException(
                     "Could not load creator class.",
@@ -354,106 +352,100 @@ companion object {
                 )
             }
         }
-        return i
+        return creator
     }
 
     fun hideKeyboard() {
-        val i = value as View?
-        if (i != null) {
-            val context = i.context
+        val view = value as View?
+        if (view != null) {
+            val context = view.context
             (context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
-                i.windowToken, 0
+                view.windowToken, 0
             )
         }
     }
 
-    fun resizeBounds(f: Float, f2: Float, f3: Float, f4: Float) {
-        val i = value as CanvasDrawContext
-        val nq1 = i.canvas()
-        val d = SizeMath.pack(
-            SizeBits.width(i.size()) - (f3 + f),
-            SizeBits.height(i.size()) - (f4 + f2)
+    fun resizeBounds(left: Float, top: Float, right: Float, bottom: Float) {
+        val context = value as CanvasDrawContext
+        val canvas = context.canvas()
+        val size = SizeMath.pack(
+            SizeBits.width(context.size()) - (right + left),
+            SizeBits.height(context.size()) - (bottom + top)
         )
         // Insets are subtracted from the size, e.g. 100x80 with left 10, top 5, right 20, bottom
         // 15 gives 70x60 and a translation of (10, 5); a negative result changes nothing.
-        if (SizeBits.width(d) < 0.0f || SizeBits.height(d) < 0.0f) {
+        if (SizeBits.width(size) < 0.0f || SizeBits.height(size) < 0.0f) {
             ArgumentChecks.fail("Width and height must be greater than or equal to zero")
         } else {
-            i.setSize(d)
-            nq1.translate(f, f2)
+            context.setSize(size)
+            canvas.translate(left, top)
         }
     }
 
-    fun onCameraSessionCreated(m: CaptureSession) {
+    fun onCameraSessionCreated(session: CaptureSession) {
         (value as CameraCapturerCore).checkThread()
-        val s = (value as CameraCapturerCore).switchState
+        val switchState = (value as CameraCapturerCore).switchState
         Logging.b(
             2,
             "CameraCapturer",
-            "Create session done. Switch state: " + when (s) {
+            "Create session done. Switch state: " + when (switchState) {
                 1 -> "IDLE"
                 2 -> "PENDING"
                 3 -> "IN_PROGRESS"
                 else -> "null"
             }
         )
-        val i = value as CameraCapturerCore
+        val capturer = value as CameraCapturerCore
         // The open timeout is cancelled before taking the state lock.
-        i.handler.removeCallbacks(i.openTimeout)
-        synchronized((value as CameraCapturerCore).stateLock) {
-            val i2 = (value as CameraCapturerCore).videoCapture
-            i2.succeeded = true
+        capturer.handler.removeCallbacks(capturer.openTimeout)
+        synchronized(capturer.stateLock) {
+            val capture = capturer.videoCapture
+            capture.succeeded = true
             // Releases whoever waits on videoCapture, marking success.
-            i2.done.countDown()
-            val i3 = value as CameraCapturerCore
-            i3.opening = false
-            i3.session = m
-            i3.statistics = SessionStatistics(
-                i3.surfaceHelper,
-                i3.eventsHandler
+            capture.done.countDown()
+            capturer.opening = false
+            capturer.session = session
+            capturer.statistics = SessionStatistics(
+                capturer.surfaceHelper,
+                capturer.eventsHandler
             )
-            val i4 = value as CameraCapturerCore
-            i4.firstFrameReceived = false
-            (i4.stateLock as java.lang.Object).notifyAll()
-            val i5 = value as CameraCapturerCore
-            val i7 = i5.switchState
+            capturer.firstFrameReceived = false
+            (capturer.stateLock as java.lang.Object).notifyAll()
+            val state = capturer.switchState
             // An in-progress switch (3) just returns to idle; a pending one (2) returns to idle
             // and then starts the queued switch.
-            if (i7 == 3) {
-                i5.switchState = 1
-            } else if (i7 == 2) {
-                i5.switchState = 1
-                i5.switchPendingCamera()
+            if (state == 3) {
+                capturer.switchState = 1
+            } else if (state == 2) {
+                capturer.switchState = 1
+                capturer.switchPendingCamera()
             }
         }
     }
 
-    fun onCameraOpenFailed(i: Int, str: String) {
+    fun onCameraOpenFailed(failure: Int, error: String) {
         (value as CameraCapturerCore).checkThread()
-        val i4 = value as CameraCapturerCore
-        i4.handler.removeCallbacks(i4.openTimeout)
-        synchronized((value as CameraCapturerCore).stateLock) {
-            val i6 = (value as CameraCapturerCore).videoCapture
-            i6.succeeded = false
+        val capturer = value as CameraCapturerCore
+        capturer.handler.removeCallbacks(capturer.openTimeout)
+        synchronized(capturer.stateLock) {
+            val capture = capturer.videoCapture
+            capture.succeeded = false
             // Released on every failure, including ones that will be retried.
-            i6.done.countDown()
-            val up = value as CameraCapturerCore
-            up.openAttemptsLeft--
-            if (up.openAttemptsLeft <= 0) {
+            capture.done.countDown()
+            capturer.openAttemptsLeft--
+            if (capturer.openAttemptsLeft <= 0) {
                 Logging.b(
                     3,
                     "CameraCapturer",
-                    "Opening camera failed, passing: " + str
+                    "Opening camera failed, passing: " + error
                 )
-                val i7 = value as CameraCapturerCore
-                i7.opening = false
-                (i7.stateLock as java.lang.Object).notifyAll()
-                val i8 = value as CameraCapturerCore
-                if (i8.switchState != 1) i8.switchState =
+                capturer.opening = false
+                (capturer.stateLock as java.lang.Object).notifyAll()
+                if (capturer.switchState != 1) capturer.switchState =
                     1
             } else {
-                Logging.b(3, "CameraCapturer", "Opening camera failed, retry: $str")
-                (value as CameraCapturerCore).retryOpen(500)
+                Logging.b(3, "CameraCapturer", "Opening camera failed, retry: $error")
+                capturer.retryOpen(500)
             }
         }
     }
@@ -466,86 +458,86 @@ companion object {
     }
 
     fun finishLoading() {
-        val i = value as MergedPeriod
+        val period = value as MergedPeriod
         // Only the last child to finish builds the track groups.
-        i.pendingChildren--
-        if (i.pendingChildren > 0) return
-        var i2 = 0
+        period.pendingChildren--
+        if (period.pendingChildren > 0) return
+        var total = 0
         // First pass counts, second copies in child order, e.g. children with 2 and 3 groups give
         // 5 entries.
-        for (uo in i.children) {
-            uo.assertPrepared()
-            i2 += uo.trackInfo.length
+        for (child in period.children) {
+            child.assertPrepared()
+            total += child.trackInfo.length
         }
         val fragments =
-            arrayOfNulls<TrackSet>(i2)
+            arrayOfNulls<TrackSet>(total)
         var j = 0
-        for (uo in i.children) {
-            uo.assertPrepared()
-            val count = uo.trackInfo.length
-            var i7 = 0
-            while (i7 < count) {
-                uo.assertPrepared()
-                fragments[j++] = uo.trackInfo.get(i7)
-                i7++
+        for (child in period.children) {
+            child.assertPrepared()
+            val count = child.trackInfo.length
+            var k = 0
+            while (k < count) {
+                child.assertPrepared()
+                fragments[j++] = child.trackInfo.get(k)
+                k++
             }
         }
         @Suppress("UNCHECKED_CAST")
-        i.trackGroups = TrackSetArray((fragments as Array<TrackSet>?)!!)
-        i.callback.onPrepared(i)
+        period.trackGroups = TrackSetArray((fragments as Array<TrackSet>?)!!)
+        period.callback.onPrepared(period)
     }
 
-    fun removeNode(gw: TreeNode): Boolean {
-        if (gw.isAttached()) return (value as SortedNodeSet).remove(gw)
+    fun removeNode(node: TreeNode): Boolean {
+        if (node.isAttached()) return (value as SortedNodeSet).remove(node)
         ErrorReporter.fail("DepthSortedSet.remove called on an unattached node")
         throw NullPointerException()
     }
 
     // Resumes every pending request, then empties the queue.
     fun clearNodes() {
-        val i = value as ObjectVector
-        var i2 = 0
+        val requests = value as ObjectVector
+        var index = 0
         // For an empty vector the last index is -1, so the loop is skipped.
-        val i3 = IntRange(0, i.size - 1).last
-        if (i3 >= 0) {
+        val last = IntRange(0, requests.size - 1).last
+        if (last >= 0) {
             while (true) {
-                (i.content[i2] as PendingRequest).continuation.resume(Unit)
-                if (i2 == i3) break
-                i2++
+                (requests.content[index] as PendingRequest).continuation.resume(Unit)
+                if (index == last) break
+                index++
             }
         }
         // Cleared only after every request has been resumed in index order.
-        i.clear()
+        requests.clear()
     }
 
-    fun rotateAt(f: Float, f2: Float, l: Long) {
-        val nq1 = (value as CanvasDrawContext).canvas()
-        // Scales about the point packed in l: move to it, scale, move back.
-        nq1.translate(OffsetBits.x(l), OffsetBits.y(l))
-        nq1.scale(f, f2)
-        nq1.translate(
-            -OffsetBits.x(l),
-            -OffsetBits.y(l)
+    fun scaleAt(scaleX: Float, scaleY: Float, pivot: Long) {
+        val canvas = (value as CanvasDrawContext).canvas()
+        // Scales about the point packed in pivot: move to it, scale, move back.
+        canvas.translate(OffsetBits.x(pivot), OffsetBits.y(pivot))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(
+            -OffsetBits.x(pivot),
+            -OffsetBits.y(pivot)
         )
     }
 
     fun focusView() {
-        val i = value as View?
-        if (i != null) {
-            val findFocus =
-                if (i.isInEditMode || i.onCheckIsTextEditor()) {
-                    i.requestFocus()
-                    i
+        val view = value as View?
+        if (view != null) {
+            val focused =
+                if (view.isInEditMode || view.onCheckIsTextEditor()) {
+                    view.requestFocus()
+                    view
                 } else {
-                    i.rootView.findFocus()
+                    view.rootView.findFocus()
                 }
-            val findViewById =
-                findFocus ?: i.rootView.findViewById<View>(android.R.id.content)
+            val target =
+                focused ?: view.rootView.findViewById<View>(android.R.id.content)
             // The IME is only requested when that view's window has focus.
-            if (findViewById != null && findViewById.hasWindowFocus()) {
-                findViewById.post(
+            if (target != null && target.hasWindowFocus()) {
+                target.post(
                     ShowImeRunnable(
-                        findViewById,
+                        target,
                         3
                     )
                 )
@@ -553,7 +545,7 @@ companion object {
         }
     }
 
-    fun translate(f: Float, f2: Float) {
-        (value as CanvasDrawContext).canvas().translate(f, f2)
+    fun translate(dx: Float, dy: Float) {
+        (value as CanvasDrawContext).canvas().translate(dx, dy)
     }
 }
