@@ -3,6 +3,6 @@ package unnamed;
 
 public class ColumnLayout {
     public static ColumnMeasurePolicy columnMeasurePolicy(Alignment arrangement, Alignment horizontalAlignment, Composer composer, int changed) {
-        return new ProvidedValues(Alignment.gravity(arrangement) | Alignment.gravity(horizontalAlignment));
+        return new ColumnMeasurePolicy(Alignment.gravity(arrangement) | Alignment.gravity(horizontalAlignment));
     }
 }

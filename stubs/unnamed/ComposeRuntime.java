@@ -1,6 +1,5 @@
 // Stand-in for Compose's runtime entry points: remembered composable lambdas, mutableStateOf,
-// collectAsState, columnMeasurePolicy (a), and the calls of lambdas and handlers of the code's
-// several function types.
+// collectAsState, and the calls of lambdas and handlers of the code's several function types.
 package unnamed;
 
 import kotlin.Unit;
@@ -14,11 +13,6 @@ public final class ComposeRuntime {
     /** A composable lambda for block (bodies always run here, so nothing needs remembering). */
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return new ComposableLambda(key, true, block);
-    }
-
-    /** columnMeasurePolicy(arrangement, alignment). */
-    public static ProvidedValues a(Alignment arrangement, Alignment horizontalAlignment, Composer composer, int changed) {
-        return (ProvidedValues) ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composer, changed);
     }
 
     public static MutableState mutableStateOf(Object value) {

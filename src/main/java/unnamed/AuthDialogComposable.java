@@ -44,7 +44,7 @@ public final Object invoke(Object a, Object b) {
     } else {
         // Collects the composition locals, the compound key and the current modifier, which are
         // written into the node below.
-        ProvidedValues providedValues = ComposeRuntime.a(ComposeSupport.c_2, CompositionLocals.v, $composer, 0);
+        ColumnMeasurePolicy providedValues = ColumnLayout.columnMeasurePolicy(ComposeSupport.c_2, CompositionLocals.v, $composer, 0);
         int compoundKey = ((ComposerImpl) $composer).compoundKeyHash;
         ComposeModifier composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;

@@ -145,7 +145,7 @@ public final class ComposeLambda
 					return unit;
 				}
 			}
-			BoxMeasurePolicy measurePolicy = ck.d(sl0.m, false);
+			BoxMeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(sl0.m, false);
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			int compositeKey = composerImpl.compoundKeyHash;
 			al1 locals = composerImpl.currentCompositionLocalMap();

@@ -157,7 +157,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         Modifier rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
             (ValueSupplier) rowClick, 7), 0.0F, 4.0F, 1);
         xi verticalAlignment = sl0.t;
-        RowMeasurePolicy measurePolicy = bx1.a(dm2.a_2, verticalAlignment, composerImpl, 48);
+        RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(dm2.a_2, verticalAlignment, composerImpl, 48);
         int compoundKeyHash = composerImpl.compoundKeyHash;
         al1 localMap = composerImpl.currentCompositionLocalMap();
         Modifier materialized = dm2.h0(composerImpl, rowModifier);
