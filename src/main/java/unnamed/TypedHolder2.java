@@ -112,16 +112,14 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
 
     public TypedHolder2(DefaultFactory factory) {
         this.kind = 15;
-        List keys = Collections.EMPTY_LIST;
         this.primary = factory;
-        this.secondary = keys;
+        this.secondary = Collections.EMPTY_LIST;
     }
 
     public TypedHolder2(Parser parser) {
         this.kind = 16;
-        List keys = Collections.EMPTY_LIST;
         this.primary = parser;
-        this.secondary = keys;
+        this.secondary = Collections.EMPTY_LIST;
     }
 
     /**
@@ -351,14 +349,14 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     }
 
     /**
-     * When z is true, only primary is checked.
+     * When primaryOnly is true, only primary is checked.
      */
-    public final boolean containsNode(LayoutNode node, boolean z) {
-        boolean flag = ((NodeSet) ((TypedHolder) this.primary).value).contains(node);
-        if (z) {
-            return flag;
+    public final boolean containsNode(LayoutNode node, boolean primaryOnly) {
+        boolean inPrimary = ((NodeSet) ((TypedHolder) this.primary).value).contains(node);
+        if (primaryOnly) {
+            return inPrimary;
         }
-        return flag || ((NodeSet) ((TypedHolder) this.secondary).value).contains(node);
+        return inPrimary || ((NodeSet) ((TypedHolder) this.secondary).value).contains(node);
     }
 
     @Override
@@ -413,7 +411,6 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     @Override
     public final Parser createPlaylistParser() {
         Parser parser = ((DefaultFactory) this.primary).createPlaylistParser();
-        List keys = Collections.EMPTY_LIST;
         // The new parser is wrapped in a kind 16 holder with an empty key list.
         return new TypedHolder2(parser);
     }
@@ -436,7 +433,6 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     public final Parser copy(MainPlaylist config, PreviousPlaylist provider) {
         ((DefaultFactory) this.primary).getClass();
         PlaylistParser limiter = new PlaylistParser(config, provider);
-        List keys = Collections.EMPTY_LIST;
         return new TypedHolder2(limiter);
     }
 
@@ -573,7 +569,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
                     } catch (IllegalArgumentException invalidFormat) {
                         return OffloadSupport.UNSUPPORTED;
                     }
-                    boolean offloadSpatialSupported;
+                    boolean gaplessSupported;
                     if (sdkInt >= 33) {
                         int playbackOffloadSupport = AudioManager.getDirectPlaybackSupport(audioFormat, audioAttributes.getPlatformAttributes());
                         // Bit 1 means offload is possible; both bits 1 and 2 set means gapless
@@ -581,10 +577,10 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
                         if ((playbackOffloadSupport & 1) == 0) {
                             return OffloadSupport.UNSUPPORTED;
                         } else {
-                            offloadSpatialSupported = (playbackOffloadSupport & 3) == 3;
+                            gaplessSupported = (playbackOffloadSupport & 3) == 3;
                             OffloadSupportBuilder builder = new OffloadSupportBuilder();
                             builder.formatSupported = true;
-                            builder.gaplessSupported = offloadSpatialSupported;
+                            builder.gaplessSupported = gaplessSupported;
                             builder.speedChangeSupported = ( offloadVariableRateSupported );
                             return builder.build();
                         }
@@ -593,14 +589,14 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
                         if (playbackOffloadSupport == 0) {
                             return OffloadSupport.UNSUPPORTED;
                         } else {
-                            boolean offloadSpatialSupport = false;
+                            boolean gapless = false;
                             OffloadSupportBuilder builder = new OffloadSupportBuilder();
                             if (sdkInt > 32 && playbackOffloadSupport == 2) {
-                                offloadSpatialSupport = true;
+                                gapless = true;
                             }
 
                             builder.formatSupported = true;
-                            builder.gaplessSupported = offloadSpatialSupport;
+                            builder.gaplessSupported = gapless;
                             builder.speedChangeSupported = ( offloadVariableRateSupported );
                             return builder.build();
                         }
@@ -644,7 +640,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
      * Reaching zero runs onRelease once. Going below zero reports a failure, and the counter is
      * not restored.
      */
-    public final void release2() {
+    public final void release() {
         int ref = ((AtomicInteger) this.primary).decrementAndGet();
         if (ref >= 0) {
             if (ref == 0) {
@@ -658,7 +654,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     /**
      * Retaining after the count hit zero reports a failure; the increment is kept.
      */
-    public final void retain2() {
+    public final void retain() {
         int ref = ((AtomicInteger) this.primary).incrementAndGet();
         if (ref >= 2) {
             return;
