@@ -130,7 +130,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
     }
 
     public final UUID getUuid() {
-        return WellKnownUuids.ID;
+        return WellKnownUuids.NIL;
     }
 
     /**
