@@ -16,12 +16,12 @@ public final class TimeUtils {
             case AudioFormat.ENCODING_PCM_FLOAT:
             case AudioFormat.ENCODING_AC3:
             case AudioFormat.ENCODING_E_AC3:
-                return 21;
+                return Build.VERSION_CODES.LOLLIPOP;
             case AudioFormat.ENCODING_DTS:
             case AudioFormat.ENCODING_DTS_HD:
-                return 23;
+                return Build.VERSION_CODES.M;
             case AudioFormat.ENCODING_DOLBY_TRUEHD:
-                return 25;
+                return Build.VERSION_CODES.N_MR1;
             case AudioFormat.ENCODING_MP3:
             case AudioFormat.ENCODING_AAC_LC:
             case AudioFormat.ENCODING_AAC_HE_V1:
@@ -30,14 +30,14 @@ public final class TimeUtils {
             case AudioFormat.ENCODING_AAC_XHE:
             case AudioFormat.ENCODING_E_AC3_JOC:
             case AudioFormat.ENCODING_AC4:
-                return 28;
+                return Build.VERSION_CODES.P;
             case AudioFormat.ENCODING_OPUS:
-                return 30;
+                return Build.VERSION_CODES.R;
             case AudioFormat.ENCODING_PCM_24BIT_PACKED:
             case AudioFormat.ENCODING_PCM_32BIT:
-                return 31;
+                return Build.VERSION_CODES.S;
             case AudioFormat.ENCODING_DTS_UHD_P2:
-                return 34;
+                return Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
             default:
                 return Integer.MAX_VALUE;
         }
@@ -63,9 +63,9 @@ public final class TimeUtils {
             case 8:
                 return AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
             case 10:
-                return Build.VERSION.SDK_INT >= 32 ? AudioFormat.CHANNEL_OUT_5POINT1POINT4 : 0;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AudioFormat.CHANNEL_OUT_5POINT1POINT4 : 0;
             case 12:
-                return Build.VERSION.SDK_INT >= 32 ? AudioFormat.CHANNEL_OUT_7POINT1POINT4 : 0;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AudioFormat.CHANNEL_OUT_7POINT1POINT4 : 0;
             default:
                 return 0;
         }
