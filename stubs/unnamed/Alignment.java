@@ -7,7 +7,7 @@ public class Alignment {
     public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment START = new Alignment(Gravity.START);
     public static final Alignment TOP = new Alignment(Gravity.TOP);
-    public static final VerticalAlignment CENTER_VERTICALLY = new xi(Gravity.CENTER_VERTICAL);
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Gravity.CENTER_VERTICAL);
 
     public final int gravity;
 

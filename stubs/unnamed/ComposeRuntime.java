@@ -1,5 +1,6 @@
 // Stand-in for Compose's runtime entry points: remembered composable lambdas, mutableStateOf,
-// collectAsState, and the calls of lambdas and handlers of the code's several function types.
+// collectAsState, materializeModifier, and the calls of lambdas and handlers of the code's
+// several function types.
 package unnamed;
 
 import kotlin.Unit;
@@ -22,6 +23,11 @@ public final class ComposeRuntime {
     /** The listener's current value; a later change runs the composition again. */
     public static Object collectAsState(SessionListener listener, Composer composer) {
         return ((ComposerImpl) composer).collect(listener);
+    }
+
+    /** Compose's materializeModifier: the stand-in's modifiers need no materializing. */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return modifier;
     }
 
     /** Compose's updateChangedFlags: a "static" argument bit pair (0b11) becomes "same" (0b01). */

@@ -44,11 +44,11 @@ public final Object invoke(Object a, Object b) {
     } else {
         // Collects the composition locals, the compound key and the current modifier, which are
         // written into the node below.
-        ColumnMeasurePolicy providedValues = ColumnLayout.columnMeasurePolicy(ComposeSupport.c_2, CompositionLocals.v, $composer, 0);
+        ColumnMeasurePolicy providedValues = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, $composer, 0);
         int compoundKey = ((ComposerImpl) $composer).compoundKeyHash;
         ComposeModifier composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
-        Modifier scopeForComposable = ComposeSupport.W($composer, modifier);
+        Modifier scopeForComposable = ComposeRuntime.materializeModifier($composer, modifier);
         ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startReusableNode();

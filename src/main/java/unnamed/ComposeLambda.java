@@ -145,11 +145,11 @@ public final class ComposeLambda
 					return unit;
 				}
 			}
-			BoxMeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(sl0.m, false);
+			BoxMeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TOP_START, false);
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			int compositeKey = composerImpl.compoundKeyHash;
 			al1 locals = composerImpl.currentCompositionLocalMap();
-			Modifier materialized = dm2.h0(composer, modifier);
+			Modifier materialized = ComposeRuntime.materializeModifier(composer, modifier);
 			ComposeUiNode.Companion.getClass();
 			ComposeUiNodeCompanion factory = ComposeUiNodeCompanion.Constructor;
 			ComposerImpl nodeComposer = (ComposerImpl)composer;

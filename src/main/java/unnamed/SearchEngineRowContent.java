@@ -156,11 +156,11 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         }
         Modifier rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
             (ValueSupplier) rowClick, 7), 0.0F, 4.0F, 1);
-        xi verticalAlignment = sl0.t;
-        RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(dm2.a_2, verticalAlignment, composerImpl, 48);
+        VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
+        RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Alignment.START, verticalAlignment, composerImpl, 48);
         int compoundKeyHash = composerImpl.compoundKeyHash;
         al1 localMap = composerImpl.currentCompositionLocalMap();
-        Modifier materialized = dm2.h0(composerImpl, rowModifier);
+        Modifier materialized = ComposeRuntime.materializeModifier(composerImpl, rowModifier);
         ComposeUiNode.Companion.getClass();
         ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
         // startReusableNode is balanced by endReplaceableGroup(true) at the end. Keep that before
