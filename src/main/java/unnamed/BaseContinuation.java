@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Body of a suspending block. invokeSuspend runs it; resumeWith runs it again with a result and,
@@ -38,7 +39,7 @@ public abstract class BaseContinuation implements Continuation<Object> {
         Object outcome;
         try {
             outcome = invokeSuspend(result);
-            if (outcome == CoroutineSuspension.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return;
             }
         } catch (Throwable error) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,6 +35,6 @@ public final class ScrollController implements ScrollScope {
     @Override
     public final Object performScroll(MutatePriority priority, Function2 block, ContinuationBase continuation) {
         Object obj = CoroutineUtils.coroutineScope(new ScrollLambda(this, priority, block, null), continuation);
-        return obj == CoroutineSuspension.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 }

@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.json.JSONObject;
 
 /**
@@ -245,7 +246,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         Object result = ((UpstreamFlow) this.primary).collect(new v4(new ValueRef(), collector, (SuspendTask) this.secondary, (byte) 1), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any completed
         // result becomes Unit.
-        return result == CoroutineSuspension.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +28,7 @@ public final class v4 implements Collector {
             return this.downstream.emit(value, continuation);
         }
         Object drop = this.predicate.invoke(value, continuation);
-        if (drop == CoroutineSuspension.COROUTINE_SUSPENDED) {
+        if (drop == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             throw new IllegalStateException("predicate suspended");
         }
         if ((Boolean) drop) {
