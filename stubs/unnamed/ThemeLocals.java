@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final cb0 LocalTypography = new cb0(new pm2());
+    public static final CompositionLocal LocalTypography = new CompositionLocal(new pm2());
 }

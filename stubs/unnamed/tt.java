@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class tt {
-    public static final cb0 a = new cb0(new st());
+    public static final CompositionLocal a = new CompositionLocal(new st());
 
     public static long b(st scheme, int token) {
         return cs.d;

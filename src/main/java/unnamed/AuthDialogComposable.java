@@ -46,7 +46,7 @@ public final Object invoke(Object a, Object b) {
         // written into the node below.
         ColumnMeasurePolicy providedValues = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, $composer, 0);
         int compoundKey = ((ComposerImpl) $composer).compoundKeyHash;
-        ComposeModifier composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
+        CompositionLocalMap composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
         Modifier scopeForComposable = ComposeRuntime.materializeModifier($composer, modifier);
         ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;

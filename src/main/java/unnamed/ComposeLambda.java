@@ -85,7 +85,7 @@ public final class ComposeLambda
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
 			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.tor_settings_section), composer, 0);
 			String body = AbstractMessageBase.P(composer, StringResourceIds.tor_settings_body);
-			cb0 typographyKey = qm2.a;
+			CompositionLocal typographyKey = ThemeLocals.LocalTypography;
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			rg2 bodyStyle = ((pm2)composerImpl.consume(typographyKey)).k;
 			long color = yg2.g;
@@ -148,7 +148,7 @@ public final class ComposeLambda
 			BoxMeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TOP_START, false);
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			int compositeKey = composerImpl.compoundKeyHash;
-			al1 locals = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
 			Modifier materialized = ComposeRuntime.materializeModifier(composer, modifier);
 			ComposeUiNode.Companion.getClass();
 			ComposeUiNodeCompanion factory = ComposeUiNodeCompanion.Constructor;
@@ -177,7 +177,7 @@ public final class ComposeLambda
 			if (value.length() == 0)
 			{
 				nodeComposer.startReplaceableGroup(-787105761);
-				rg2 hintStyle = ((pm2)nodeComposer.consume(qm2.a)).j;
+				rg2 hintStyle = ((pm2)nodeComposer.consume(ThemeLocals.LocalTypography)).j;
 				Text.text(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
 				nodeComposer.endReplaceableGroup(false);
 			} else

@@ -24,7 +24,7 @@ public final class CompositionContextImpl extends mx {
         this.key = key;
         this.primaryEnabled = primaryEnabled;
         this.secondaryEnabled = secondaryEnabled;
-        this.valueState = dm2.j0(al1.k, sl0.b0);
+        this.valueState = dm2.j0(CompositionLocalMap.k, sl0.b0);
     }
 
     @Override // unnamed.mx
@@ -55,8 +55,8 @@ public final class CompositionContextImpl extends mx {
     }
 
     @Override // unnamed.mx
-    public final al1 f() {
-        return (al1) this.valueState.getValue();
+    public final CompositionLocalMap f() {
+        return (CompositionLocalMap) this.valueState.getValue();
     }
 
     @Override // unnamed.mx

@@ -159,7 +159,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
         RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Alignment.START, verticalAlignment, composerImpl, 48);
         int compoundKeyHash = composerImpl.compoundKeyHash;
-        al1 localMap = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
         Modifier materialized = ComposeRuntime.materializeModifier(composerImpl, rowModifier);
         ComposeUiNode.Companion.getClass();
         ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
@@ -231,7 +231,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
             return null;
         }
         Text.text(AbstractMessageBase.stringResource(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            ((pm2) composerImpl.consume(qm2.a)).j, composerImpl, 0, 0, 65534);
+            ((pm2) composerImpl.consume(ThemeLocals.LocalTypography)).j, composerImpl, 0, 0, 65534);
         composerImpl.endReplaceableGroup(true);
         composerImpl.endReplaceableGroup(false);
         return unit;
