@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Extends CoroutineElement, so any job can be passed wherever an element is expected.
+ * Extends CoroutineContext.Element, so any job can be passed wherever an element is expected.
  */
-public interface CoroutineJob extends CoroutineElement {
+public interface CoroutineJob extends CoroutineContext.Element {
 	boolean start();
 
 	boolean isActive();

@@ -135,7 +135,7 @@ public final class FrameDispatcher
 	}
 
 	@Override
-	public final CoroutineElement o(a10 key)
+	public final CoroutineContext.Element o(a10 key)
 	{
 		return qt0.s(this, key);
 	}

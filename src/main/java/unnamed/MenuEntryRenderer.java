@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +28,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                 	// string. For example, ("", X) gives "X" and ("A", B) gives "A, B". An empty
                 	// accumulator is the only case that gets no separator.
                 	String acc = (String) p1;
-                	CoroutineElement next = (CoroutineElement) p2;
+                	CoroutineContext.Element next = (CoroutineContext.Element) p2;
                 	// These calls make a null argument fail here with a NullPointerException,
                 	// before any part of the string is built.
                 	acc.getClass();
