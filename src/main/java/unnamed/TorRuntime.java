@@ -180,8 +180,7 @@ public final class TorRuntime {
             } catch (Throwable e) {
                 created = new ErrorResult(e);
             }
-            Boolean fallback = Boolean.FALSE;
-            mkdirsOutcome = !((Boolean) (created instanceof ErrorResult ? fallback : created)).booleanValue()
+            mkdirsOutcome = !((Boolean) (created instanceof ErrorResult ? Boolean.FALSE : created)).booleanValue()
                     ? "mkdirs FAILED (profile directory still absent)"
                     : wasDir ? "profile directory already existed" : "profile directory created by mkdirs";
         } else {
@@ -197,8 +196,7 @@ public final class TorRuntime {
         } else {
             settings = RuntimeSettingsFactory.create(null);
         }
-        Object result = mainRunner.runBlocking(new ContextLambda(context, settings, (byte) 9));
-        return (GeckoRuntime) result;
+        return (GeckoRuntime) mainRunner.runBlocking(new ContextLambda(context, settings, (byte) 9));
     }
 
     /**
@@ -212,7 +210,6 @@ public final class TorRuntime {
         NoAction none = NoAction.INSTANCE;
         Object plan;
         if (recycleNow) {
-            List variants = RecoveryPlan.variants;
             // Example: with 3 variants, index 1 advances to index 2, and index 2 stops.
             if (attempts.index < Helpers.lastIndex(attempts.variants) && chain.recycles < 3) {
                 plan = new RetryAction(ProfileAttempts.copy(attempts, attempts.index + 1, 13), attempts.current().profileArgument, false);
@@ -220,7 +217,6 @@ public final class TorRuntime {
                 plan = none;
             }
         } else {
-            List variants = RecoveryPlan.variants;
             if (!attempts.corpseCleared && chain.recycles < 3) {
                 plan = new RetryAction(ProfileAttempts.copy(attempts, 0, 7), false, true);
             } else {
@@ -382,7 +378,7 @@ public final class TorRuntime {
             List steps;
             // The list is copied while holding the engine's lock, and the join runs on that copy.
             synchronized (engine) {
-                steps = CollectionUtils.toList((ArrayList) engine.trajectory);
+                steps = CollectionUtils.toList(engine.trajectory);
             }
             trajectory = CollectionUtils.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
             if (trajectory.length() <= 0) {
@@ -401,14 +397,9 @@ public final class TorRuntime {
         } else {
             diedClause = "";
         }
-        String config = configuration;
-        String mkdirs = runStatus;
-        String chainId = chain.id;
-        int recycles = chain.recycles;
-        String forensics = recording.text();
-        StringBuilder builder = StringJoin.builderOf("configuration: ", config, "; mkdirs: ", mkdirs, "; recovery chain ");
-        StringJoin.appendParts(builder, chainId, "; recycles used ", recycles, " of 3; trajectory ");
-        StringJoin.appendAll(builder, trajectory, diedClause, "; forensics: ", forensics);
+        StringBuilder builder = StringJoin.builderOf("configuration: ", configuration, "; mkdirs: ", runStatus, "; recovery chain ");
+        StringJoin.appendParts(builder, chain.id, "; recycles used ", chain.recycles, " of 3; trajectory ");
+        StringJoin.appendAll(builder, trajectory, diedClause, "; forensics: ", recording.text());
         return StringJoin.finish(builder, "; action: ", action);
     }
 
@@ -442,9 +433,8 @@ public final class TorRuntime {
      */
     public static RecoveryResult resumeEngine(Context context, File profileDir, RecoveryChain chain, ProfileAttempts attempts,
             PrefsOutcome outcome, Engine engine) {
-        boolean recyclable = outcome.recyclable;
         FailureStage failurePhase = FailureStage.PREFS;
-        if (recyclable) {
+        if (outcome.recyclable) {
             return recoverEngine(context, profileDir, chain, attempts, failurePhase, outcome.message, engine, true);
         }
         TorFailure failureRecord = lastFailure = new TorFailure(failurePhase, outcome.message);
@@ -474,7 +464,7 @@ public final class TorRuntime {
             if (engine != null) {
                 List steps;
                 synchronized (engine) {
-                    steps = CollectionUtils.toList((ArrayList) engine.trajectory);
+                    steps = CollectionUtils.toList(engine.trajectory);
                 }
                 trajectory = CollectionUtils.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
                 if (trajectory.length() <= 0) {
