@@ -185,9 +185,9 @@ public final class BrowserScreenContent implements TriFunction {
                     slot9Action = new HtmlTokenSource(session, tab, (byte) 3);
                     composerImpl.updateRememberedValue(slot9Action);
                 }
-                // This row passes a composable (ShieldContent) where the other rows pass a content
+                // This row passes a composable (DesktopSiteCheckBox) where the other rows pass a content
                 // string.
-                ButtonRow.render(slot9Label, (Producer) slot9Action, null, null, Delegate.composableLambda(47034526, new ShieldContent(tab, session), composerImpl), false, null, null, composerImpl, 24582, 492);
+                ButtonRow.render(slot9Label, (Producer) slot9Action, null, null, Delegate.composableLambda(47034526, new DesktopSiteCheckBox(tab, session), composerImpl), false, null, null, composerImpl, 24582, 492);
                 ComposableLambda slot10Label = Strings.slot10Label;
                 Context context = this.context;
                 // Keyed on both the context and the tab. Either one changing replaces the action.

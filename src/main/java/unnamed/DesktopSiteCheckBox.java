@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The desktop-site menu row's trailing check box: checked in desktop mode; a click switches it. */
-public final class ShieldContent implements Function2<Object, Object, Object> {
+public final class DesktopSiteCheckBox implements Function2<Object, Object, Object> {
     public final SessionRequest tab;
     public final BrowserSessionModel session;
 
-    public ShieldContent(SessionRequest tab, BrowserSessionModel session) {
+    public DesktopSiteCheckBox(SessionRequest tab, BrowserSessionModel session) {
         this.tab = tab;
         this.session = session;
     }
