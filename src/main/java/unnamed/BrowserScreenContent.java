@@ -114,14 +114,14 @@ public final class BrowserScreenContent implements TriFunction {
                         boolean isBookmarked = session.bookmarkStore.containsUrl(url);
                         // Label and content both take isBookmarked, so the row's text follows the
                         // bookmark state.
-                        ComposableLambda bookmarkLabel = Delegate.composableLambda(1819968876, new ToggleState((byte) 0, isBookmarked), composerImpl);
+                        ComposableLambda bookmarkLabel = Delegate.composableLambda(1819968876, new BookmarkRowContent((byte) 0, isBookmarked), composerImpl);
                         boolean bookmarkChanged = composerImpl.changed(session);
                         Object bookmarkAction = composerImpl.rememberedValue();
                         if (bookmarkChanged || bookmarkAction == empty) {
                             bookmarkAction = new TabActions(session, theme, (byte) 1);
                             composerImpl.updateRememberedValue(bookmarkAction);
                         }
-                        ButtonRow.render(bookmarkLabel, (Producer) bookmarkAction, null, Delegate.composableLambda(1914647727, new ToggleState((byte) 1, isBookmarked), composerImpl), null, false, null, null,
+                        ButtonRow.render(bookmarkLabel, (Producer) bookmarkAction, null, Delegate.composableLambda(1914647727, new BookmarkRowContent((byte) 1, isBookmarked), composerImpl), null, false, null, null,
                                 composerImpl, 3078, 500);
                         composerImpl.endReplaceableGroup(false);
                     } else {

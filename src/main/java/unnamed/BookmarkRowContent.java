@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * The bookmark menu row's content, by kind: 0 its text (add or remove bookmark), 1 its icon
  * (filled when the page is bookmarked).
  */
-public final class ToggleState implements Function2<Object, Object, Object> {
+public final class BookmarkRowContent implements Function2<Object, Object, Object> {
     public final byte kind;
     public final boolean on;
 
-    public ToggleState(byte kind, boolean on) {
+    public BookmarkRowContent(byte kind, boolean on) {
         this.kind = kind;
         this.on = on;
     }
