@@ -2,5 +2,6 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final CompositionLocal LocalTypography = new CompositionLocal(new pm2());
+    public static final CompositionLocal LocalTypography =
+            new CompositionLocal(new Typography(null, null, null, null, null, null, null, null, null, null, 0x7ef0));
 }

@@ -87,7 +87,7 @@ public final class ComposeLambda
 			String body = AbstractMessageBase.P(composer, StringResourceIds.tor_settings_body);
 			CompositionLocal typographyKey = ThemeLocals.LocalTypography;
 			ComposerImpl composerImpl = (ComposerImpl)composer;
-			rg2 bodyStyle = ((pm2)composerImpl.consume(typographyKey)).k;
+			TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).bodyMedium;
 			long color = yg2.g;
 			Text.text(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
 			// The error block shows only when Tor status is FAILED and an error is present; each
@@ -117,7 +117,7 @@ public final class ComposeLambda
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
 			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.settings_search_section), composer, 0);
 			Text.text(AbstractMessageBase.P(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
-					((pm2)composerImpl.consume(typographyKey)).k, composer, 0, 0, 65530);
+					((Typography) composerImpl.consume(typographyKey)).bodyMedium, composer, 0, 0, 65530);
 			a13.c(composer, androidx.compose.foundation.layout.c.b(modifier, 6F));
 			return unit;
 		}
@@ -177,7 +177,7 @@ public final class ComposeLambda
 			if (value.length() == 0)
 			{
 				nodeComposer.startReplaceableGroup(-787105761);
-				rg2 hintStyle = ((pm2)nodeComposer.consume(ThemeLocals.LocalTypography)).j;
+				TextStyle hintStyle = ((Typography) nodeComposer.consume(ThemeLocals.LocalTypography)).bodyLarge;
 				Text.text(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
 				nodeComposer.endReplaceableGroup(false);
 			} else

@@ -231,7 +231,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
             return null;
         }
         Text.text(AbstractMessageBase.stringResource(composerImpl, nameRes), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            ((pm2) composerImpl.consume(ThemeLocals.LocalTypography)).j, composerImpl, 0, 0, 65534);
+            ((Typography) composerImpl.consume(ThemeLocals.LocalTypography)).bodyLarge, composerImpl, 0, 0, 65534);
         composerImpl.endReplaceableGroup(true);
         composerImpl.endReplaceableGroup(false);
         return unit;
