@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /** BookmarkHtml under the names the favorites import uses. */
 public abstract class BookmarkFormats extends BookmarkHtml {
-    public static final CompiledPattern TAG_PATTERN = sharedInstance;
+    public static final CompiledPattern TAG_PATTERN = BookmarkHtml.TAG_PATTERN;
 
     public static String attribute(String tag, String name) {
         return extractAttribute(tag, name);

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public abstract class BookmarkHtml {
 
     // Tags of a Netscape bookmark file: group 1 is "/" for a closing tag, 2 the name, 3 the attributes.
-    public static final CompiledPattern sharedInstance = new CompiledPattern("<\\s*(/?)\\s*([A-Za-z0-9]+)([^>]*)>");
+    public static final CompiledPattern TAG_PATTERN = new CompiledPattern("<\\s*(/?)\\s*([A-Za-z0-9]+)([^>]*)>");
 
     public static void writeBookmark(StringBuilder builder, BookmarkEntry entry, String indent) {
         builder.append(indent);
@@ -26,16 +26,16 @@ public abstract class BookmarkHtml {
         builder.append("\"");
         // ADD_DATE is dateAdded divided by 1000, so 1700000000123 is written as 1700000000; zero
         // or negative values omit the attribute.
-        long c = entry.dateAdded;
-        if (c > 0L) {
+        long added = entry.dateAdded;
+        if (added > 0L) {
             builder.append(" ADD_DATE=\"");
-            builder.append(c / 1000L);
+            builder.append(added / 1000L);
             builder.append("\"");
         }
         builder.append(">");
-        String b = entry.title;
+        String title = entry.title;
         // A blank title falls back to the URL, so the anchor text is never empty.
-        builder.append(escapeHtml(StringHelpers.isBlank(b) ? entry.url : b));
+        builder.append(escapeHtml(StringHelpers.isBlank(title) ? entry.url : title));
         builder.append("</A>\n");
     }
 
@@ -70,19 +70,13 @@ public abstract class BookmarkHtml {
 
     public static String unescapeHtml(String input) {
         String result = input;
-        String entity = "&lt;";
-        result = StringHelpers.replace(result, entity, "<");
-        entity = "&gt;";
-        result = StringHelpers.replace(result, entity, ">");
-        entity = "&quot;";
-        result = StringHelpers.replace(result, entity, "\"");
-        entity = "&#39;";
-        result = StringHelpers.replace(result, entity, "'");
-        entity = "&apos;";
-        result = StringHelpers.replace(result, entity, "'");
+        result = StringHelpers.replace(result, "&lt;", "<");
+        result = StringHelpers.replace(result, "&gt;", ">");
+        result = StringHelpers.replace(result, "&quot;", "\"");
+        result = StringHelpers.replace(result, "&#39;", "'");
+        result = StringHelpers.replace(result, "&apos;", "'");
         // &amp; is decoded last, so "&amp;lt;" becomes "&lt;" and not "<".
-        entity = "&amp;";
-        return StringHelpers.replace(result, entity, "&");
+        return StringHelpers.replace(result, "&amp;", "&");
     }
 
     public static String escapeHtml(String input) {

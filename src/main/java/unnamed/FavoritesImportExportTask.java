@@ -76,7 +76,6 @@ public final class FavoritesImportExportTask implements Invokable {
                String status;
                if (text != null && !StringExt.isBlank(text)) {
                   BrowserData favorites = this.store.bookmarkStore;
-                  CompiledPattern tagPattern = BookmarkFormats.TAG_PATTERN;
                   String trimmed = StringExt.trim(text).toString();
                   List imported = EmptyItems.LIST;
                   if (trimmed.length() != 0) {
@@ -89,7 +88,7 @@ public final class FavoritesImportExportTask implements Invokable {
                         Set seenUrls = new LinkedHashSet<>();
                         ArrayList folderPath = new ArrayList<>();
                         ArrayList folderPushed = new ArrayList<>();
-                        CompiledPattern pattern = BookmarkFormats.TAG_PATTERN;
+                        CompiledPattern pattern = BookmarkHtml.TAG_PATTERN;
                         if (text.length() < 0) {
                            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
                         }
@@ -129,7 +128,7 @@ public final class FavoritesImportExportTask implements Invokable {
                               content = text.substring(match.range().getLast() + 1, Math.min(contentEnd, text.length()));
                            }
 
-                           String label = StringExt.trim(BookmarkFormats.decodeEntities(content)).toString();
+                           String label = StringExt.trim(BookmarkHtml.unescapeHtml(content)).toString();
                            if (tag.equals("h3")) {
                               // A blank h3 label leaves any earlier heading in place.
                               if (!closing && !StringExt.isBlank(label)) {
@@ -159,10 +158,10 @@ public final class FavoritesImportExportTask implements Invokable {
                                  folderPath.remove(folderPath.size() - 1);
                               }
                            } else if (tag.equals("a") && !closing) {
-                              String href = BookmarkFormats.attribute(attributes, "href");
+                              String href = BookmarkHtml.extractAttribute(attributes, "href");
                               String url;
                               if (href != null) {
-                                 url = StringExt.trim(BookmarkFormats.decodeEntities(href)).toString();
+                                 url = StringExt.trim(BookmarkHtml.unescapeHtml(href)).toString();
                               } else {
                                  url = null;
                               }
@@ -175,7 +174,7 @@ public final class FavoritesImportExportTask implements Invokable {
                               // keeps only its first occurrence.
                               if ((StringExt.startsWith(url, "http://", true) || StringExt.startsWith(url, "https://", true))
                                     && seenUrls.add(url)) {
-                                 String addDate = BookmarkFormats.attribute(attributes, "add_date");
+                                 String addDate = BookmarkHtml.extractAttribute(attributes, "add_date");
                                  Long seconds;
                                  long addedSeconds;
                                  // add_date is in seconds; when it is missing or not numeric it
@@ -220,7 +219,7 @@ public final class FavoritesImportExportTask implements Invokable {
                         if (root != null) {
                            ArrayList parsed = new ArrayList<>();
                            // Entries found in the JSON tree are collected into parsed.
-                           BookmarkFormats.collectJson(root, imported, true, new LinkedHashSet<>(), parsed);
+                           BookmarkHtml.collectBookmarks(root, imported, true, new LinkedHashSet<>(), parsed);
                            imported = parsed;
                         }
                      }
