@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TriFunction extends BaseFunction {
+import kotlin.Function;
+
+public interface TriFunction extends Function<Object> {
     /**
      * Takes three untyped arguments and returns an untyped result.
      */
