@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Zero-argument function returning an Object. StateSetter returns the unit value from it.
  */
-public interface ValueSupplier extends FunctionMarker {
+public interface ValueSupplier extends Function<Object> {
     Object getValue();
 }
