@@ -770,8 +770,8 @@ public final class FileNames {
     }
 
     /** What a directory holds now (the Tor engine profile's forensics). */
-    public static Recording snapshot(File dir) {
-        return new Recording(dir);
+    public static ProfileSnapshot snapshot(File dir) {
+        return new ProfileSnapshot(dir);
     }
 
     /** The host of "host:port", "[v6]:port", a bare IPv6 address or a bare host. */

@@ -17,7 +17,7 @@ import java.util.RandomAccess;
  */
 public abstract class ImmutableListBase extends FrozenCollection implements List, RandomAccess {
     private static final long serialVersionUID = -889275714L;
-    public static final Tracker EMPTY_ITERATOR = new Tracker(ImmutableList.EMPTY, 0);
+    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(ImmutableList.EMPTY, 0);
 
     public static ImmutableList createFromArray(int length, Object[] elements) {
         // Length zero always returns the shared EMPTY instance.
@@ -224,12 +224,12 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
     }
 
     @Override // java.util.List
-    public final Tracker listIterator(int i) {
+    public final ImmutableListIterator listIterator(int i) {
         Preconditions.checkIndex(i, size());
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
-        return new Tracker(this, i);
+        return new ImmutableListIterator(this, i);
     }
 
     @Override // java.util.List

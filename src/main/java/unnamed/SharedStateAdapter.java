@@ -328,7 +328,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // when nothing has started yet or when that event has already ended.
         int index = this.findIndex(timeUs);
         if (index == 0) {
-            Tracker emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
+            ImmutableListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
             return FlatList.EMPTY;
         }
 
@@ -338,7 +338,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // An end of -9223372036854775807 is never reached, so such an event stays active. Example:
         // an event from 5 to 8 gives no cues at 9.
         if (endTimeUs != -9223372036854775807L && timeUs >= endTimeUs) {
-            Tracker emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
+            ImmutableListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
             return FlatList.EMPTY;
         }
 

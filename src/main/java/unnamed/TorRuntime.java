@@ -228,7 +228,7 @@ public final class TorRuntime {
             RetryAction action = (RetryAction) plan;
             // The snapshot is taken before any wipe, so forensics describe the profile as it was
             // when it failed.
-            Recording recording = FileNames.snapshot(profileDir);
+            ProfileSnapshot recording = FileNames.snapshot(profileDir);
             if (action.wipeProfile) {
                 try {
                     // children before their directory, so each directory is empty when its turn comes
@@ -285,7 +285,7 @@ public final class TorRuntime {
                     new File(context.getFilesDir(), "tor-engine-config.txt").delete();
                 } catch (Throwable e) {}
             }
-            Recording recording = FileNames.snapshot(profileDir);
+            ProfileSnapshot recording = FileNames.snapshot(profileDir);
             String forensics = buildForensics(chain, engine, recording,
                     StringJoin.joinInt(chain.recycles, "no further attempt permitted in this open (recycles used ",
                     " of 3); failing with evidence"));
@@ -372,7 +372,7 @@ public final class TorRuntime {
      * Builds one summary line for the failure record. An empty or absent trajectory reads "not
      * recorded", and the died-from clause appears only when the engine reports one.
      */
-    public static String buildForensics(RecoveryChain chain, Engine engine, Recording recording, String action) {
+    public static String buildForensics(RecoveryChain chain, Engine engine, ProfileSnapshot recording, String action) {
         String trajectory;
         if (engine != null) {
             List steps;
@@ -446,7 +446,7 @@ public final class TorRuntime {
      * file, is discarded, so evidence writing never breaks recovery.
      */
     public static void writeEvidence(Context context, RecoveryChain chain, ProfileAttempts attempts, TorFailure failure, Engine engine,
-            Recording recording) {
+            ProfileSnapshot recording) {
         try {
             StringBuilder builder = new StringBuilder("=== Ogre Browser Tor engine evidence (1.3.4) ===\n");
             builder.append("timestampMs=" + System.currentTimeMillis());

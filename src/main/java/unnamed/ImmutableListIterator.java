@@ -8,11 +8,11 @@ import java.util.NoSuchElementException;
  * empty: ImmutableListBase.EMPTY_ITERATOR is built with ImmutableList.EMPTY, which is still null
  * when ImmutableList is initialized first.
  */
-public final class Tracker extends ReadOnlyIterator implements ListIterator {
+public final class ImmutableListIterator extends ReadOnlyIterator implements ListIterator {
     public final ImmutableListBase list;
     public int index;
 
-    public Tracker(ImmutableListBase list, int index) {
+    public ImmutableListIterator(ImmutableListBase list, int index) {
         this.list = list;
         this.index = index;
     }

@@ -10,10 +10,10 @@ import java.util.Iterator;
  * forensics): whether it exists, how many entries and bytes it holds, its top-level names and the
  * lock files left in it.
  */
-public final class Recording {
+public final class ProfileSnapshot {
     private final String text;
 
-    public Recording(File dir) {
+    public ProfileSnapshot(File dir) {
         String described;
         try {
             if (!dir.exists()) {
