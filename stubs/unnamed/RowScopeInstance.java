@@ -4,7 +4,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class RowScopeInstance implements WeightModifiers, eu, zw0, ItemScope {
+public final class RowScopeInstance implements WeightModifiers, Scope {
     public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
     public static Modifier weight(Modifier modifier) {

@@ -1,4 +1,5 @@
-// Stand-in for Compose's ColumnScope (the receiver of column and menu content).
+// Stand-in for Compose's layout scopes (ColumnScope, LazyItemScope): the receiver of column, menu
+// and list-item content.
 package unnamed;
 
 public interface Scope {

@@ -38,7 +38,7 @@ public final class ComposeLambda
 		{
 			BrowserSessionModel model = (BrowserSessionModel)first;
 			SessionRequest request = (SessionRequest)second;
-			eu scope = (eu)receiver;
+			Scope scope = (Scope)receiver;
 			Composer composer = (Composer)composerArg;
 			int changed = (Integer)flags;
 			scope.getClass();
@@ -61,7 +61,7 @@ public final class ComposeLambda
 		{
 			ValueSupplier onClick = (ValueSupplier)first;
 			MutableState torState = (MutableState)second;
-			zw0 scope = (zw0)receiver;
+			Scope scope = (Scope)receiver;
 			Composer composer = (Composer)composerArg;
 			int changed = (Integer)flags;
 			scope.getClass();
@@ -193,7 +193,7 @@ public final class ComposeLambda
 		}
 
 		default:
-			return TorActivity.renderMenuItems((Function1)first, (MutableState)second, (eu)receiver, (Composer)composerArg, (Integer)flags);
+			return TorActivity.renderMenuItems((Function1)first, (MutableState)second, (Scope)receiver, (Composer)composerArg, (Integer)flags);
 		}
 	}
 }

@@ -35,7 +35,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
         Modifier modifierDefault = Modifier.Companion;
         switch (this.kind) {
             case 0: {
-                ItemScope itemScope = (ItemScope) scope;
+                Scope itemScope = (Scope) scope;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int callerFlags = ((Number) changedArg).intValue();
@@ -142,7 +142,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 return unit;
             }
             case 1: {
-                ItemScope itemScope = (ItemScope) scope;
+                Scope itemScope = (Scope) scope;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int callerFlags = ((Number) changedArg).intValue();
@@ -244,7 +244,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 return unit;
             }
             default: {
-                ItemScope itemScope = (ItemScope) scope;
+                Scope itemScope = (Scope) scope;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int callerFlags = ((Number) changedArg).intValue();

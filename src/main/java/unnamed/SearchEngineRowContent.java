@@ -35,7 +35,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
     SlotMarker empty = ComposerDefaults.Empty;
     switch (this.kind) {
       case 0: {
-        zw0 itemScope = (zw0) scope;
+        Scope itemScope = (Scope) scope;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -69,7 +69,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         String detail = entry.detail;
         // Moves index's bits up one slot with (dirty & 0x7e) << 3 & 0x380. For example, dirty 0x20
         // gives 0x100. The value 6 is always or'ed in.
-        Modifier itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
+        Modifier itemModifier = ItemModifiers.itemModifier(modifierCompanion, (IconState) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
         // Uses | rather than || so both changed and changedInstance always run. The action is kept in the composer and
         // rebuilt only when onClick or entry differs, or when nothing was stored yet.
         boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
@@ -83,7 +83,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         return unit;
       }
       case 1: {
-        zw0 itemScope = (zw0) scope;
+        Scope itemScope = (Scope) scope;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -110,7 +110,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         composerImpl.startReplaceableGroup(-339005731);
         String title = AbstractMessageBase.stringResource(composerImpl, Closing.typeLabel(entry.type));
         String detail = entry.detail;
-        Modifier itemModifier = fa1.a(modifierCompanion, (l01) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
+        Modifier itemModifier = ItemModifiers.itemModifier(modifierCompanion, (IconState) content, index, composerImpl, (dirty & 0x7e) << 3 & 0x380 | 6);
         boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(entry);
         Object clickAction = composerImpl.rememberedValue();
         if (invalid || clickAction == empty) {
@@ -122,7 +122,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         return unit;
       }
       default: {
-        zw0 itemScope = (zw0) scope;
+        Scope itemScope = (Scope) scope;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
