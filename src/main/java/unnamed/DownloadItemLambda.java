@@ -86,7 +86,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier rowModifier = Preconditions.materializeModifier(composerImpl, f);
+                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, f);
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = ComposeUiNodeCompanion.Constructor;
                 // When inserting, a fresh layout node is built from the constructor; otherwise the
@@ -114,7 +114,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, composerImpl, 0);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier columnModifier = Preconditions.materializeModifier(composerImpl, weighted);
+                Modifier columnModifier = ComposeRuntime.materializeModifier(composerImpl, weighted);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(function0);
@@ -178,7 +178,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier rowModifier = Preconditions.materializeModifier(composerImpl, f);
+                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, f);
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = ComposeUiNodeCompanion.Constructor;
                 composerImpl.startReusableNode();
@@ -201,7 +201,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, composerImpl, 0);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier columnModifier = Preconditions.materializeModifier(composerImpl, weighted);
+                Modifier columnModifier = ComposeRuntime.materializeModifier(composerImpl, weighted);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(function0);
@@ -278,7 +278,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier rowModifier = Preconditions.materializeModifier(composerImpl, f);
+                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, f);
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = ComposeUiNodeCompanion.Constructor;
                 composerImpl.startReusableNode();
@@ -301,7 +301,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, composerImpl, 0);
                 int columnKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier columnModifier = Preconditions.materializeModifier(composerImpl, weighted);
+                Modifier columnModifier = ComposeRuntime.materializeModifier(composerImpl, weighted);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(function0);

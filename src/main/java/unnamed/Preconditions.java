@@ -68,8 +68,7 @@ public final class Preconditions {
         }
     }
 
-    // Compose stand-ins (see stubs/unnamed): HorizontalDivider, materializeModifier and
-    // Icons.Filled.Settings.
+    // Compose stand-ins (see stubs/unnamed): HorizontalDivider and Icons.Filled.Settings.
 
     /** HorizontalDivider: a full-width line, thickness dp high (1 dp when 0). */
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
@@ -77,10 +76,6 @@ public final class Preconditions {
         View line = new View(composerImpl.context);
         line.setBackgroundColor(ColorData.isSpecified(color) ? ColorData.toArgb(color) : 0x1F000000);
         composerImpl.emit(line, androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, thickness > 0f ? thickness : 1f).then(modifier));
-    }
-
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return modifier;
     }
 
     public static mq0 settingsIcon() {
