@@ -101,7 +101,7 @@ public final class GeckoSessionManager {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        UnexpectedValue.fail();
+                        Branches.noWhenBranchMatched();
                         return;
                     }
                     sessionContext = new SessionContext(true, "sentinel-tor", null);
@@ -155,7 +155,7 @@ public final class GeckoSessionManager {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    UnexpectedValue.fail();
+                    Branches.noWhenBranchMatched();
                     return null;
                 }
                 sessionContext = new SessionContext(true, "sentinel-tor", torProxy);
