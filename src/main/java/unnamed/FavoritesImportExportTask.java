@@ -19,6 +19,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -55,7 +56,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   if (stream == null) {
                      readResult = null;
                   } else {
-                     BufferedReader reader = new BufferedReader(new InputStreamReader(stream, AppCharsets.DEFAULT), 8192);
+                     BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                      // On a read error the reader is closed through CloseUtils and the error
                      // rethrown, so the outer catch records it as a Failure.
                      try {
@@ -287,7 +288,7 @@ public final class FavoritesImportExportTask implements Invokable {
                      throw new IOException("no output stream for export");
                   }
 
-                  BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream, AppCharsets.DEFAULT), 8192);
+                  BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream, Charsets.UTF_8), 8192);
                   try {
                      writer.write(this.store.exportBookmarksHtml());
                   } catch (Throwable error) {
