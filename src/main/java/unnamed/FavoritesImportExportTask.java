@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 import org.json.JSONArray;
@@ -78,7 +79,7 @@ public final class FavoritesImportExportTask implements Invokable {
                if (text != null && !StringExt.isBlank(text)) {
                   BrowserData favorites = this.store.bookmarkStore;
                   String trimmed = StringExt.trim(text).toString();
-                  List imported = EmptyItems.LIST;
+                  List imported = CollectionsKt.emptyList();
                   if (trimmed.length() != 0) {
                      // Text starting with "{" or "[" is parsed as JSON; anything else is scanned
                      // as bookmark HTML.
