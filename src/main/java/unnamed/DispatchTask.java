@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.util.Log;
 import android.os.Trace;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -82,7 +83,7 @@ public final class DispatchTask implements Runnable {
             message.markProcessed(true);
          }
       } catch (PlaybackFailure e) {
-         Preconditions.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+         Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
          throw new RuntimeException(e);
       }
    }

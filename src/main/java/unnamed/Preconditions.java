@@ -53,14 +53,6 @@ public final class Preconditions {
         return ~low;
     }
 
-    public static void logError(String tag, String message, Throwable error) {
-        android.util.Log.e(tag, message, error);
-    }
-
-    public static void logWarning(String tag, String message) {
-        android.util.Log.w(tag, message);
-    }
-
     /** Throws IndexOutOfBoundsException unless 0 <= start <= end <= size. */
     public static void checkRange(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {

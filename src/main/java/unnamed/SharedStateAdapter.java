@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -174,7 +175,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
      * The error is always logged. It reaches listeners only when the dispatcher has a handler.
      */
     public final void onAudioSinkError(Exception err) {
-        Preconditions.logError("MediaCodecAudioRenderer", "Audio sink error", err);
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", err);
         EventDispatcher dispatcher = ((AudioRenderer) this.state).dispatcher;
         Handler handler = dispatcher.handler;
         if (handler != null) {
@@ -398,7 +399,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
                         delayMs = 1000L * Long.parseLong((String) retryAfterValues.get(0));
                     }
                     catch (NumberFormatException ignored) {
-                        Preconditions.logWarning("SteeringManifestTracker", "Retry-After header string doesn't contain a parsable long");
+                        Log.w("SteeringManifestTracker", "Retry-After header string doesn't contain a parsable long");
                     }
                 }
             }
