@@ -95,10 +95,9 @@ public final class FavoritesImportExportTask implements Invokable {
                            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
                         }
                         RegexSearch search = new RegexSearch(pattern, text, (byte) 8);
-                        NextMatch next = NextMatch.INSTANCE;
                         // Matches are collected into a list so each tag can look up where the
                         // following tag starts.
-                        List matches = SequenceUtils.toList(new GeneratedSequence(search, next, (byte) 3));
+                        List matches = SequenceUtils.toList(new GeneratedSequence(search, NextMatch.INSTANCE, (byte) 3));
                         Iterator iterator = matches.iterator();
                         int index = 0;
                         String heading = null;
@@ -261,9 +260,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   // when something was added.
                   if (added > 0) {
                      favorites.save();
-                     SessionListener state = this.store.bookmarkList;
-                     List snapshot = ListUtils.toList(items);
-                     state.update(null, snapshot);
+                     this.store.bookmarkList.update(null, ListUtils.toList(items));
                   }
 
                   // Nothing added and nothing skipped means nothing was parsed, which is reported
