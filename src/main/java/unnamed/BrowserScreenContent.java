@@ -31,10 +31,10 @@ public final class BrowserScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object element, Object name, Object verbose) {
-        Scope scope = (Scope) element;
-        Composer composer = (Composer) name;
-        int changedFlags = (Integer) verbose;
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+        Scope scope = (Scope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = (Integer) changedArg;
         scope.getClass();
         ComposerImpl skippingComposer;
         // Skips only when bit 4 of the flags is set and bit 0 is clear, and the composer allows
@@ -48,10 +48,8 @@ public final class BrowserScreenContent implements TriFunction {
             // row's action.
             ComposableLambda slot1Label = Strings.slot1Label;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            BrowserSessionModel session = this.session;
             boolean slot1Changed = composerImpl.changed(session);
             Object slot1Action = composerImpl.rememberedValue();
-            MutableState theme = this.theme;
             SlotMarker empty = ComposerDefaults.Empty;
             // The action is rebuilt only when the session changed or the slot is still empty.
             // Otherwise the same instance is reused across recompositions.
@@ -69,7 +67,6 @@ public final class BrowserScreenContent implements TriFunction {
             }
             ButtonRow.render(slot2Label, (Producer) slot2Action, null, Strings.slot2Content, null, false, null, null, composerImpl, 3078, 500);
             ComposableLambda slot3Label = Strings.slot3Label;
-            Producer headerState = this.headerState;
             // Compared by instance rather than by equals(), unlike the session rows.
             boolean slot3Changed = composerImpl.changedInstance(headerState);
             Object slot3Action = composerImpl.rememberedValue();
@@ -78,7 +75,6 @@ public final class BrowserScreenContent implements TriFunction {
                 composerImpl.updateRememberedValue(slot3Action);
             }
             ButtonRow.render(slot3Label, (Producer) slot3Action, null, Strings.slot3Content, null, false, null, null, composerImpl, 3078, 500);
-            SessionRequest tab = this.tab;
             boolean tabEnabled;
             // With no tab, this row is rendered disabled.
             if (tab != null && tab.canGoForward) {
@@ -137,7 +133,6 @@ public final class BrowserScreenContent implements TriFunction {
                 composerImpl.endReplaceableGroup(false);
             }
             ComposableLambda slot5Label = Strings.slot5Label;
-            Invokable toolbarState = this.toolbarState;
             boolean slot5Changed = composerImpl.changedInstance(toolbarState);
             Object slot5Action = composerImpl.rememberedValue();
             if (slot5Changed || slot5Action == empty) {
@@ -166,7 +161,6 @@ public final class BrowserScreenContent implements TriFunction {
             if (tab != null && !UnaryPlus.isBlank(tab.url)) {
                 composerImpl.startReplaceableGroup(-837809263);
                 ComposableLambda slot8Label = Strings.slot8Label;
-                Producer menuState = this.menuState;
                 boolean slot8Changed = composerImpl.changedInstance(menuState);
                 Object slot8Action = composerImpl.rememberedValue();
                 if (slot8Changed || slot8Action == empty) {
@@ -189,7 +183,6 @@ public final class BrowserScreenContent implements TriFunction {
                 // string.
                 ButtonRow.render(slot9Label, (Producer) slot9Action, null, null, Delegate.composableLambda(47034526, new DesktopSiteCheckBox(tab, session), composerImpl), false, null, null, composerImpl, 24582, 492);
                 ComposableLambda slot10Label = Strings.slot10Label;
-                Context context = this.context;
                 // Keyed on both the context and the tab. Either one changing replaces the action.
                 boolean slot10Changed = composerImpl.changed(context) | composerImpl.changed(tab);
                 Object slot10Action = composerImpl.rememberedValue();
@@ -215,7 +208,6 @@ public final class BrowserScreenContent implements TriFunction {
             }
             Preconditions.divider(null, 0.0F, 0L, composerImpl, 0);
             ComposableLambda slot12Label = Strings.slot12Label;
-            Producer footerState = this.footerState;
             boolean slot12Changed = composerImpl.changedInstance(footerState);
             Object slot12Action = composerImpl.rememberedValue();
             if (slot12Changed || slot12Action == empty) {
