@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Colors {
-    public static mq0 defaults() {
+    public static ImageVector defaults() {
         return Pages.s();
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ImageVector {
-    private static final HashMap<String, mq0> named = new HashMap<>();
+    private static final HashMap<String, ImageVector> named = new HashMap<>();
 
     public final String name;
     public final List<List> paths;
@@ -18,10 +18,10 @@ public class ImageVector {
     }
 
     /** The Material icon of that name (built once). */
-    public static synchronized mq0 named(String name) {
-        mq0 icon = named.get(name);
+    public static synchronized ImageVector named(String name) {
+        ImageVector icon = named.get(name);
         if (icon == null) {
-            icon = new mq0(name, new ArrayList<>());
+            icon = new ImageVector(name, new ArrayList<>());
             named.put(name, icon);
         }
         return icon;

@@ -4,7 +4,7 @@ package unnamed;
 public final class MenuIcons {
     public static ImageVector G;
 
-    public static mq0 v() {
+    public static ImageVector v() {
         return ImageVector.named("Filled.Info");
     }
 }

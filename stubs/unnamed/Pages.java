@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Pages {
-    public static mq0 s() {
+    public static ImageVector s() {
         return ImageVector.named("Filled.Public");
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PrivateTabIcon {
-    public static mq0 get() {
+    public static ImageVector get() {
         return TabIcons.a();
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class TabIcons {
-    public static mq0 a() {
+    public static ImageVector a() {
         return ImageVector.named("Filled.Lock");
     }
 
-    public static mq0 newTab() {
+    public static ImageVector newTab() {
         return ImageVector.named("Filled.Add");
     }
 }

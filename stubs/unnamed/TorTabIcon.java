@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TorTabIcon {
-    public static mq0 get() {
+    public static ImageVector get() {
         return Pages.s();
     }
 }

@@ -18,7 +18,7 @@ public class VectorBuilder {
         builder.paths.add(nodes);
     }
 
-    public mq0 b() {
-        return new mq0(name, paths);
+    public ImageVector b() {
+        return new ImageVector(name, paths);
     }
 }

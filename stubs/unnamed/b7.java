@@ -9,7 +9,7 @@ public final class b7 {
     private b7() {
     }
 
-    public static mq0 D() {
+    public static ImageVector D() {
         return ImageVector.named("AutoMirrored.Filled.ArrowForward");
     }
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class bh {
-    public static mq0 q;
+    public static ImageVector q;
 }

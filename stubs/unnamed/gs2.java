@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class gs2 {
-    public static mq0 a() {
+    public static ImageVector a() {
         return ImageVector.named("Filled.Add");
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 
 /** Compose pieces under the obfuscated name p41 (stand-ins): s is Icons.Filled.Public, j caches Icons.Filled.Refresh. */
 public final class p41 {
-    public static mq0 j;
+    public static ImageVector j;
 
     private p41() {
     }
 
-    public static mq0 s() {
+    public static ImageVector s() {
         return Pages.s();
     }
 }

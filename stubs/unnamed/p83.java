@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class p83 {
-    public static mq0 w;
+    public static ImageVector w;
 
-    public static mq0 I() {
+    public static ImageVector I() {
         return ImageVector.named("AutoMirrored.Filled.ArrowBack");
     }
 }

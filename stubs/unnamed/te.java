@@ -13,7 +13,7 @@ public final class te {
     private te() {
     }
 
-    public static mq0 A() {
+    public static ImageVector A() {
         return ImageVector.named("Filled.Bookmarks");
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class v63 {
-    public static mq0 Q() {
+    public static ImageVector Q() {
         return ImageVector.named("Filled.Close");
     }
 }

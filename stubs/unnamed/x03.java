@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class x03 {
-    public static mq0 u() {
+    public static ImageVector u() {
         return ImageVector.named("Filled.MoreVert");
     }
 }

@@ -9,7 +9,7 @@ public final class CoroutineUtils {
     }
 
     /** Icons.Filled.History (Compose stand-in). */
-    public static mq0 x() {
+    public static ImageVector x() {
         return ImageVector.named("Filled.History");
     }
 

@@ -53,7 +53,7 @@ public final class FileNames {
     public static ImageVector k;
 
     /** Icons.Filled.Close (Compose stand-in). */
-    public static mq0 Q() {
+    public static ImageVector Q() {
         return ImageVector.named("Filled.Close");
     }
 

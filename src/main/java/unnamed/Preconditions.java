@@ -70,7 +70,7 @@ public final class Preconditions {
         composerImpl.emit(line, androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, thickness > 0f ? thickness : 1f).then(modifier));
     }
 
-    public static mq0 settingsIcon() {
+    public static ImageVector settingsIcon() {
         return ImageVector.named("Filled.Settings");
     }
 }

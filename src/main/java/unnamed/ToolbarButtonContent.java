@@ -248,7 +248,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     }
                 }
                 // Build the icon once and cache it
-                mq0 icon = p83.w;
+                ImageVector icon = p83.w;
                 // p83.w is assigned only after builder.b() returns, so the field holds either null
                 // or a finished icon. While it is null, each call builds the icon again.
                 if (icon == null) {
@@ -257,7 +257,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     lq0 builder = new lq0("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
                     p62 paint = new p62(nt.b);
-                    id path = new id((byte) 1);
+                    PathBuilder path = new PathBuilder((byte) 1);
                     path.i(16.0f, 1.0f);
                     path.g(4.0f, 1.0f);
                     path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -314,7 +314,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     }
                 }
                 // Build the icon once and cache it
-                mq0 icon = bh.q;
+                ImageVector icon = bh.q;
                 // bh.q is assigned only after builder.b() returns. Until then, every call rebuilds
                 // the five-node icon.
                 if (icon == null) {
@@ -348,14 +348,14 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     }
                 }
                 // Build the icon once and cache it
-                mq0 icon = p41.j;
+                ImageVector icon = p41.j;
                 // p41.j is assigned only after the full path is built, so later calls reuse the
                 // finished icon.
                 if (icon == null) {
                     lq0 builder = new lq0("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
                     p62 paint = new p62(nt.b);
-                    id path = new id((byte) 1);
+                    PathBuilder path = new PathBuilder((byte) 1);
                     path.i(17.65f, 6.35f);
                     path.c(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
                     path.d(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
