@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 
 /**
@@ -100,7 +101,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                 return unit;
             // Every kind outside 0 to 4 disposes the target.
             default:
-                ((Disposable) target).dispose();
+                ((DisposableHandle) target).dispose();
                 return unit;
         }
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class DeferredAction implements Disposable {
+public final class DeferredAction implements DisposableHandle {
     public final byte kind;
     public final Object target;
     public final Object argument;

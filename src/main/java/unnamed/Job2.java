@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A job's completion link (kotlinx's JobSupport node): parent is the handle it is attached by,
@@ -14,8 +15,8 @@ public class Job2 {
 
     public void detach(Throwable cause) {
         Object handle = UPDATER.getAndSet(this, null);
-        if (handle instanceof Disposable) {
-            ((Disposable) handle).dispose();
+        if (handle instanceof DisposableHandle) {
+            ((DisposableHandle) handle).dispose();
         }
     }
 }
