@@ -15,7 +15,7 @@ public final class ComposeSideEffectTask implements TriFunction {
     /**
      * The cancellable is not stored; this always builds kind 4 around the job.
      */
-    public ComposeSideEffectTask(Job2 job, Cancellable cancellable) {
+    public ComposeSideEffectTask(JobNode job, Cancellable cancellable) {
         this.kind = (byte) 4;
         this.target = job;
     }
@@ -93,10 +93,10 @@ public final class ComposeSideEffectTask implements TriFunction {
                 Text.text(AbstractMessageBase.stringRes(updatesComposer, ((Boolean) checking.getValue()).booleanValue() ? StringResourceIds.settings_updates_checking : StringResourceIds.settings_updates_check), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, updatesComposer, 0, 0, 131070);
                 return unit;
             case 4:
-                Job2 job2 = (Job2) target;
+                JobNode job2 = (JobNode) target;
                 // Clears the job's updater field before detaching; all three arguments are
                 // ignored.
-                Job2.UPDATER.set(job2, null);
+                JobNode.UPDATER.set(job2, null);
                 job2.detach(null);
                 return unit;
             // Every kind outside 0 to 4 disposes the target.

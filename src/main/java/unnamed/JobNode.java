@@ -7,9 +7,9 @@ import kotlinx.coroutines.DisposableHandle;
  * A job's completion link (kotlinx's JobSupport node): parent is the handle it is attached by,
  * UPDATER the atomic access to it; detach drops the link and disposes the handle.
  */
-public class Job2 {
-    public static final AtomicReferenceFieldUpdater<Job2, Object> UPDATER =
-            AtomicReferenceFieldUpdater.newUpdater(Job2.class, Object.class, "parent");
+public class JobNode {
+    public static final AtomicReferenceFieldUpdater<JobNode, Object> UPDATER =
+            AtomicReferenceFieldUpdater.newUpdater(JobNode.class, Object.class, "parent");
 
     public volatile Object parent;
 
