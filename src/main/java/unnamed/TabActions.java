@@ -22,7 +22,6 @@ public final class TabActions implements Producer {
     @Override
     public final Object produce() {
         menu.setValue(Boolean.FALSE);
-        BrowserSessionModel session = this.session;
         switch (kind) {
             case 0: {
                 SessionRequest tab = session.tabList.selected();
