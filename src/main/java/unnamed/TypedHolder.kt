@@ -311,7 +311,7 @@ companion object {
         var creator = value as SignInButtonCreator?
         if (creator == null) {
             Checks.notNull(context)
-            val c = SharedFlags.versionCode
+            val c = PlayServicesVersion.versionCode
             var context2: Context? = null
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY, needed to load

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Build constants of the bundled Play services client. */
-public final class SharedFlags {
-    private SharedFlags() {
+public final class PlayServicesVersion {
+    private PlayServicesVersion() {
     }
 
     /** The Play services version the client was built against. */
