@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds one of 29 fixed contents chosen by kind. h emits either a string resource through Text.text or
+ * Holds one of 29 fixed contents chosen by kind. invoke emits either a string resource through Text.text or
  * an icon through Icon.icon. The kind never changes after construction, so one instance always emits
  * the same thing.
  */
@@ -16,26 +16,25 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
      * Any byte is accepted. Values outside 0 to 28, including negative ones, reach the default
      * branch, which repeats case 0.
      */
-    public ToolbarButtonContent(byte b) {
-        this.kind = b;
+    public ToolbarButtonContent(byte kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         // Several kinds emit identical content: 3, 12, 23 and 24; 4 and 26; 5 and 27; 15 and 17;
         // and the default with 0. Editing one of them leaves its twins unchanged.
-        switch (b) {
+        switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                // Only the low two bits of obj2 count. For example, 6 (binary 110) masks to 2 and
+                Composer composer = (Composer) composerArg;
+                // Only the low two bits of changedArg count. For example, 6 (binary 110) masks to 2 and
                 // may return early, while 7 masks to 3 and always emits. The early return also
                 // needs composerImpl.getSkipping() to be true, and then only skipToGroupEnd() runs.
                 // The cast to ComposerImpl happens only on this path, so a Composer that is not a
                 // ComposerImpl fails only when the mask gives 2. Every branch starts with this same
                 // check.
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -48,8 +47,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -60,8 +59,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -72,8 +71,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 3: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -87,8 +86,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 4: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -99,8 +98,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 5: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -113,8 +112,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 6: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -125,8 +124,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 7: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -139,8 +138,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 8: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -151,8 +150,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 9: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -165,8 +164,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 10: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -177,8 +176,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 11: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -191,8 +190,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 12: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -203,8 +202,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 13: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -215,8 +214,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 14: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -227,8 +226,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 15: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -239,8 +238,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 16: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -293,8 +292,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 17: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -305,8 +304,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 18: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -339,8 +338,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 19: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -380,8 +379,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 20: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -394,8 +393,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 21: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -406,8 +405,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 22: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -418,8 +417,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 23: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -430,8 +429,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 24: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -442,8 +441,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 25: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -454,8 +453,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 26: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -466,8 +465,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 27: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -478,8 +477,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 return unit;
             }
             case 28: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -492,8 +491,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
             // This is reached by every kind outside 0 to 28 and emits the same auth_username text
             // as case 0.
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
