@@ -1,7 +1,7 @@
 // Stand-in for Compose's PathNode.LineTo.
 package unnamed;
 
-public final class LineTo extends VerticalOp {
+public final class LineTo extends PathNode {
     public final float x;
     public final float y;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MoveToCommand extends VerticalOp
+public final class MoveToCommand extends PathNode
 {
 
 	public final float x;

@@ -143,7 +143,7 @@ public final class PopupLayoutAction extends Lambda<Object> implements Function1
           }
           long start = p41.d(cursorX, cursorRect.b);
           long end = p41.d(cursorX, cursorRect.d);
-          p62 brush = (p62) this.callback;
+          SolidBrush brush = (SolidBrush) this.callback;
           nq canvas = canvasScope.h.c;
           x8 paint = canvasScope.k;
           // The paint is created once and cached on canvasScope. Because it is shared between

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeCurveTo extends VerticalOp {
+public final class RelativeCurveTo extends PathNode {
     public final float dx1;
     public final float dy1;
     public final float dx2;

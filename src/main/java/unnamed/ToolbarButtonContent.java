@@ -253,9 +253,9 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 if (icon == null) {
                     // All path coordinates below stay between 0 and 24, inside the 24.0f sizes
                     // given here.
-                    lq0 builder = new lq0("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorBuilder builder = new VectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
-                    p62 paint = new p62(nt.b);
+                    SolidBrush paint = new SolidBrush(nt.b);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.i(16.0f, 1.0f);
                     path.g(4.0f, 1.0f);
@@ -282,7 +282,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     path.f(11.0f);
                     path.p(14.0f);
                     path.b();
-                    lq0.a(builder, path.h, paint);
+                    VectorBuilder.a(builder, path.h, paint);
                     icon = builder.b();
                     p83.w = icon;
                 }
@@ -317,17 +317,17 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 // bh.q is assigned only after builder.b() returns. Until then, every call rebuilds
                 // the five-node icon.
                 if (icon == null) {
-                    lq0 builder = new lq0("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorBuilder builder = new VectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
-                    p62 paint = new p62(nt.b);
+                    SolidBrush paint = new SolidBrush(nt.b);
                     // 32 is only the starting capacity; the list holds five nodes.
                     ArrayList nodes = new ArrayList(32);
                     nodes.add(new MoveToCommand(6.0f, 6.0f));
-                    nodes.add(new jk1(12.0f));
-                    nodes.add(new pk1(12.0f));
-                    nodes.add(new bk1(6.0f));
+                    nodes.add(new RelativeHorizontalTo(12.0f));
+                    nodes.add(new RelativeVerticalTo(12.0f));
+                    nodes.add(new HorizontalTo(6.0f));
                     nodes.add(CloseCommand.c);
-                    lq0.a(builder, nodes, paint);
+                    VectorBuilder.a(builder, nodes, paint);
                     icon = builder.b();
                     bh.q = icon;
                 }
@@ -351,9 +351,9 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 // p41.j is assigned only after the full path is built, so later calls reuse the
                 // finished icon.
                 if (icon == null) {
-                    lq0 builder = new lq0("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorBuilder builder = new VectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
-                    p62 paint = new p62(nt.b);
+                    SolidBrush paint = new SolidBrush(nt.b);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.i(17.65f, 6.35f);
                     path.c(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
@@ -370,7 +370,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     path.o(4.0f);
                     path.h(-2.35f, 2.35f);
                     path.b();
-                    lq0.a(builder, path.h, paint);
+                    VectorBuilder.a(builder, path.h, paint);
                     icon = builder.b();
                     p41.j = icon;
                 }

@@ -2,10 +2,10 @@
 // isCurve/isQuad defaults mask.
 package unnamed;
 
-public abstract class VerticalOp {
+public abstract class PathNode {
     public final int flags;
 
-    protected VerticalOp(int flags) {
+    protected PathNode(int flags) {
         this.flags = flags;
     }
 }
