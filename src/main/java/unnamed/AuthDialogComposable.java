@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import net.alvorix.browserapp.tor.TorActivity;
 
 public final class AuthDialogComposable implements Function2<Object, Object, Object> {
@@ -64,7 +65,7 @@ public final Object invoke(Object a, Object b) {
         ComposeUiNodeCompanion keyHashSetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
         // The key-hash setter runs only when O is set or when the remembered slot differs from the
         // current compound key, which avoids repeating the write.
-        if ($composer2.inserting || !ObjectUtils.g($composer2.rememberedValue(), compoundKey)) {
+        if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), compoundKey)) {
             CodegenUtils.applyCompositeKeyHash(compoundKey, $composer2, compoundKey, keyHashSetter);
         }
         Updater.set($composer, ComposeUiNodeCompanion.SetModifier, scopeForComposable);

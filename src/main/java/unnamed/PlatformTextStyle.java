@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformTextStyle {
     public final qm1 spanStyle;
     public final mm1 paragraphStyle;
@@ -26,10 +28,10 @@ public final class PlatformTextStyle {
         qm1 otherSpanStyle = other2.spanStyle;
         // Paragraph styles are compared before span styles; the order changes only which mismatch
         // returns false first.
-        if (!ObjectUtils.g(this.paragraphStyle, other2.paragraphStyle)) {
+        if (!Intrinsics.areEqual(this.paragraphStyle, other2.paragraphStyle)) {
             return false;
         }
-        if (!ObjectUtils.g(thisSpanStyle, otherSpanStyle)) {
+        if (!Intrinsics.areEqual(thisSpanStyle, otherSpanStyle)) {
             return false;
         }
         return true;

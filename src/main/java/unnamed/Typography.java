@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class Typography {
     public final TextStyle displayLarge;
     public final TextStyle displayMedium;
@@ -83,49 +85,49 @@ public class Typography {
         Typography other2 = (Typography) other;
 
         TextStyle textStyle = other2.displayLarge;
-        if (!ObjectUtils.g(this.displayLarge, textStyle)) {
+        if (!Intrinsics.areEqual(this.displayLarge, textStyle)) {
             return false;
         }
-        if (!ObjectUtils.g(displayMedium, other2.displayMedium)) {
+        if (!Intrinsics.areEqual(displayMedium, other2.displayMedium)) {
             return false;
         }
-        if (!ObjectUtils.g(displaySmall, other2.displaySmall)) {
+        if (!Intrinsics.areEqual(displaySmall, other2.displaySmall)) {
             return false;
         }
-        if (!ObjectUtils.g(headlineLarge, other2.headlineLarge)) {
+        if (!Intrinsics.areEqual(headlineLarge, other2.headlineLarge)) {
             return false;
         }
-        if (!ObjectUtils.g(headlineMedium, other2.headlineMedium)) {
+        if (!Intrinsics.areEqual(headlineMedium, other2.headlineMedium)) {
             return false;
         }
-        if (!ObjectUtils.g(headlineSmall, other2.headlineSmall)) {
+        if (!Intrinsics.areEqual(headlineSmall, other2.headlineSmall)) {
             return false;
         }
-        if (!ObjectUtils.g(titleLarge, other2.titleLarge)) {
+        if (!Intrinsics.areEqual(titleLarge, other2.titleLarge)) {
             return false;
         }
-        if (!ObjectUtils.g(titleMedium, other2.titleMedium)) {
+        if (!Intrinsics.areEqual(titleMedium, other2.titleMedium)) {
             return false;
         }
-        if (!ObjectUtils.g(titleSmall, other2.titleSmall)) {
+        if (!Intrinsics.areEqual(titleSmall, other2.titleSmall)) {
             return false;
         }
-        if (!ObjectUtils.g(bodyLarge, other2.bodyLarge)) {
+        if (!Intrinsics.areEqual(bodyLarge, other2.bodyLarge)) {
             return false;
         }
-        if (!ObjectUtils.g(bodyMedium, other2.bodyMedium)) {
+        if (!Intrinsics.areEqual(bodyMedium, other2.bodyMedium)) {
             return false;
         }
-        if (!ObjectUtils.g(bodySmall, other2.bodySmall)) {
+        if (!Intrinsics.areEqual(bodySmall, other2.bodySmall)) {
             return false;
         }
-        if (!ObjectUtils.g(labelLarge, other2.labelLarge)) {
+        if (!Intrinsics.areEqual(labelLarge, other2.labelLarge)) {
             return false;
         }
-        if (!ObjectUtils.g(labelMedium, other2.labelMedium)) {
+        if (!Intrinsics.areEqual(labelMedium, other2.labelMedium)) {
             return false;
         }
-        if (!ObjectUtils.g(this.labelSmall, other2.labelSmall)) {
+        if (!Intrinsics.areEqual(this.labelSmall, other2.labelSmall)) {
             return false;
         }
         return true;
