@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ForwardingConsumer implements Sink {
     public final LoadEventDispatcher target;
-    public final Handler2 handler;
+    public final LoadEventInfo handler;
     public final SourceInfo source;
     public final int flags;
 
-    public ForwardingConsumer(LoadEventDispatcher target, Handler2 handler, SourceInfo source, int flags) {
+    public ForwardingConsumer(LoadEventDispatcher target, LoadEventInfo handler, SourceInfo source, int flags) {
         this.target = target;
         this.handler = handler;
         this.source = source;

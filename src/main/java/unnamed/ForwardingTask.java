@@ -3,11 +3,11 @@ package unnamed;
 /** Hands a load event to a LoadEventListener: kind 0 a completed load, 1 a canceled one. */
 public final class ForwardingTask implements Sink {
     public final LoadEventDispatcher target;
-    public final Handler2 event;
+    public final LoadEventInfo event;
     public final AnimationState data;
     public final byte kind;
 
-    public ForwardingTask(LoadEventDispatcher target, Handler2 event, AnimationState data, byte kind) {
+    public ForwardingTask(LoadEventDispatcher target, LoadEventInfo event, AnimationState data, byte kind) {
         this.target = target;
         this.event = event;
         this.data = data;

@@ -33,7 +33,7 @@ public final class LoadEventDispatcher {
     }
 
     /** Reports a failed load of data of dataType with unset media times. */
-    public final void notifyEvent(Handler2 event, int dataType, IOException error, boolean finished) {
+    public final void notifyEvent(LoadEventInfo event, int dataType, IOException error, boolean finished) {
         long unsetMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState data = new AnimationState(dataType, -1, null, 0, null, unsetMs, unsetMs);
         post(listener -> ((LoadEventListener) listener).onLoadError(this.windowIndex, this.periodId, event, data, error, finished));

@@ -8,12 +8,12 @@ import java.io.IOException;
  */
 public interface LoadEventListener {
     /** A load made progress; flags carries the count given with it. */
-    void onLoadProgress(int windowIndex, Object periodId, Handler2 event, SourceInfo data, int flags);
+    void onLoadProgress(int windowIndex, Object periodId, LoadEventInfo event, SourceInfo data, int flags);
 
-    void onLoadCompleted(int windowIndex, Object periodId, Handler2 event, SourceInfo data);
+    void onLoadCompleted(int windowIndex, Object periodId, LoadEventInfo event, SourceInfo data);
 
-    void onLoadCanceled(int windowIndex, Object periodId, Handler2 event, SourceInfo data);
+    void onLoadCanceled(int windowIndex, Object periodId, LoadEventInfo event, SourceInfo data);
 
     /** finished says that no retry follows. */
-    void onLoadError(int windowIndex, Object periodId, Handler2 event, SourceInfo data, IOException error, boolean finished);
+    void onLoadError(int windowIndex, Object periodId, LoadEventInfo event, SourceInfo data, IOException error, boolean finished);
 }

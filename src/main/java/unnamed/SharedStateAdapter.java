@@ -357,7 +357,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         if (!steering.enabled) {
             return;
         }
-        Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
@@ -424,7 +424,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
 
         steering.dispatcher.post(new SteeringError(this, error, finished));
-        Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         steering.eventDispatcher.notifyEvent(loadEvent, 8, error, finished);
         return action;
     }
@@ -465,7 +465,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         long delayMs = refreshIntervalMs == -9223372036854775807L ? 300000L : refreshIntervalMs;
 
         steering.retryHandler.postDelayed(new SteeringRetry(steering, (byte) 0), delayMs);
-        Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
@@ -535,7 +535,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         if (!steering.enabled) {
             return;
         }
-        Handler2 loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
         LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);

@@ -40,9 +40,9 @@ public final class SteeringState {
         this.loaderFactory = loaderFactory;
     }
 
-    public static Handler2 createLoadEvent(UriDataLoader loader, long elapsedRealtimeMs, long loadDurationMs) {
+    public static LoadEventInfo createLoadEvent(UriDataLoader loader, long elapsedRealtimeMs, long loadDurationMs) {
         CountingDataSource source = loader.dataSource;
-        return new Handler2(loader.loadKey, source.responseHeaders, elapsedRealtimeMs, loadDurationMs, source.bytesRead);
+        return new LoadEventInfo(loader.loadKey, source.responseHeaders, elapsedRealtimeMs, loadDurationMs, source.bytesRead);
     }
 
     /** Loads the manifest again from manifestUri, unless steering is disabled. */

@@ -26,7 +26,7 @@ public final class UriDataLoader implements Loader {
     this.parser = (Parser)builder.third;
     // Each loader takes the next value from a shared atomic counter, so keys differ between
     // instances.
-    this.loadKey = Handler2.idCounter.getAndIncrement();
+    this.loadKey = LoadEventInfo.idCounter.getAndIncrement();
   }
 
   public UriDataLoader(DataSource source, DataSpec dataSpec, int flags, Parser parser) {
@@ -34,7 +34,7 @@ public final class UriDataLoader implements Loader {
     this.dataSpec = dataSpec;
     this.flags = (byte)flags;
     this.parser = parser;
-    this.loadKey = Handler2.idCounter.getAndIncrement();
+    this.loadKey = LoadEventInfo.idCounter.getAndIncrement();
   }
 
   @Override

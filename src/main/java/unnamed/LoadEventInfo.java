@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Facts about one load, sent with its load events. */
-public final class Handler2 {
+public final class LoadEventInfo {
     /** Gives each UriDataLoader its loadKey. */
     public static final AtomicLong idCounter = new AtomicLong();
     public final long loadKey;
@@ -14,7 +14,7 @@ public final class Handler2 {
     public final long loadDurationMs;
     public final long bytesLoaded;
 
-    public Handler2(long loadKey, Map<String, List<String>> responseHeaders, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+    public LoadEventInfo(long loadKey, Map<String, List<String>> responseHeaders, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
         this.loadKey = loadKey;
         this.responseHeaders = responseHeaders;
         this.elapsedRealtimeMs = elapsedRealtimeMs;
