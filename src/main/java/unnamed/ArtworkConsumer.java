@@ -12,7 +12,7 @@ import org.mozilla.geckoview.Image;
  * artwork Image (geckoSessions.artworks of the view model that owns the TabController). Kind 6
  * takes the decoded Bitmap of the artwork keyed key to the MediaPlaybackService.
  */
-public final class ArtworkConsumer implements GeckoResult.Consumer<Object>, Consumer2 {
+public final class ArtworkConsumer implements GeckoResult.Consumer<Object>, ValueConsumer {
     public final Object owner;
     public final String key;
     public final byte kind;
@@ -33,7 +33,7 @@ public final class ArtworkConsumer implements GeckoResult.Consumer<Object>, Cons
     @Override
     public final Object load(Object tabId) {
         if (kind != 0) {
-            return Consumer2.super.load(tabId);
+            return ValueConsumer.super.load(tabId);
         }
         TabCache cache = ((TabController) owner).tabCache;
         return (Image) ((BrowserSessionModel) cache.adapter.state).geckoSessions.artworks.get(tabId);

@@ -73,7 +73,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                 }
                 return unit;
             case 2:
-                Consumer2 consumer2 = (Consumer2) target;
+                ValueConsumer consumer2 = (ValueConsumer) target;
                 // Only the throwable is forwarded; the other two arguments are ignored.
                 consumer2.accept((Throwable) first);
                 return unit;

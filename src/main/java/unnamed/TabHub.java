@@ -16,7 +16,7 @@ import org.mozilla.geckoview.Image;
  */
 public final class TabHub {
     public static volatile TabController controller;
-    public static volatile Consumer2 imageLoader;
+    public static volatile ValueConsumer imageLoader;
     public static final SessionListener nowPlaying = StateHolders.create(null);
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 

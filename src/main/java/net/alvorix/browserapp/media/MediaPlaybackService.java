@@ -25,7 +25,7 @@ import unnamed.ArtworkConsumer;
 import unnamed.Triple;
 import unnamed.AppLog;
 import unnamed.ForegroundCompat;
-import unnamed.Consumer2;
+import unnamed.ValueConsumer;
 import unnamed.DrawableIds;
 import unnamed.ErrorResult;
 import unnamed.ListFactory;
@@ -307,7 +307,7 @@ public final class MediaPlaybackService extends Service {
      */
     private final void fetchArtwork(NowPlaying nowPlaying) {
         Object value;
-        Consumer2 loader = TabHub.imageLoader;
+        ValueConsumer loader = TabHub.imageLoader;
         if (loader != null) {
             try {
                 // The image is looked up by tab id; a throw or an ErrorResult ends the fetch with

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A consumer of one value (accept). */
-public interface Consumer2 {
+public interface ValueConsumer {
     void accept(Object value);
 
     /** A loader's lookup (TabHub.imageLoader): the value for key. A plain consumer has none. */
