@@ -70,11 +70,11 @@ public final class SuspendTask extends BaseContinuation implements Function2<Obj
                     result = new ErrorResult(error);
                 }
                 exceptionOrNull = Result.exceptionOrNull(result);
-                // Any failure is replaced by an ErrorResult2 carrying its message, or "check
+                // Any failure is replaced by a FailedCheck carrying its message, or "check
                 // failed" when the message is null.
                 if (exceptionOrNull != null) {
                     String message = exceptionOrNull.getMessage();
-                    result = new ErrorResult2(message == null ? "check failed" : message);
+                    result = new FailedCheck(message == null ? "check failed" : message);
                 }
                 return result;
             case 1:

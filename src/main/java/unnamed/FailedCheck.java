@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A failed check: the message says what failed. */
-public final class ErrorResult2 {
+public final class FailedCheck {
     public final String message;
 
-    public ErrorResult2(String message) {
+    public FailedCheck(String message) {
         this.message = message;
     }
 
