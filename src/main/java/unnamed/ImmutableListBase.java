@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -152,7 +153,7 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
         }
         if (list instanceof RandomAccess) {
             for (int i = 0; i < size; i++) {
-                if (!ObjectUtils.equal(get(i), list.get(i))) {
+                if (!Objects.equals(get(i), list.get(i))) {
                     return false;
                 }
             }
@@ -161,7 +162,7 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
         Iterator ours = iterator();
         Iterator theirs = list.iterator();
         while (ours.hasNext()) {
-            if (!theirs.hasNext() || !ObjectUtils.equal(ours.next(), theirs.next())) {
+            if (!theirs.hasNext() || !Objects.equals(ours.next(), theirs.next())) {
                 return false;
             }
         }
