@@ -32,12 +32,12 @@ this.$passwordState = $passwordState;
 }
 
 @Override
-public final Object invoke(Object a, Object b) {
+public final Object invoke(Object composerArg, Object changedArg) {
     switch ($id) {
    case 0: {
     int $changed;
-    Composer $composer = (Composer) a;
-    $changed = ((Integer) b).intValue();
+    Composer $composer = (Composer) composerArg;
+    $changed = ((Integer) changedArg).intValue();
     // Low change bits equal to 2 mean the inputs are unchanged, so when getSkipping() also allows skipping,
     // the whole body is skipped with skipToGroupEnd().
     if (($changed & 3) == 2 && ((ComposerImpl) $composer).getSkipping()) {
@@ -45,30 +45,30 @@ public final Object invoke(Object a, Object b) {
     } else {
         // Collects the composition locals, the compound key and the current modifier, which are
         // written into the node below.
-        ColumnMeasurePolicy providedValues = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, $composer, 0);
+        ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignment.TOP, Alignment.START, $composer, 0);
         int compoundKey = ((ComposerImpl) $composer).compoundKeyHash;
-        CompositionLocalMap composeModifier = ((ComposerImpl) $composer).currentCompositionLocalMap();
+        CompositionLocalMap locals = ((ComposerImpl) $composer).currentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
-        Modifier scopeForComposable = ComposeRuntime.materializeModifier($composer, modifier);
+        Modifier materialized = ComposeRuntime.materializeModifier($composer, modifier);
         ComposeUiNodeCompanion nodeFactory = ComposeUiNodeCompanion.Constructor;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startReusableNode();
-        // O selects between l with the node factory and f0; the setters that follow run in either
-        // case.
+        // inserting selects between createNode with the node factory and useNode; the setters that
+        // follow run in either case.
         if ($composer2.inserting) {
             $composer2.createNode(nodeFactory);
         } else {
             $composer2.useNode();
         }
-        Updater.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, providedValues);
-        Updater.set($composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, composeModifier);
+        Updater.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+        Updater.set($composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, locals);
         ComposeUiNodeCompanion keyHashSetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
-        // The key-hash setter runs only when O is set or when the remembered slot differs from the
+        // The key-hash setter runs only when inserting or when the remembered slot differs from the
         // current compound key, which avoids repeating the write.
         if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), compoundKey)) {
             CodegenUtils.applyCompositeKeyHash(compoundKey, $composer2, compoundKey, keyHashSetter);
         }
-        Updater.set($composer, ComposeUiNodeCompanion.SetModifier, scopeForComposable);
+        Updater.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
         // Opens a group, closed by endReplaceableGroup(false), around the choice of the message text.
         $composer2.startReplaceableGroup(843541987);
         String text = this.$authInfo.message;
@@ -109,7 +109,7 @@ public final Object invoke(Object a, Object b) {
     return Unit.INSTANCE;
 }
   // Every id other than 0 renders the confirm button from the same auth info and field states.
-  default: return TorActivity.authConfirmButton(this.$authInfo, this.$usernameState, this.$passwordState, (Composer) a, (Integer) b);
+  default: return TorActivity.authConfirmButton(this.$authInfo, this.$usernameState, this.$passwordState, (Composer) composerArg, (Integer) changedArg);
 }
 }
 }
