@@ -17,10 +17,10 @@ public final class ClearBrowsingData implements ValueSupplier {
     public final MutableState sessionFlow;
     public final BrowserSessionModel store;
 
-    public ClearBrowsingData(BrowserSessionModel browserSessionModel, MutableState clearingState, MutableState sessionFlow, Context context) {
+    public ClearBrowsingData(BrowserSessionModel store, MutableState clearingState, MutableState sessionFlow, Context context) {
         this.appContext = context;
         this.clearingState = clearingState;
-        this.store = browserSessionModel;
+        this.store = store;
         this.sessionFlow = sessionFlow;
     }
 
@@ -28,72 +28,70 @@ public final class ClearBrowsingData implements ValueSupplier {
     public final Object getValue() {
         this.clearingState.setValue(Boolean.FALSE);
         ClearDataCallback callback = new ClearDataCallback(this.appContext, this.sessionFlow, (byte) 0);
-        BrowserSessionModel browserSessionModel = this.store;
-        Context context = browserSessionModel.context;
-        File file = browserSessionModel.filesDir;
-        TabList tabList = browserSessionModel.tabList;
+        BrowserSessionModel model = this.store;
+        Context context = model.context;
+        File filesDir = model.filesDir;
+        TabList tabList = model.tabList;
         ArrayList snapshot = tabList.snapshot();
-        ArrayList arrayList = (ArrayList) tabList.tabs;
+        ArrayList<SessionRequest> tabs = tabList.tabs;
         int size = snapshot.size();
         int index = 0;
         while (index < size) {
-            SessionRequest sessionRequest = (SessionRequest) snapshot.get(index);
+            SessionRequest tab = (SessionRequest) snapshot.get(index);
             index++;
-            GeckoSessionManager geckoSessionManager = browserSessionModel.geckoSessions;
-            String str = sessionRequest.id;
-            geckoSessionManager.closeSession(str);
-            TabCache sessionStore = browserSessionModel.sessionStore;
-            if (sessionStore.tabs.remove(str) != null) {
+            String id = tab.id;
+            model.geckoSessions.closeSession(id);
+            TabCache sessionStore = model.sessionStore;
+            if (sessionStore.tabs.remove(id) != null) {
                 sessionStore.save();
             }
-            browserSessionModel.lastDomains.remove(str);
-            browserSessionModel.tabScroll.offsets.remove(str);
-            browserSessionModel.tabStates.remove(str);
+            model.lastDomains.remove(id);
+            model.tabScroll.offsets.remove(id);
+            model.tabStates.remove(id);
         }
         ArrayList torSessions = new ArrayList<>();
-        int count = arrayList.size();
+        int count = tabs.size();
         int position = 0;
         while (position < count) {
-            Object session = arrayList.get(position);
+            SessionRequest session = tabs.get(position);
             position++;
-            if (((SessionRequest) session).kind == NavigationType.TOR) {
+            if (session.kind == NavigationType.TOR) {
                 torSessions.add(session);
             }
         }
-        arrayList.removeAll((Collection) CollectionUtils.asCollection(torSessions));
+        tabs.removeAll((Collection) CollectionUtils.asCollection(torSessions));
         Lists.removeWhere(tabList.closedTabs, new CachedRuntimeProvider((byte) 11));
         // Keep the selection if its tab survived, otherwise fall back to a remaining tab.
-        if ((String) tabList.selectedId != null) {
+        if (tabList.selectedId != null) {
             boolean selectedKept = false;
-            int remaining = arrayList.size();
+            int remaining = tabs.size();
             for (int k = 0; k < remaining; k++) {
-                if (Intrinsics.areEqual(((SessionRequest) arrayList.get(k)).id, (String) tabList.selectedId)) {
+                if (Intrinsics.areEqual(tabs.get(k).id, tabList.selectedId)) {
                     selectedKept = true;
                     break;
                 }
             }
             if (!selectedKept) {
-                SessionRequest fallback = (SessionRequest) CollectionUtils.firstOrNull(arrayList);
+                SessionRequest fallback = (SessionRequest) CollectionUtils.firstOrNull(tabs);
                 tabList.selectedId = fallback != null ? fallback.id : null;
             }
         }
-        if (CollectionUtils.toList(arrayList).isEmpty()) {
+        if (CollectionUtils.toList(tabs).isEmpty()) {
             tabList.open(NavigationType.NORMAL, "");
         }
         try {
-            new File(file, "tor-session.json").delete();
-            new File(file, "tor-port.txt").delete();
-            FileNames.writeText(new File(file, "tor-wipe-pending"), "pending");
+            new File(filesDir, "tor-session.json").delete();
+            new File(filesDir, "tor-port.txt").delete();
+            FileNames.writeText(new File(filesDir, "tor-wipe-pending"), "pending");
         } catch (Throwable ignored) {
         }
         try {
             context.sendBroadcast(new Intent("net.alvorix.ogrebrowser.action.CLEAR_DATA").setPackage(context.getPackageName()));
         } catch (Throwable ignored) {
         }
-        browserSessionModel.publishState();
-        GeckoRuntimeHolder geckoRuntimeHolder = GeckoRuntimeHolder.INSTANCE;
-        ClearResultHandler handler = new ClearResultHandler(browserSessionModel, callback, (byte) 1);
-        StorageController storageController = geckoRuntimeHolder.getRuntime(context).getStorageController();
+        model.publishState();
+        ClearResultHandler handler = new ClearResultHandler(model, callback, (byte) 1);
+        StorageController storageController = GeckoRuntimeHolder.getRuntime(context).getStorageController();
         storageController.getClass();
         storageController.clearData(247L).accept(new ClearDataCallback(handler, (byte) 0), new ClearDataCallback(handler, (byte) 1));
         return Unit.INSTANCE;

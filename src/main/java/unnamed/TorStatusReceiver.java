@@ -14,8 +14,8 @@ import net.alvorix.browserapp.tor.TorActivity;
 public final class TorStatusReceiver extends BroadcastReceiver {
     public final TorActivity activity;
 
-    public TorStatusReceiver(TorActivity torActivity) {
-        this.activity = torActivity;
+    public TorStatusReceiver(TorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,43 +26,41 @@ public final class TorStatusReceiver extends BroadcastReceiver {
             return;
         }
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "org.torproject.android.intent.action.STATUS")) {
-            String stringExtra = intent.getStringExtra("org.torproject.android.intent.extra.STATUS");
+            String status = intent.getStringExtra("org.torproject.android.intent.extra.STATUS");
             // A status broadcast that lacks the status extra is ignored.
-            if (stringExtra == null) {
+            if (status == null) {
                 return;
             }
             TorActivity torActivity = this.activity;
             // Losing the ON status while the space is READY closes it.
-            if (torActivity.statusState.getValue() != TorStatus.READY || stringExtra.equals("ON")) {
-                if (stringExtra.equals("ON")) {
+            if (torActivity.statusState.getValue() != TorStatus.READY || status.equals("ON")) {
+                if (status.equals("ON")) {
                     torActivity.onTorOn();
                 }
                 return;
             }
-            FailureStage stage = FailureStage.SOCKS_PROBE;
-            String string = torActivity.getString(StringResourceIds.tor_failed_proxy_lost);
+            String message = torActivity.getString(StringResourceIds.tor_failed_proxy_lost);
             // getClass acts as a null check: a null resource string throws here, before failClosed
             // is reached.
-            string.getClass();
+            message.getClass();
             // For a new status X, the failure detail ends with "(now: X)".
-            torActivity.failClosed(string, new TorFailure(stage, StringJoin.concat("Tor status left ON while space was READY (now: ", stringExtra, ")")));
+            torActivity.failClosed(message, new TorFailure(FailureStage.SOCKS_PROBE, StringJoin.concat("Tor status left ON while space was READY (now: ", status, ")")));
             return;
         }
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "org.torproject.android.intent.action.ERROR")) {
             // The message falls back from the TEXT extra to the status extra, then to fixed text,
             // so failClosed always receives a non-null detail.
-            String stringExtra2 = intent.getStringExtra("android.intent.extra.TEXT");
-            if (stringExtra2 == null) {
-                stringExtra2 = intent.getStringExtra("org.torproject.android.intent.extra.STATUS");
+            String detail = intent.getStringExtra("android.intent.extra.TEXT");
+            if (detail == null) {
+                detail = intent.getStringExtra("org.torproject.android.intent.extra.STATUS");
             }
-            if (stringExtra2 == null) {
-                stringExtra2 = "Tor service reported an error with no message";
+            if (detail == null) {
+                detail = "Tor service reported an error with no message";
             }
-            TorActivity torActivity3 = this.activity;
-            FailureStage stage2 = FailureStage.SERVICE_START;
-            String string2 = torActivity3.getString(StringResourceIds.tor_failed_generic);
-            string2.getClass();
-            torActivity3.failClosed(string2, new TorFailure(stage2, stringExtra2));
+            TorActivity torActivity = this.activity;
+            String message = torActivity.getString(StringResourceIds.tor_failed_generic);
+            message.getClass();
+            torActivity.failClosed(message, new TorFailure(FailureStage.SERVICE_START, detail));
         }
     }
 }
