@@ -1,4 +1,4 @@
-// Stand-in for Compose's ImageVector.Builder: collects named paths; a adds one, b builds.
+// Stand-in for Compose's ImageVector.Builder: collects named paths.
 package unnamed;
 
 import java.util.ArrayList;
@@ -13,12 +13,11 @@ public class VectorBuilder {
         this.name = name;
     }
 
-    /** addPath(nodes, fill). */
-    public static void a(VectorBuilder builder, List nodes, SolidBrush fill) {
+    public static void addPath(VectorBuilder builder, List nodes, SolidBrush fill) {
         builder.paths.add(nodes);
     }
 
-    public ImageVector b() {
+    public ImageVector build() {
         return new ImageVector(name, paths);
     }
 }

@@ -110,8 +110,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            path.close();
 				            // The icon is built only after the whole path is recorded, so a
 				            // command added after this call would not appear in it.
-				            VectorBuilder.a(vector, path.nodes, fill);
-				            icon = vector.b();
+				            VectorBuilder.addPath(vector, path.nodes, fill);
+				            icon = vector.build();
 				            ArrayUtils.i = icon;
 			            }
 
@@ -168,8 +168,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            path.relativeReflectiveCurveTo(-1.34f, -3.0f, -3.0f, -3.0f);
 				            path.relativeReflectiveCurveTo(-3.0f, 1.34f, -3.0f, 3.0f);
 				            path.close();
-				            VectorBuilder.a(vector, path.nodes, fill);
-				            icon = vector.b();
+				            VectorBuilder.addPath(vector, path.nodes, fill);
+				            icon = vector.build();
 				            Closing.x = icon;
 			            }
 
@@ -237,8 +237,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             path.relativeCurveTo(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
                             path.relativeReflectiveCurveTo(-1.31f, -2.92f, -2.92f, -2.92f);
                             path.close();
-                            VectorBuilder.a(vector, path.nodes, fill);
-                            icon = vector.b();
+                            VectorBuilder.addPath(vector, path.nodes, fill);
+                            icon = vector.build();
                             ShareIcons.m = icon;
                         }
 
@@ -309,8 +309,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             path.verticalTo(3.0f);
                             path.relativeHorizontalTo(-7.0f);
                             path.close();
-                            VectorBuilder.a(vector, path.nodes, fill);
-                            icon = vector.b();
+                            VectorBuilder.addPath(vector, path.nodes, fill);
+                            icon = vector.build();
                             FileNames.k = icon;
                         }
 
@@ -377,8 +377,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            path.relativeVerticalTo(2.0f);
 				            path.relativeHorizontalTo(12.0f);
 				            path.close();
-				            VectorBuilder.a(vector, path.nodes, fill);
-				            icon = vector.b();
+				            VectorBuilder.addPath(vector, path.nodes, fill);
+				            icon = vector.build();
 				            MenuIcons.G = icon;
 			            }
 
@@ -521,8 +521,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            nodes.add(new RelativeLineTo(-6.0f, -6.0f));
 				            nodes.add(new RelativeLineTo(-6.0f, 6.0f));
 				            nodes.add(CloseCommand.c);
-				            VectorBuilder.a(vector, nodes, fill);
-				            icon = vector.b();
+				            VectorBuilder.addPath(vector, nodes, fill);
+				            icon = vector.build();
 				            FindIcons.y = icon;
 			            }
 
@@ -569,8 +569,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            nodes.add(new RelativeLineTo(-6.0f, -6.0f));
 				            nodes.add(new RelativeLineTo(1.41f, -1.41f));
 				            nodes.add(CloseCommand.c);
-				            VectorBuilder.a(vector, nodes, fill);
-				            icon = vector.b();
+				            VectorBuilder.addPath(vector, nodes, fill);
+				            icon = vector.build();
 				            Assertions.n = icon;
 			            }
 

@@ -248,7 +248,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 }
                 // Build the icon once and cache it
                 ImageVector icon = p83.w;
-                // p83.w is assigned only after builder.b() returns, so the field holds either null
+                // p83.w is assigned only after builder.build() returns, so the field holds either null
                 // or a finished icon. While it is null, each call builds the icon again.
                 if (icon == null) {
                     // All path coordinates below stay between 0 and 24, inside the 24.0f sizes
@@ -282,8 +282,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     path.relativeHorizontalTo(11.0f);
                     path.relativeVerticalTo(14.0f);
                     path.close();
-                    VectorBuilder.a(builder, path.nodes, paint);
-                    icon = builder.b();
+                    VectorBuilder.addPath(builder, path.nodes, paint);
+                    icon = builder.build();
                     p83.w = icon;
                 }
                 // This runs after the cache check, so the copy_address description applies whether
@@ -314,7 +314,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 }
                 // Build the icon once and cache it
                 ImageVector icon = bh.q;
-                // bh.q is assigned only after builder.b() returns. Until then, every call rebuilds
+                // bh.q is assigned only after builder.build() returns. Until then, every call rebuilds
                 // the five-node icon.
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -327,8 +327,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     nodes.add(new RelativeVerticalTo(12.0f));
                     nodes.add(new HorizontalTo(6.0f));
                     nodes.add(CloseCommand.c);
-                    VectorBuilder.a(builder, nodes, paint);
-                    icon = builder.b();
+                    VectorBuilder.addPath(builder, nodes, paint);
+                    icon = builder.build();
                     bh.q = icon;
                 }
                 // A 20.0f modifier from androidx.compose.foundation.layout.c.g fills the third
@@ -370,8 +370,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     path.verticalTo(4.0f);
                     path.relativeLineTo(-2.35f, 2.35f);
                     path.close();
-                    VectorBuilder.a(builder, path.nodes, paint);
-                    icon = builder.b();
+                    VectorBuilder.addPath(builder, path.nodes, paint);
+                    icon = builder.build();
                     p41.j = icon;
                 }
                 // These are the same size modifier and flag values as the stop icon in case 18.
