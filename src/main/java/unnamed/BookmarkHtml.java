@@ -35,7 +35,7 @@ public abstract class BookmarkHtml {
         builder.append(">");
         String title = entry.title;
         // A blank title falls back to the URL, so the anchor text is never empty.
-        builder.append(escapeHtml(StringHelpers.isBlank(title) ? entry.url : title));
+        builder.append(escapeHtml(StringUtils.isBlank(title) ? entry.url : title));
         builder.append("</A>\n");
     }
 
@@ -70,22 +70,22 @@ public abstract class BookmarkHtml {
 
     public static String unescapeHtml(String input) {
         String result = input;
-        result = StringHelpers.replace(result, "&lt;", "<");
-        result = StringHelpers.replace(result, "&gt;", ">");
-        result = StringHelpers.replace(result, "&quot;", "\"");
-        result = StringHelpers.replace(result, "&#39;", "'");
-        result = StringHelpers.replace(result, "&apos;", "'");
+        result = StringUtils.replace(result, "&lt;", "<");
+        result = StringUtils.replace(result, "&gt;", ">");
+        result = StringUtils.replace(result, "&quot;", "\"");
+        result = StringUtils.replace(result, "&#39;", "'");
+        result = StringUtils.replace(result, "&apos;", "'");
         // &amp; is decoded last, so "&amp;lt;" becomes "&lt;" and not "<".
-        return StringHelpers.replace(result, "&amp;", "&");
+        return StringUtils.replace(result, "&amp;", "&");
     }
 
     public static String escapeHtml(String input) {
         // & is escaped first, so the entities added by later steps are not escaped again.
-        input = StringHelpers.replace(input, "&", "&amp;");
-        input = StringHelpers.replace(input, "<", "&lt;");
-        input = StringHelpers.replace(input, ">", "&gt;");
-        input = StringHelpers.replace(input, "\"", "&quot;");
-        return StringHelpers.replace(input, "'", "&#39;");
+        input = StringUtils.replace(input, "&", "&amp;");
+        input = StringUtils.replace(input, "<", "&lt;");
+        input = StringUtils.replace(input, ">", "&gt;");
+        input = StringUtils.replace(input, "\"", "&quot;");
+        return StringUtils.replace(input, "'", "&#39;");
     }
 
     /**
@@ -94,14 +94,14 @@ public abstract class BookmarkHtml {
      */
     public static void collectBookmarks(JSONObject node, List<String> folders, boolean isRoot, LinkedHashSet<String> seen, ArrayList<BookmarkEntry> results) {
         String uri = node.optString("uri");
-        if (!StringHelpers.isBlank(uri)) {
+        if (!StringUtils.isBlank(uri)) {
             // Non-http(s) URIs are skipped, and a node with a URI is never descended into.
-            if (!StringHelpers.startsWith(uri, "http://", true) && !StringHelpers.startsWith(uri, "https://", true)) {
+            if (!StringUtils.startsWith(uri, "http://", true) && !StringUtils.startsWith(uri, "https://", true)) {
                 return;
             }
             if (seen.add(uri)) {
-                String title = StringHelpers.trim(node.optString("title")).toString();
-                String displayTitle = StringHelpers.isBlank(title) ? uri : title;
+                String title = StringUtils.trim(node.optString("title")).toString();
+                String displayTitle = StringUtils.isBlank(title) ? uri : title;
                 long dateAdded = node.optLong("dateAdded") / 1000L;
                 String path = CollectionUtils.joinToString(folders, "/", null, null, null, 62);
                 results.add(new BookmarkEntry(uri, displayTitle, dateAdded, path));
@@ -113,9 +113,9 @@ public abstract class BookmarkHtml {
         if (children == null) {
             return;
         }
-        String folderTitle = StringHelpers.trim(node.optString("title")).toString();
+        String folderTitle = StringUtils.trim(node.optString("title")).toString();
         // Neither the root title nor a blank folder title becomes part of the path.
-        List<String> nextFolders = isRoot || StringHelpers.isBlank(folderTitle)
+        List<String> nextFolders = isRoot || StringUtils.isBlank(folderTitle)
                 ? folders
                 : CollectionUtils.plus(folders, folderTitle);
         int count = children.length();

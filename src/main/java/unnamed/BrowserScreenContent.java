@@ -96,7 +96,7 @@ public final class BrowserScreenContent implements TriFunction {
             // -839158879, so switching among them does not replace the group.
             if (tab != null) {
                 String url = tab.url;
-                if (!UnaryPlus.isBlank(url)) {
+                if (!StringUtils.isBlank(url)) {
                     NavigationType navigationType = tab.kind;
                     navigationType.getClass();
                     // The bookmark row appears only for a non-null tab with a non-blank url whose
@@ -158,7 +158,7 @@ public final class BrowserScreenContent implements TriFunction {
             ButtonRow.render(slot7Label, (Producer) slot7Action, null, Strings.slot7Content, null, false, null, null, composerImpl, 3078, 500);
             // Same tab and url test as above, but without the navigation-type check. These rows
             // show for any non-blank url.
-            if (tab != null && !UnaryPlus.isBlank(tab.url)) {
+            if (tab != null && !StringUtils.isBlank(tab.url)) {
                 composerImpl.startReplaceableGroup(-837809263);
                 ComposableLambda slot8Label = Strings.slot8Label;
                 boolean slot8Changed = composerImpl.changedInstance(menuState);

@@ -217,7 +217,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 String titleOrUrl = bookmarkEntry.title;
                 String folder = bookmarkEntry.folder;
                 // Blank titles fall back to the URL
-                String heading = TextUtil.isBlank(titleOrUrl) ? bookmarkEntry.url : titleOrUrl;
+                String heading = StringUtils.isBlank(titleOrUrl) ? bookmarkEntry.url : titleOrUrl;
                 CompositionLocal typographyLocal = ThemeLocals.LocalTypography;
                 Text.text(heading, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
                 String url = bookmarkEntry.url;
@@ -225,7 +225,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 long secondaryColor = ColorData.SECONDARY_TEXT;
                 Text.text(url, null, secondaryColor, 0L, 0L, null, 0L, 2, false, 1, 0, secondaryStyle, composerImpl, 0, 3120, 55290);
                 // The folder line is shown only for a non-blank folder name.
-                if (!TextUtil.isBlank(folder)) {
+                if (!StringUtils.isBlank(folder)) {
                     composerImpl.startReplaceableGroup(271584650);
                     Text.text(StringResourceIds.getString(StringResourceIds.favorites_in_folder, new Object[]{folder}, composerImpl), null, secondaryColor, 0L, 0L, null, 0L, 2,
                             false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).secondaryText, composerImpl, 0, 3120, 55290);

@@ -76,14 +76,14 @@ public final class FavoritesImportExportTask implements Invokable {
                // import-failed branch.
                String text = (String) (readResult instanceof Failure ? null : readResult);
                String status;
-               if (text != null && !StringExt.isBlank(text)) {
+               if (text != null && !StringUtils.isBlank(text)) {
                   BrowserData favorites = this.store.bookmarkStore;
-                  String trimmed = StringExt.trim(text).toString();
+                  String trimmed = StringUtils.trim(text).toString();
                   List imported = CollectionsKt.emptyList();
                   if (trimmed.length() != 0) {
                      // Text starting with "{" or "[" is parsed as JSON; anything else is scanned
                      // as bookmark HTML.
-                     if (!StringExt.startsWith(trimmed, "{", false) && !StringExt.startsWith(trimmed, "[", false)) {
+                     if (!StringUtils.startsWith(trimmed, "{", false) && !StringUtils.startsWith(trimmed, "[", false)) {
                         // Bookmark HTML: <h3> names the folder opened by the next <dl>, <a> is a bookmark
                         ArrayList parsed = new ArrayList<>();
                         imported = parsed;
@@ -129,10 +129,10 @@ public final class FavoritesImportExportTask implements Invokable {
                               content = text.substring(match.range().getLast() + 1, Math.min(contentEnd, text.length()));
                            }
 
-                           String label = StringExt.trim(BookmarkHtml.unescapeHtml(content)).toString();
+                           String label = StringUtils.trim(BookmarkHtml.unescapeHtml(content)).toString();
                            if (tag.equals("h3")) {
                               // A blank h3 label leaves any earlier heading in place.
-                              if (!closing && !StringExt.isBlank(label)) {
+                              if (!closing && !StringUtils.isBlank(label)) {
                                  heading = label;
                               }
                            } else if (tag.equals("dl")) {
@@ -162,7 +162,7 @@ public final class FavoritesImportExportTask implements Invokable {
                               String href = BookmarkHtml.extractAttribute(attributes, "href");
                               String url;
                               if (href != null) {
-                                 url = StringExt.trim(BookmarkHtml.unescapeHtml(href)).toString();
+                                 url = StringUtils.trim(BookmarkHtml.unescapeHtml(href)).toString();
                               } else {
                                  url = null;
                               }
@@ -173,20 +173,20 @@ public final class FavoritesImportExportTask implements Invokable {
 
                               // Only http and https links are kept, and a URL repeated in the file
                               // keeps only its first occurrence.
-                              if ((StringExt.startsWith(url, "http://", true) || StringExt.startsWith(url, "https://", true))
+                              if ((StringUtils.startsWith(url, "http://", true) || StringUtils.startsWith(url, "https://", true))
                                     && seenUrls.add(url)) {
                                  String addDate = BookmarkHtml.extractAttribute(attributes, "add_date");
                                  Long seconds;
                                  long addedSeconds;
                                  // add_date is in seconds; when it is missing or not numeric it
                                  // becomes 0. The value 5 gives addedAt 5000 ms.
-                                 if (addDate != null && (seconds = StringExt.toLongOrNull(addDate)) != null) {
+                                 if (addDate != null && (seconds = StringUtils.toLongOrNull(addDate)) != null) {
                                     addedSeconds = seconds;
                                  } else {
                                     addedSeconds = 0L;
                                  }
 
-                                 String title = StringExt.isBlank(label) ? url : label;
+                                 String title = StringUtils.isBlank(label) ? url : label;
                                  long addedAt = 1000L * addedSeconds;
                                  // Nested folders join with "/", so the path [Work, Docs] gives
                                  // "Work/Docs".
@@ -244,11 +244,11 @@ public final class FavoritesImportExportTask implements Invokable {
                   for (BookmarkEntry favorite : (List<BookmarkEntry>) imported) {
                      String url = favorite.url;
                      // Blank or already-known URLs count as skipped.
-                     if (!StringExt.isBlank(url) && knownUrls.add(url)) {
+                     if (!StringUtils.isBlank(url) && knownUrls.add(url)) {
                         String title = favorite.title;
                         // A blank title falls back to the URL, and the folder is stored trimmed.
-                        String shownTitle = StringExt.isBlank(title) ? url : title;
-                        String folder = StringExt.trim(favorite.folder).toString();
+                        String shownTitle = StringUtils.isBlank(title) ? url : title;
+                        String folder = StringUtils.trim(favorite.folder).toString();
                         items.add(new BookmarkEntry(favorite.url, shownTitle, favorite.addedAt, folder));
                         added++;
                         continue;

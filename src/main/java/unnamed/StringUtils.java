@@ -1,8 +1,8 @@
 package unnamed;
 
 /** String helpers that hand on to kotlin-stdlib. */
-public class StringUtils {
-    protected StringUtils() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     /** True when text is empty or only whitespace. */
@@ -30,11 +30,6 @@ public class StringUtils {
     /** The text after the first delimiter, or missing when there is none. */
     public static String substringAfter(String text, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
-    }
-
-    /** isBlank under its obfuscated name. */
-    public static boolean y0(CharSequence text) {
-        return isBlank(text);
     }
 
     /** text with every oldValue replaced by newValue. */
