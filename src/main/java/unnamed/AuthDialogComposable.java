@@ -76,7 +76,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
         String text2 = StringUtils.isBlank(text) ? ResourceResolver.W(StringResourceIds.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
         $composer2.endReplaceableGroup(false);
         Text.text(text2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
-        SpacerComposable.c($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
+        Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
         String value = (String) this.$usernameState.getValue();
         FillElement fillElement = androidx.compose.foundation.layout.c.a;
             // Remembered callback: rememberedValue() returns the stored slot, and only when it
@@ -89,7 +89,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
                 usernameCallback = newUsernameCallback;
             }
         OutlinedTextField.a(value, (Function1) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
-        SpacerComposable.c($composer, androidx.compose.foundation.layout.c.b(modifier, 8.0f));
+        Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 8.0f));
         String value2 = (String) this.$passwordState.getValue();
         // A new transformation is built on every run; it masks the shown characters while the
         // state keeps the plain text.
