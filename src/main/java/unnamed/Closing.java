@@ -30,7 +30,7 @@ public final class Closing {
     public static void entryRow(String title, String detail, Object leading, Modifier modifier, ValueSupplier onClick, Object trailing,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Modifier row = androidx.compose.foundation.layout.c.a.then((Modifier) modifier);
+        Modifier row = androidx.compose.foundation.layout.c.a.then(modifier);
         row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, onClick, 0), 16f, 8f, 0);
         composerImpl.layout(new ColumnMeasurePolicy(Gravity.START), row, (Function2) (c, flags) -> {
             Text.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TypographyDefaults.a, composerImpl, 0, 3120, 55294);

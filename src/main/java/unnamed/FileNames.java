@@ -752,7 +752,7 @@ public final class FileNames {
     public static void renderContent(Owner owner, String name, boolean enabled, ValueSupplier callback, Modifier state,
             Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        Modifier row = androidx.compose.foundation.layout.c.a.then((Modifier) state);
+        Modifier row = androidx.compose.foundation.layout.c.a.then(state);
         row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, callback, 0), 16f, 8f, 0);
         c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
             Text.text(name, RowScopeInstance.weight(Modifier.Companion), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
