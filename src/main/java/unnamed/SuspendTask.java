@@ -12,16 +12,15 @@ public final class SuspendTask extends BaseContinuation implements Function2<Obj
     public Object payload;
     public final byte kind;
 
-    public SuspendTask(int i, Continuation continuation, byte kind) {
-        super(i, continuation);
+    public SuspendTask(int arity, Continuation continuation, byte kind) {
+        super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Reference reference = (Reference) input;
                 // Runs a fresh copy carrying the input as payload, resumed with Unit.
@@ -56,11 +55,9 @@ public final class SuspendTask extends BaseContinuation implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         Throwable exceptionOrNull;
-        byte kind = this.kind;
         boolean matches = false;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                Reference reference = (Reference) this.payload;
                 // Rethrows if the resumed result holds a failure.
                 Checks.throwOnFailure(result);
                 try {

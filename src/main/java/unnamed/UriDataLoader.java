@@ -53,7 +53,6 @@ public final class UriDataLoader implements Loader {
 			uri.getClass();
 			result = parser.parse(uri, inputStream);
 		} finally {
-			String str = TimeUtils.NAME;
 			try {
 				// A failure on close is swallowed, so it cannot replace a parse exception or
 				// discard a stored result.
