@@ -286,7 +286,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
 
             else -> LinkedHashMap(states)
         }
-        val dialog = (this.uiState.value as BrowserUiState).dialog
+        val dialog = (this.uiState.value as BrowserUiState).findResult
 
         val settings: TorState = TorState.copyOf(
             this.settingsRepo.settingsState.value as TorState, null, null, false, 0, null, null, 63
@@ -395,13 +395,13 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
             null, BrowserUiState(
                 value.tabs,
                 value.selectedId,
-                value.hasClosedTabs,
+                value.canReopenClosed,
                 value.scrollPosition,
                 value.tabStates,
                 dialog,
-                value.settings,
-                value.securityState,
-                value.shownSelectedId
+                value.torState,
+                value.pendingAuth,
+                value.fullScreenTabId
             )
         )
     }

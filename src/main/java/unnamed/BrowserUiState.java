@@ -8,40 +8,31 @@ import kotlin.jvm.internal.Intrinsics;
 /** Snapshot of browser UI state. */
 public final class BrowserUiState {
   /**
-   * tabs, errorByTab and torState are dereferenced directly by equals and hashCode, so they must
+   * tabs, tabStates and torState are dereferenced directly by equals and hashCode, so they must
    * be non-null. The other references may be null.
    */
   public final List tabs;
   public final String selectedId;
   public final boolean canReopenClosed;
-  public final int selectedShields;
-  public final Map errorByTab;
+  public final int scrollPosition;
+  public final Map tabStates;
   public final kotlin.Pair findResult;
   public final TorState torState;
   public final AuthChallenge pendingAuth;
   public final String fullScreenTabId;
 
-  public BrowserUiState(List tabs, String selectedId, boolean canReopenClosed, int selectedShields, Map errorByTab,
+  public BrowserUiState(List tabs, String selectedId, boolean canReopenClosed, int scrollPosition, Map tabStates,
       kotlin.Pair findResult, TorState torState, AuthChallenge pendingAuth, String fullScreenTabId) {
     this.tabs = tabs;
     this.selectedId = selectedId;
     this.canReopenClosed = canReopenClosed;
-    this.selectedShields = selectedShields;
-    this.errorByTab = errorByTab;
+    this.scrollPosition = scrollPosition;
+    this.tabStates = tabStates;
     this.findResult = findResult;
     this.torState = torState;
     this.pendingAuth = pendingAuth;
     this.fullScreenTabId = fullScreenTabId;
   }
-
-  // The names BrowserSessionModel reads these fields by.
-  public final kotlin.Pair getDialog() { return findResult; }
-  public final boolean getHasClosedTabs() { return canReopenClosed; }
-  public final int getScrollPosition() { return selectedShields; }
-  public final Map getTabStates() { return errorByTab; }
-  public final TorState getSettings() { return torState; }
-  public final AuthChallenge getSecurityState() { return pendingAuth; }
-  public final String getShownSelectedId() { return fullScreenTabId; }
 
   /** Returns the first tab whose id equals {@link #selectedId}, or null if there is none. */
   public final SessionRequest getSelectedTab() {
@@ -65,8 +56,8 @@ public final class BrowserUiState {
         // Compares every field. Keep this list in step with hashCode, so that equal states always
         // hash alike.
         if (tabs.equals(state.tabs) && Intrinsics.areEqual(selectedId, state.selectedId)
-            && canReopenClosed == state.canReopenClosed && selectedShields == state.selectedShields
-            && errorByTab.equals(state.errorByTab) && Intrinsics.areEqual(findResult, state.findResult)
+            && canReopenClosed == state.canReopenClosed && scrollPosition == state.scrollPosition
+            && tabStates.equals(state.tabStates) && Intrinsics.areEqual(findResult, state.findResult)
             && torState.equals(state.torState) && Intrinsics.areEqual(pendingAuth, state.pendingAuth)
             && Intrinsics.areEqual(fullScreenTabId, state.fullScreenTabId)) {
           return true;
@@ -84,10 +75,10 @@ public final class BrowserUiState {
     int result = tabs.hashCode() * 31;
     String selectedId = this.selectedId;
     int withReopen = DataClassHelpers.hashBoolean((result + (selectedId == null ? 0 : selectedId.hashCode())) * 31, 31, this.canReopenClosed);
-    int withShields = HashHelpers.hashInt(this.selectedShields, withReopen, 31);
-    int withErrors = (errorByTab.hashCode() + withShields) * 31;
+    int withScroll = HashHelpers.hashInt(this.scrollPosition, withReopen, 31);
+    int withStates = (tabStates.hashCode() + withScroll) * 31;
     kotlin.Pair findResult = this.findResult;
-    int withFind = (withErrors + (findResult == null ? 0 : findResult.hashCode())) * 31;
+    int withFind = (withStates + (findResult == null ? 0 : findResult.hashCode())) * 31;
     int withTor = (torState.hashCode() + withFind) * 31;
     AuthChallenge pendingAuth = this.pendingAuth;
     int withAuth = (withTor + (pendingAuth == null ? 0 : pendingAuth.hashCode())) * 31;
@@ -100,8 +91,8 @@ public final class BrowserUiState {
     // Lists every field in declaration order. The last value is appended with the closing
     // parenthesis.
     return DataClassHelpers.appendLast(new StringBuilder("BrowserUiState(tabs=").append(tabs).append(", selectedId=").append(selectedId)
-        .append(", canReopenClosed=").append(canReopenClosed).append(", selectedShields=").append(selectedShields).append(", errorByTab=")
-        .append(errorByTab).append(", findResult=").append(findResult).append(", torState=").append(torState).append(", pendingAuth=")
+        .append(", canReopenClosed=").append(canReopenClosed).append(", scrollPosition=").append(scrollPosition).append(", tabStates=")
+        .append(tabStates).append(", findResult=").append(findResult).append(", torState=").append(torState).append(", pendingAuth=")
         .append(pendingAuth).append(", fullScreenTabId="), fullScreenTabId, ")");
   }
 }
