@@ -6,6 +6,6 @@ public final class tt {
     public static final CompositionLocal a = new CompositionLocal(new st());
 
     public static long b(st scheme, int token) {
-        return cs.d;
+        return ColorData.ICON_TINT;
     }
 }

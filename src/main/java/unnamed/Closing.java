@@ -16,7 +16,7 @@ public final class Closing {
 
     /** A settings section header: the title in the accent colour. */
     public static void p(String title, Composer composer, int changed) {
-        Text.text(title, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 8f, 1), yg2.c, 0L, 0L, null, 0L, 0, false, 0, 0,
+        Text.text(title, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 8f, 1), ColorData.ACCENT, 0L, 0L, null, 0L, 0, false, 0, 0,
                 TypographyDefaults.o, composer, 0, 0, 131066);
     }
 

@@ -88,7 +88,7 @@ public final class ComposeLambda
 			CompositionLocal typographyKey = ThemeLocals.LocalTypography;
 			ComposerImpl composerImpl = (ComposerImpl)composer;
 			TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).bodyMedium;
-			long color = yg2.g;
+			long color = ColorData.SECONDARY_TEXT;
 			Text.text(body, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
 			// The error block shows only when Tor status is FAILED and an error is present; each
 			// branch opens and closes its own group.
@@ -178,7 +178,7 @@ public final class ComposeLambda
 			{
 				nodeComposer.startReplaceableGroup(-787105761);
 				TextStyle hintStyle = ((Typography) nodeComposer.consume(ThemeLocals.LocalTypography)).bodyLarge;
-				Text.text(hint, null, yg2.g, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
+				Text.text(hint, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 0, 3120, 55290);
 				nodeComposer.endReplaceableGroup(false);
 			} else
 			{

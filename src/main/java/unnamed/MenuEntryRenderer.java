@@ -87,7 +87,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = ArrayUtils.i;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
 
 				            // Path commands take effect in the order given, and each one continues
 				            // from the point the previous one left. Reordering or dropping a call
@@ -142,7 +142,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = Closing.x;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.FindInPage", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
 
 				            PathBuilder path = new PathBuilder((byte) 1);
 				            path.moveTo(20.0f, 19.59f);
@@ -212,7 +212,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                         ImageVector icon = ShareIcons.m;
                         if (icon == null) {
                             VectorBuilder vector = new VectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                            SolidBrush fill = new SolidBrush(ColorHolder.b);
+                            SolidBrush fill = new SolidBrush(ColorData.BLACK);
 
                             PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(18.0f, 16.08f);
@@ -280,7 +280,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                         ImageVector icon = FileNames.k;
                         if (icon == null) {
                             VectorBuilder vector = new VectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-                            SolidBrush fill = new SolidBrush(ColorHolder.b);
+                            SolidBrush fill = new SolidBrush(ColorData.BLACK);
 
                             PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(19.0f, 19.0f);
@@ -342,7 +342,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = MenuIcons.G;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.DeleteSweep", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
 
 				            PathBuilder path = new PathBuilder((byte) 1);
 				            path.moveTo(15.0f, 16.0f);
@@ -507,7 +507,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = FindIcons.y;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
 				            // 32 is only the initial capacity, and the list receives seven nodes.
 				            ArrayList nodes = new ArrayList(32);
 				            nodes.add(new MoveToCommand(7.41f, 15.41f));
@@ -555,7 +555,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            ImageVector icon = Assertions.n;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
-				            SolidBrush fill = new SolidBrush(ColorHolder.b);
+				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
 				            ArrayList nodes = new ArrayList(32);
 				            nodes.add(new MoveToCommand(7.41f, 8.59f));
 				            nodes.add(new LineTo(12.0f, 13.17f));

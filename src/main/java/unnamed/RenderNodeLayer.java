@@ -62,7 +62,7 @@ public final class RenderNodeLayer
 		scaleX = 1.0F;
 		scaleY = 1.0F;
 		alpha = 1.0F;
-		spotShadowColor = ambientShadowColor = ColorHolder.b;
+		spotShadowColor = ambientShadowColor = ColorData.BLACK;
 		cameraDistance = 8.0F;
 		layerType = 0;
 	}

@@ -186,15 +186,15 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
           composerImpl.updateRememberedValue(radioClick);
         }
         ValueSupplier onRadioClick = (ValueSupplier) radioClick;
-        long selectedColor = yg2.c;
-        long unselectedColor = nt.g;
+        long selectedColor = ColorData.ACCENT;
+        long unselectedColor = ColorData.UNSPECIFIED;
         st colorScheme = (st) composerImpl.consume(tt.a);
         as1 defaultColors = colorScheme.P;
         // The default colors are built once per colorScheme and stored in its P field for later
         // rows.
         if (defaultColors == null) {
-          defaultColors = new as1(tt.b(colorScheme, 26), tt.b(colorScheme, 19), nt.b(0.38F, tt.b(colorScheme, 18)),
-              nt.b(0.38F, tt.b(colorScheme, 18)));
+          defaultColors = new as1(tt.b(colorScheme, 26), tt.b(colorScheme, 19), ColorData.withAlpha(0.38F, tt.b(colorScheme, 18)),
+              ColorData.withAlpha(0.38F, tt.b(colorScheme, 18)));
           colorScheme.P = defaultColors;
         }
         // 16L marks an unspecified color, which falls back to the defaults

@@ -106,9 +106,9 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                // This is the only icon branch with a non-zero fourth argument, cs.d, and the last
-                // argument is 4 rather than 12 alongside it. Case 27 is identical.
-                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                // This is the only icon branch with a non-zero fourth argument, ColorData.ICON_TINT,
+                // and the last argument is 4 rather than 12 alongside it. Case 27 is identical.
+                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, ColorData.ICON_TINT, composer, 0, 4);
                 return unit;
             }
             case 6: {
@@ -255,7 +255,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     // given here.
                     VectorBuilder builder = new VectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
-                    SolidBrush paint = new SolidBrush(nt.b);
+                    SolidBrush paint = new SolidBrush(ColorData.BLACK);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(16.0f, 1.0f);
                     path.lineTo(4.0f, 1.0f);
@@ -319,7 +319,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
-                    SolidBrush paint = new SolidBrush(nt.b);
+                    SolidBrush paint = new SolidBrush(ColorData.BLACK);
                     // 32 is only the starting capacity; the list holds five nodes.
                     ArrayList nodes = new ArrayList(32);
                     nodes.add(new MoveToCommand(6.0f, 6.0f));
@@ -353,7 +353,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFill = wo2.a;
-                    SolidBrush paint = new SolidBrush(nt.b);
+                    SolidBrush paint = new SolidBrush(ColorData.BLACK);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(17.65f, 6.35f);
                     path.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
@@ -473,7 +473,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, cs.d, composer, 0, 4);
+                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, ColorData.ICON_TINT, composer, 0, 4);
                 return unit;
             }
             case 28: {
