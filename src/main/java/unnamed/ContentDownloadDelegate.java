@@ -126,7 +126,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         else {
             // Fallback: take the last path segment of the URL
             String urlPath = StringUtils.substringAfter(rawUrl, "://", rawUrl);
-            urlPath = StringUtils.substringAfterChar(urlPath, '/', "");
+            urlPath = StringUtils.substringAfter(urlPath, '/', "");
             urlPath = StringUtils.substringBefore(urlPath, '?');
             urlPath = StringUtils.substringBefore(urlPath, '#');
             fileName = FileNames.sanitize(StringUtils.substringAfterLast(StringUtils.trimEnd(urlPath, '/'), '/'));

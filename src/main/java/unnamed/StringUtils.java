@@ -47,10 +47,6 @@ public final class StringUtils {
         return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
     }
 
-    public static String substringAfterChar(String text, char delimiter, String missing) {
-        return substringAfter(text, delimiter, missing);
-    }
-
     /** text without the trailing run of c. */
     public static String trimEnd(String text, char c) {
         return kotlin.text.StringsKt.trimEnd(text, new char[] {c});
