@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.GeckoSession;
@@ -36,9 +37,9 @@ public final class ControllerActionHandler implements Invokable {
                         Intent intent = ((IntentEvent) value).intent;
                         // The saved session comes from tor-session.json; only TOR-mode tabs are
                         // kept for restoring.
-                        ValuePair saved = Helpers.readSession(new File(controller.context.getFilesDir(), "tor-session.json"));
-                        Iterable savedTabs = (List) saved.first;
-                        String savedSelected = (String) saved.second;
+                        Pair saved = ListFactory.readTorSession(new File(controller.context.getFilesDir(), "tor-session.json"));
+                        Iterable savedTabs = (List) saved.getFirst();
+                        String savedSelected = (String) saved.getSecond();
                         TabList tabList = controller.tabList;
                         ArrayList<SessionRequest> tabs = tabList.tabs;
                         ArrayList torTabs = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoRuntime;
@@ -83,14 +84,14 @@ public final class GeckoSessionManager {
         mediaSessions.remove(tabId);
         sessionPolicies.remove(tabId);
         sessionLocales.remove(tabId);
-        ValuePair pendingPrompt;
+        Pair pendingPrompt;
         synchronized (pendingPrompts) {
-            pendingPrompt = (ValuePair) pendingPrompts.remove(tabId);
+            pendingPrompt = (Pair) pendingPrompts.remove(tabId);
         }
         // A prompt still waiting for this tab is dismissed
         if (pendingPrompt != null) {
-            GeckoSession.PromptDelegate.BasePrompt prompt = (GeckoSession.PromptDelegate.AuthPrompt) pendingPrompt.first;
-            ((GeckoResult) pendingPrompt.second).complete(prompt.dismiss());
+            GeckoSession.PromptDelegate.BasePrompt prompt = (GeckoSession.PromptDelegate.AuthPrompt) pendingPrompt.getFirst();
+            ((GeckoResult) pendingPrompt.getSecond()).complete(prompt.dismiss());
         }
         if (session != null) {
             session.close();
@@ -122,15 +123,15 @@ public final class GeckoSessionManager {
 
     public final void answerAuthPrompt(String tabId, String username, String password) {
         tabId.getClass();
-        ValuePair pendingPrompt;
+        Pair pendingPrompt;
         synchronized (pendingPrompts) {
-            pendingPrompt = (ValuePair) pendingPrompts.remove(tabId);
+            pendingPrompt = (Pair) pendingPrompts.remove(tabId);
         }
         if (pendingPrompt == null) {
             return;
         }
-        GeckoSession.PromptDelegate.AuthPrompt prompt = (GeckoSession.PromptDelegate.AuthPrompt) pendingPrompt.first;
-        GeckoResult result = (GeckoResult) pendingPrompt.second;
+        GeckoSession.PromptDelegate.AuthPrompt prompt = (GeckoSession.PromptDelegate.AuthPrompt) pendingPrompt.getFirst();
+        GeckoResult result = (GeckoResult) pendingPrompt.getSecond();
         if (username == null) {
             result.complete(prompt.dismiss());
             return;

@@ -1,15 +1,7 @@
 package unnamed;
 
-import java.io.File;
-
 public final class Helpers {
     private Helpers() {
-    }
-
-    /** ListFactory.readTorSession as a ValuePair(tabs, selectedId). */
-    public static ValuePair readSession(File file) {
-        kotlin.Pair session = ListFactory.readTorSession(file);
-        return new ValuePair(session.getFirst(), session.getSecond());
     }
 
     /** Kotlin's mutableListOf(vararg): a new ArrayList holding the elements. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.GeckoSession.PromptDelegate.AuthPrompt;
@@ -23,13 +24,13 @@ public final class SessionPromptDelegate implements GeckoSession.PromptDelegate 
     @Override
     public final GeckoResult<PromptResponse> onAuthPrompt(GeckoSession session, AuthPrompt prompt) {
         GeckoResult<PromptResponse> result = new GeckoResult<>();
-        ValuePair previous;
+        Pair previous;
         synchronized (owner.pendingPrompts) {
-            previous = (ValuePair) owner.pendingPrompts.put(tabId, new ValuePair(prompt, result));
+            previous = (Pair) owner.pendingPrompts.put(tabId, new Pair(prompt, result));
         }
         if (previous != null) {
-            BasePrompt old = (BasePrompt) previous.first;
-            ((GeckoResult) previous.second).complete(old.dismiss());
+            BasePrompt old = (BasePrompt) previous.getFirst();
+            ((GeckoResult) previous.getSecond()).complete(old.dismiss());
         }
         AuthPrompt.AuthOptions options = prompt.authOptions;
         String uri = options == null || options.uri == null ? "" : options.uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class ThreadLocalContinuation extends ScopedCoroutine {
    private volatile boolean threadLocalIsSet;
    public final ThreadLocal threadLocal = new ThreadLocal();
@@ -36,9 +38,9 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
    public final void afterResume(Object state) {
       // The saved context is restored before the delegate's own context is entered.
       if (this.threadLocalIsSet) {
-         ValuePair saved = (ValuePair)this.threadLocal.get();
+         Pair saved = (Pair)this.threadLocal.get();
          if (saved != null) {
-            Objects2.restoreThreadContext((CoroutineContext)saved.first, saved.second);
+            Objects2.restoreThreadContext((CoroutineContext)saved.getFirst(), saved.getSecond());
          }
 
          this.threadLocal.remove();
@@ -76,6 +78,6 @@ public final class ThreadLocalContinuation extends ScopedCoroutine {
 
    public final void saveThreadContext(CoroutineContext context, Object value) {
       this.threadLocalIsSet = true;
-      this.threadLocal.set(new ValuePair(context, value));
+      this.threadLocal.set(new Pair(context, value));
    }
 }
