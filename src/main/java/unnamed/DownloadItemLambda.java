@@ -129,9 +129,9 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 Updater.set(composerImpl, setModifier, columnModifier);
                 String title = StringResourceIds.getResourceString(composerImpl, Closing.labelRes(listItem.title));
                 CompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-                Text.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
+                Text.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).bodyLarge, composerImpl, 0, 3120, 55294);
                 String subtitle = listItem.subtitle;
-                TextStyle secondaryStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
+                TextStyle secondaryStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyMedium;
                 Text.text(subtitle, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 1, 0, secondaryStyle, composerImpl, 0, 3120, 55290);
                 // The first end(true) closes the column node and the second closes the row node.
                 // The divider then follows the row inside the replaceable group.
@@ -219,16 +219,16 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 // Blank titles fall back to the URL
                 String heading = StringUtils.isBlank(titleOrUrl) ? bookmarkEntry.url : titleOrUrl;
                 CompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-                Text.text(heading, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
+                Text.text(heading, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).bodyLarge, composerImpl, 0, 3120, 55294);
                 String url = bookmarkEntry.url;
-                TextStyle secondaryStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
+                TextStyle secondaryStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyMedium;
                 long secondaryColor = ColorData.SECONDARY_TEXT;
                 Text.text(url, null, secondaryColor, 0L, 0L, null, 0L, 2, false, 1, 0, secondaryStyle, composerImpl, 0, 3120, 55290);
                 // The folder line is shown only for a non-blank folder name.
                 if (!StringUtils.isBlank(folder)) {
                     composerImpl.startReplaceableGroup(271584650);
                     Text.text(StringResourceIds.getString(StringResourceIds.favorites_in_folder, new Object[]{folder}, composerImpl), null, secondaryColor, 0L, 0L, null, 0L, 2,
-                            false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).secondaryText, composerImpl, 0, 3120, 55290);
+                            false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).bodyMedium, composerImpl, 0, 3120, 55290);
                     composerImpl.end(false);
                 } else {
                     // The no-folder path opens an empty group with its own key, so switching
@@ -318,7 +318,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 DownloadState downloadState = downloadEntry.state;
                 long downloaded = downloadEntry.downloadedBytes;
                 CompositionLocal typographyLocal = ThemeLocals.LocalTypography;
-                Text.text(name, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).primaryText, composerImpl, 0, 3120, 55294);
+                Text.text(name, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl.consume(typographyLocal)).bodyLarge, composerImpl, 0, 3120, 55294);
                 // Ordinal 0 shows progress, 1 shows the done text with the byte count, and 2 shows
                 // the failure text. Each state has its own group key.
                 int ordinal = downloadState.ordinal();
@@ -370,13 +370,13 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                     }
                     composerImpl.end(false);
                 }
-                TextStyle statusStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
+                TextStyle statusStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyMedium;
                 // Only the FAILED state uses the error colour; all other states use the secondary
                 // colour.
                 Text.text(status, null, downloadState == DownloadState.FAILED ? ColorData.ERROR : ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 2, 0, statusStyle, composerImpl, 0, 3120,
                         55290);
                 String displayUrl = UrlUtils.displayUrl(downloadEntry.url);
-                TextStyle urlStyle = ((Typography) composerImpl.consume(typographyLocal)).secondaryText;
+                TextStyle urlStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyMedium;
                 Text.text(displayUrl, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 1, 0, urlStyle, composerImpl, 0, 3072, 57338);
                 // Closes only the column, so the icon button below sits in the row beside the
                 // text.

@@ -25,9 +25,6 @@ public class Typography {
     public final TextStyle labelLarge;
     public final TextStyle labelMedium;
     public final TextStyle labelSmall;
-    /** The styles list rows use for their first and second lines: bodyLarge and bodyMedium. */
-    public final TextStyle primaryText;
-    public final TextStyle secondaryText;
 
     /**
      * Bits 0x10 through 0x4000 each replace one argument, matching the field order from
@@ -70,8 +67,6 @@ public class Typography {
         this.labelLarge = labelLarge;
         this.labelMedium = labelMedium;
         this.labelSmall = labelSmall;
-        this.primaryText = bodyLarge;
-        this.secondaryText = bodyMedium;
     }
 
     @Override
