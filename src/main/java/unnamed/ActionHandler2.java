@@ -144,7 +144,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                         List hist = CollectionUtils.toList(this.controller.historyStore.items);
                         // The history list state is replaced with a fresh copy of the entries
                         // after each recorded visit.
-                        historyList.updateState(null, hist);
+                        historyList.update(null, hist);
                     }
                     this.controller.publishState();
                 } else if (event instanceof TabStateEvent) {
@@ -215,7 +215,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                         tabCache.changed = true;
                         SessionListener sessionListener = tabCache.version;
                         int i = ((Number) sessionListener.getValue()).intValue() + 1;
-                        sessionListener.updateState(null, i);
+                        sessionListener.update(null, i);
                     }
                     tabCache.update(id, new SelectorLambda((byte) 6));
                 } else if (event instanceof CacheEntryRemovedEvent) {
@@ -254,10 +254,10 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     id.getClass();
                     tabCache.update(id, new CoordinatesSetter(tabCache, coordinates.width, coordinates.height, coordinates.scale));
                 } else if (event instanceof SecurityEvent) {
-                    this.controller.securityState.updateState(null, ((SecurityEvent) event).security);
+                    this.controller.securityState.update(null, ((SecurityEvent) event).security);
                     this.controller.publishState();
                 } else if (event instanceof FullScreenEvent) {
-                    this.controller.showSelected.updateState(null, ((FullScreenEvent) event).fullScreen);
+                    this.controller.showSelected.update(null, ((FullScreenEvent) event).fullScreen);
                     this.controller.publishState();
                 } else if (event instanceof OpenUrlEvent) {
                     Iterator<SessionRequest> it2 = CollectionUtils.toList(tabs.tabs).iterator();

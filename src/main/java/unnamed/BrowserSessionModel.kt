@@ -574,7 +574,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         try {
             val target: SessionListener = this.restoreTrigger
             val result = withContext(Dispatchers.IO) { SessionLoadTask(2, null, 0.toByte()).getValue() }
-            target.publish(result)
+            target.value = result
         } finally {
             // running is cleared even when the load task throws.
             running.update(null, false)

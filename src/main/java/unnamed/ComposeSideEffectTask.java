@@ -69,7 +69,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                 // Listeners are notified only when record returns true, and they receive a list
                 // built from the current entries.
                 if (browserSessionModel.historyStore.recordVisit(navigationType, url, title, System.currentTimeMillis())) {
-                    browserSessionModel.historyList.onHistoryChanged(null, CollectionUtils.toList(browserSessionModel.historyStore.items));
+                    browserSessionModel.historyList.update(null, CollectionUtils.toList(browserSessionModel.historyStore.items));
                 }
                 return unit;
             case 2:

@@ -39,18 +39,6 @@ public final class SessionListener {
         return true;
     }
 
-    public final boolean updateState(Object expected, Object newValue) {
-        return update(expected, newValue);
-    }
-
-    public final boolean onHistoryChanged(Object expected, Object newValue) {
-        return update(expected, newValue);
-    }
-
-    public final void publish(Object newValue) {
-        update(null, newValue);
-    }
-
     public final void setValue(Object newValue) {
         update(null, newValue);
     }
