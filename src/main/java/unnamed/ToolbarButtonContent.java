@@ -254,7 +254,6 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     // All path coordinates below stay between 0 and 24, inside the 24.0f sizes
                     // given here.
                     VectorBuilder builder = new VectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFill = wo2.a;
                     SolidBrush paint = new SolidBrush(ColorData.BLACK);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(16.0f, 1.0f);
@@ -318,7 +317,6 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 // the five-node icon.
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFill = wo2.a;
                     SolidBrush paint = new SolidBrush(ColorData.BLACK);
                     // 32 is only the starting capacity; the list holds five nodes.
                     ArrayList nodes = new ArrayList(32);
@@ -352,7 +350,6 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 // finished icon.
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFill = wo2.a;
                     SolidBrush paint = new SolidBrush(ColorData.BLACK);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(17.65f, 6.35f);
