@@ -18,7 +18,7 @@ public final class te {
     }
 
     /** RadioButton: an android RadioButton showing selected; a click runs onClick. */
-    public static void c(boolean selected, ValueSupplier onClick, Modifier modifier, boolean enabled, as1 colors, Composer composer, int changed) {
+    public static void c(boolean selected, ValueSupplier onClick, Modifier modifier, boolean enabled, RadioButtonColors colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         RadioButton radio = new RadioButton(composerImpl.context);
         radio.setChecked(selected);

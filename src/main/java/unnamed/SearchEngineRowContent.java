@@ -188,28 +188,29 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         ValueSupplier onRadioClick = (ValueSupplier) radioClick;
         long selectedColor = ColorData.ACCENT;
         long unselectedColor = ColorData.UNSPECIFIED;
-        st colorScheme = (st) composerImpl.consume(tt.a);
-        as1 defaultColors = colorScheme.P;
-        // The default colors are built once per colorScheme and stored in its P field for later
-        // rows.
+        ColorScheme colorScheme = (ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme);
+        RadioButtonColors defaultColors = colorScheme.defaultRadioButtonColors;
+        // The default colors are built once per colorScheme and stored in its
+        // defaultRadioButtonColors field for later rows.
         if (defaultColors == null) {
-          defaultColors = new as1(tt.b(colorScheme, 26), tt.b(colorScheme, 19), ColorData.withAlpha(0.38F, tt.b(colorScheme, 18)),
-              ColorData.withAlpha(0.38F, tt.b(colorScheme, 18)));
-          colorScheme.P = defaultColors;
+          defaultColors = new RadioButtonColors(ColorSchemeKt.fromToken(colorScheme, 26), ColorSchemeKt.fromToken(colorScheme, 19),
+              ColorData.withAlpha(0.38F, ColorSchemeKt.fromToken(colorScheme, 18)),
+              ColorData.withAlpha(0.38F, ColorSchemeKt.fromToken(colorScheme, 18)));
+          colorScheme.defaultRadioButtonColors = defaultColors;
         }
         // 16L marks an unspecified color, which falls back to the defaults
-        long resolvedSelected = selectedColor == 16L ? defaultColors.a : selectedColor;
+        long resolvedSelected = selectedColor == 16L ? defaultColors.selectedColor : selectedColor;
         long disabledSelected;
         long disabledUnselected;
         if (unselectedColor != 16L) {
           disabledSelected = unselectedColor;
           disabledUnselected = disabledSelected;
         } else {
-          unselectedColor = defaultColors.b;
-          disabledSelected = defaultColors.c;
-          disabledUnselected = defaultColors.d;
+          unselectedColor = defaultColors.unselectedColor;
+          disabledSelected = defaultColors.disabledSelectedColor;
+          disabledUnselected = defaultColors.disabledUnselectedColor;
         }
-        te.c(isSelected, onRadioClick, null, false, new as1(resolvedSelected, unselectedColor, disabledSelected, disabledUnselected), composerImpl, 0);
+        te.c(isSelected, onRadioClick, null, false, new RadioButtonColors(resolvedSelected, unselectedColor, disabledSelected, disabledUnselected), composerImpl, 0);
         int nameRes;
         // Ordinals 0 to 3 map to the four name strings. Any other ordinal calls Branches.noWhenBranchMatched() and
         // returns null instead of unit.
