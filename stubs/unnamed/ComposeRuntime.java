@@ -21,7 +21,7 @@ public final class ComposeRuntime {
     }
 
     /** The listener's current value; a later change runs the composition again. */
-    public static Object collectAsState(SessionListener listener, Composer composer) {
+    public static Object collectAsState(ObservableValue listener, Composer composer) {
         return ((ComposerImpl) composer).collect(listener);
     }
 

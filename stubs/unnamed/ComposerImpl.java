@@ -38,7 +38,7 @@ public class ComposerImpl implements Composer {
     private final ArrayList<Group> groups = new ArrayList<>();
     private final ArrayList<ComposeUiNode> nodes = new ArrayList<>();
     private final IdentityHashMap<Object, Object> reads = new IdentityHashMap<>();
-    private final IdentityHashMap<SessionListener, Runnable> watched = new IdentityHashMap<>();
+    private final IdentityHashMap<ObservableValue, Runnable> watched = new IdentityHashMap<>();
     private boolean scheduled;
     private boolean disposed;
 
@@ -75,7 +75,7 @@ public class ComposerImpl implements Composer {
             active.add(this);
         }
         View focused = host.findFocus();
-        IdentityHashMap<SessionListener, Runnable> unread = new IdentityHashMap<>(watched);
+        IdentityHashMap<ObservableValue, Runnable> unread = new IdentityHashMap<>(watched);
         ComposerImpl outer = current;
         current = this;
         reads.clear();
@@ -93,7 +93,7 @@ public class ComposerImpl implements Composer {
             current = outer;
             slots = passSlots;
         }
-        for (SessionListener listener : unread.keySet()) {
+        for (ObservableValue listener : unread.keySet()) {
             if (!reads.containsKey(listener)) {
                 listener.removeListener(watched.remove(listener));
             }
@@ -120,13 +120,13 @@ public class ComposerImpl implements Composer {
     public final void dispose() {
         disposed = true;
         active.remove(this);
-        for (java.util.Map.Entry<SessionListener, Runnable> entry : watched.entrySet()) {
+        for (java.util.Map.Entry<ObservableValue, Runnable> entry : watched.entrySet()) {
             entry.getKey().removeListener(entry.getValue());
         }
         watched.clear();
     }
 
-    /** Notes that the running pass read state (a MutableState or SessionListener). */
+    /** Notes that the running pass read state (a MutableState or ObservableValue). */
     static void recordRead(Object state) {
         ComposerImpl composer = current;
         if (composer != null) {
@@ -147,8 +147,8 @@ public class ComposerImpl implements Composer {
         }
     }
 
-    /** Value of a SessionListener (collectAsState): its later changes re-run this composition. */
-    final Object collect(SessionListener listener) {
+    /** Value of a ObservableValue (collectAsState): its later changes re-run this composition. */
+    final Object collect(ObservableValue listener) {
         if (!watched.containsKey(listener)) {
             Runnable onChange = this::invalidate;
             watched.put(listener, onChange);

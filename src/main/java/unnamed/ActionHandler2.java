@@ -140,7 +140,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     }
                     if (tab != null && !StringUtils.isBlank(tab.url)) {
                         this.controller.historyStore.recordVisit(tab.kind, tab.url, titleChange.title, System.currentTimeMillis());
-                        SessionListener historyList = this.controller.historyList;
+                        ObservableValue historyList = this.controller.historyList;
                         List hist = CollectionUtils.toList(this.controller.historyStore.items);
                         // The history list state is replaced with a fresh copy of the entries
                         // after each recorded visit.
@@ -213,7 +213,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     // repeated additions bump it once.
                     if (!tabCache.changed) {
                         tabCache.changed = true;
-                        SessionListener sessionListener = tabCache.version;
+                        ObservableValue sessionListener = tabCache.version;
                         int i = ((Number) sessionListener.getValue()).intValue() + 1;
                         sessionListener.update(null, i);
                     }

@@ -38,47 +38,47 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     @JvmField
     val tabStates: LinkedHashMap<String, Any?>
     @JvmField
-    val uiState: SessionListener
+    val uiState: ObservableValue
     @JvmField
-    val uiStateRef: SessionListener
+    val uiStateRef: ObservableValue
     @JvmField
     val settingsRepo: TorController
     @JvmField
-    val settingsFlow: SessionListener
+    val settingsFlow: ObservableValue
     @JvmField
-    val securityState: SessionListener
+    val securityState: ObservableValue
     @JvmField
-    val pendingUrl: SessionListener
+    val pendingUrl: ObservableValue
     @JvmField
-    val pendingUrlRef: SessionListener
+    val pendingUrlRef: ObservableValue
     @JvmField
-    val showSelected: SessionListener
+    val showSelected: ObservableValue
     @JvmField
-    val restoreTrigger: SessionListener
+    val restoreTrigger: ObservableValue
     @JvmField
-    val restoreTriggerRef: SessionListener
+    val restoreTriggerRef: ObservableValue
     @JvmField
-    val running: SessionListener
+    val running: ObservableValue
     @JvmField
-    val runningRef: SessionListener
+    val runningRef: ObservableValue
     @JvmField
-    val bookmarkList: SessionListener
+    val bookmarkList: ObservableValue
     @JvmField
-    val bookmarkListRef: SessionListener
+    val bookmarkListRef: ObservableValue
     @JvmField
-    val historyList: SessionListener
+    val historyList: ObservableValue
     @JvmField
-    val historyListRef: SessionListener
+    val historyListRef: ObservableValue
     @JvmField
-    val runtimeState: SessionListener
+    val runtimeState: ObservableValue
     @JvmField
-    val downloadState: SessionListener
+    val downloadState: ObservableValue
     @JvmField
     val geckoSessions: GeckoSessionManager
     @JvmField
     val sessionStore: TabCache
     @JvmField
-    val loadState: SessionListener
+    val loadState: ObservableValue
     @JvmField
     val lastDomains: LinkedHashMap<String, String>
     @JvmField
@@ -389,7 +389,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     }
 
     fun setDialog(dialog: Pair<*, *>?) {
-        val state: SessionListener = this.uiState
+        val state: ObservableValue = this.uiState
         val value: BrowserUiState = (state.value as BrowserUiState)
         state.update(
             null, BrowserUiState(
@@ -572,7 +572,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         syncing = true
         running.update(null, true)
         try {
-            val target: SessionListener = this.restoreTrigger
+            val target: ObservableValue = this.restoreTrigger
             val result = withContext(Dispatchers.IO) { SessionLoadTask(2, null, 0.toByte()).getValue() }
             target.value = result
         } finally {

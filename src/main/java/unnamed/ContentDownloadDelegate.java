@@ -157,7 +157,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         Lists.addAll(bData.items, existingEntries);
         bData.items.add(0, newEntry);
         bData.save();
-        SessionListener downloadListListener = DownloadRegistry.downloads;
+        ObservableValue downloadListListener = DownloadRegistry.downloads;
         downloadListListener.update(null, CollectionUtils.toList(bData.items));
 
         DownloadRegistry.lastFileName.update(null, fileName);

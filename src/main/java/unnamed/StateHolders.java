@@ -3,7 +3,7 @@ package unnamed;
 public abstract class StateHolders {
 
     /** MutableStateFlow(value). */
-    public static SessionListener create(Object value) {
-        return new SessionListener(value);
+    public static ObservableValue create(Object value) {
+        return new ObservableValue(value);
     }
 }

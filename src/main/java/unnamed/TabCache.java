@@ -27,10 +27,10 @@ public final class TabCache {
     /** Gives a tab's title (by id), for media without a title of its own. */
     public final Function1 titles;
     public final LinkedHashMap tabs = new LinkedHashMap();
-    public final SessionListener suspended;
-    public final SessionListener loadState = StateHolders.create(null);
+    public final ObservableValue suspended;
+    public final ObservableValue loadState = StateHolders.create(null);
     /** Bumped each time the entries change after a save (see changed). */
-    public final SessionListener version = StateHolders.create(0);
+    public final ObservableValue version = StateHolders.create(0);
     public boolean changed;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable refresh = this::notifyChanged;

@@ -14,7 +14,7 @@ import android.os.IBinder;
 public final class TorController {
     public static volatile TorProxy proxy;
     public final Context context;
-    public final SessionListener settingsState;
+    public final ObservableValue settingsState;
     public ValueSupplier onChange;
     /** The bound Tor service, null while unbound. */
     public IBinder service;

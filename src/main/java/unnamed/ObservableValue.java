@@ -6,11 +6,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Observable value holder (a MutableStateFlow stand-in). Setting a value equal to the current one
  * changes nothing; otherwise the listeners run on the setting thread.
  */
-public final class SessionListener {
+public final class ObservableValue {
     private volatile Object value;
     private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
 
-    public SessionListener(Object value) {
+    public ObservableValue(Object value) {
         this.value = value;
     }
 
