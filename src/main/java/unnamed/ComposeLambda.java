@@ -154,8 +154,8 @@ public final class ComposeLambda
 			ComposeUiNodeCompanion factory = ComposeUiNodeCompanion.Constructor;
 			ComposerImpl nodeComposer = (ComposerImpl)composer;
 			nodeComposer.startReusableNode();
-			// O marks insertion: a new node is created from the factory; otherwise f0 runs
-			// instead.
+			// inserting marks insertion: a new node is created from the factory; otherwise useNode
+			// runs instead.
 			if (nodeComposer.inserting)
 			{
 				nodeComposer.createNode(factory);
@@ -187,7 +187,7 @@ public final class ComposeLambda
 			}
 			// Only content's own bits (mask 0xe) are forwarded to it.
 			content.invoke(composer, changed & 0xe);
-			// Closes the node opened by W above.
+			// Closes the node opened by startReusableNode above.
 			nodeComposer.endReplaceableGroup(true);
 			return unit;
 		}
