@@ -2,15 +2,11 @@
 package unnamed;
 
 /**
- * Compose pieces under the obfuscated name b7 (stand-ins): D is Icons.AutoMirrored.Filled.
- * ArrowForward, k the Tor failure text ("Failed at stage: detail", in the error colour).
+ * Compose pieces under the obfuscated name b7 (stand-ins): k the Tor failure text ("Failed at stage:
+ * detail", in the error colour).
  */
 public final class b7 {
     private b7() {
-    }
-
-    public static ImageVector D() {
-        return ImageVector.named("AutoMirrored.Filled.ArrowForward");
     }
 
     public static void k(TorFailure failure, Modifier modifier, Composer composer, int changed, int defaults) {

@@ -4,17 +4,13 @@ package unnamed;
 import android.widget.RadioButton;
 
 /**
- * Compose pieces under the obfuscated name te (stand-ins): A is Icons.Filled.Bookmarks, c the
- * RadioButton composable, o the Tor section's button content (the new-Tor-tab label).
+ * Compose pieces under the obfuscated name te (stand-ins): c the RadioButton composable, o the Tor
+ * section's button content (the new-Tor-tab label).
  */
 public final class te {
     public static final ComposableLambda o = new ComposableLambda(-1196040413, false, new ResourceLabelContent((byte) 12));
 
     private te() {
-    }
-
-    public static ImageVector A() {
-        return ImageVector.named("Filled.Bookmarks");
     }
 
     /** RadioButton: an android RadioButton showing selected; a click runs onClick. */

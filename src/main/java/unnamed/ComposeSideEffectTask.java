@@ -39,7 +39,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                         return unit;
                     }
                 }
-                Icon.icon(Colors.defaults(), null, null, 0L, composer, 48, 12);
+                Icon.icon(Icons.publicIcon(), null, null, 0L, composer, 48, 12);
                 Checks.spacer(composer, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
                 String stringRes;
                 // Only STARTING shows the connecting text; every other status shows the new-tab

@@ -206,10 +206,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        // The icon is cached in ShareIcons.m after the first build. Each arc
+                        // The icon is cached in Icons.share after the first build. Each arc
                         // continues from the end of the previous arc, so the arcs cannot be
                         // reordered independently.
-                        ImageVector icon = ShareIcons.m;
+                        ImageVector icon = Icons.share;
                         if (icon == null) {
                             VectorBuilder vector = new VectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                             SolidBrush fill = new SolidBrush(ColorData.BLACK);
@@ -239,7 +239,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             path.close();
                             VectorBuilder.addPath(vector, path.nodes, fill);
                             icon = vector.build();
-                            ShareIcons.m = icon;
+                            Icons.share = icon;
                         }
 
                         Icon.icon(icon, null, null, 0, composer, 48, 12);
@@ -253,7 +253,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Icon.icon(Pages.s(), null, null, 0, composer, 48, 12);
+			            Icon.icon(Icons.publicIcon(), null, null, 0, composer, 48, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -336,10 +336,10 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            // The icon is cached in MenuIcons.G after the first build. Its four
+			            // The icon is cached in Icons.deleteSweep after the first build. Its four
 			            // subpaths each start with an absolute point, so their relative order
 			            // matters less than the order within each one.
-			            ImageVector icon = MenuIcons.G;
+			            ImageVector icon = Icons.deleteSweep;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.DeleteSweep", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
 				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
@@ -379,7 +379,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            path.close();
 				            VectorBuilder.addPath(vector, path.nodes, fill);
 				            icon = vector.build();
-				            MenuIcons.G = icon;
+				            Icons.deleteSweep = icon;
 			            }
 
 			            Icon.icon(icon, null, null, 0, composer, 48, 12);
@@ -426,7 +426,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Icon.icon(MenuIcons.v(), null, null, 0, composer, 48, 12);
+                        Icon.icon(Icons.info(), null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -465,8 +465,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // Unlike the other built icons, nothing is cached in this branch, and
-                        // TabIcons.a() is called on every draw.
-                        ImageVector icon = TabIcons.a();
+                        // Icons.lock() is called on every draw.
+                        ImageVector icon = Icons.lock();
                         Icon.icon(icon, null, null, 0, composer, 48, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
@@ -502,9 +502,9 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            // The icon is cached in FindIcons.y. Unlike the earlier icons, it is built
+			            // The icon is cached in Icons.keyboardArrowUp. Unlike the earlier icons, it is built
 			            // from explicit node objects instead of a PathBuilder.
-			            ImageVector icon = FindIcons.y;
+			            ImageVector icon = Icons.keyboardArrowUp;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
 				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
@@ -523,7 +523,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            nodes.add(CloseCommand.c);
 				            VectorBuilder.addPath(vector, nodes, fill);
 				            icon = vector.build();
-				            FindIcons.y = icon;
+				            Icons.keyboardArrowUp = icon;
 			            }
 
 			            // The icon carries the find_previous label, so it passes 0 where

@@ -82,7 +82,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 // The final 12 (binary 1100) goes with both the third and fourth arguments left as
                 // null and 0L. Where one of them is supplied, it drops to 4 (case 5) or 8 (case
                 // 18).
-                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.arrowBack(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 4: {
@@ -94,7 +94,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.bookmarks(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 5: {
@@ -108,7 +108,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 }
                 // This is the only icon branch with a non-zero fourth argument, ColorData.ICON_TINT,
                 // and the last argument is 4 rather than 12 alongside it. Case 27 is identical.
-                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, ColorData.ICON_TINT, composer, 0, 4);
+                Icon.icon(Icons.moreVert(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, ColorData.ICON_TINT, composer, 0, 4);
                 return unit;
             }
             case 6: {
@@ -134,7 +134,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 }
                 // No description string is passed, and the fifth int is 48 (3 << 4) instead of 0.
                 // Case 9 follows the same pattern.
-                Icon.icon(gs2.a(), null, null, 0L, composer, 48, 12);
+                Icon.icon(Icons.add(), null, null, 0L, composer, 48, 12);
                 return unit;
             }
             case 8: {
@@ -160,7 +160,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 }
                 // This is the same icon as case 25, but passed without the forward description, so
                 // it takes null and 48 as in case 7.
-                Icon.icon(b7.D(), null, null, 0L, composer, 48, 12);
+                Icon.icon(Icons.arrowForward(), null, null, 0L, composer, 48, 12);
                 return unit;
             }
             case 10: {
@@ -186,7 +186,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                 }
                 // This is the icon from cases 4 and 26 without their menu_bookmarks description,
                 // so it uses null and 48.
-                Icon.icon(te.A(), null, null, 0L, composer, 48, 12);
+                Icon.icon(Icons.bookmarks(), null, null, 0L, composer, 48, 12);
                 return unit;
             }
             case 12: {
@@ -198,7 +198,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.arrowBack(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 13: {
@@ -234,7 +234,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.close(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 16: {
@@ -247,8 +247,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     }
                 }
                 // Build the icon once and cache it
-                ImageVector icon = p83.w;
-                // p83.w is assigned only after builder.build() returns, so the field holds either null
+                ImageVector icon = Icons.contentCopy;
+                // Icons.contentCopy is assigned only after builder.build() returns, so the field holds either null
                 // or a finished icon. While it is null, each call builds the icon again.
                 if (icon == null) {
                     // All path coordinates below stay between 0 and 24, inside the 24.0f sizes
@@ -283,7 +283,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     path.close();
                     VectorBuilder.addPath(builder, path.nodes, paint);
                     icon = builder.build();
-                    p83.w = icon;
+                    Icons.contentCopy = icon;
                 }
                 // This runs after the cache check, so the copy_address description applies whether
                 // the icon was just built or reused.
@@ -299,7 +299,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.close(), AbstractMessageBase.stringResource(composer, StringResourceIds.remove), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 18: {
@@ -312,8 +312,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     }
                 }
                 // Build the icon once and cache it
-                ImageVector icon = bh.q;
-                // bh.q is assigned only after builder.build() returns. Until then, every call rebuilds
+                ImageVector icon = Icons.stop;
+                // Icons.stop is assigned only after builder.build() returns. Until then, every call rebuilds
                 // the five-node icon.
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -327,7 +327,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     nodes.add(CloseCommand.c);
                     VectorBuilder.addPath(builder, nodes, paint);
                     icon = builder.build();
-                    bh.q = icon;
+                    Icons.stop = icon;
                 }
                 // A 20.0f modifier from androidx.compose.foundation.layout.c.g fills the third
                 // argument, and the last two ints become 384 and 8 instead of 0 and 12. Case 19
@@ -345,8 +345,8 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     }
                 }
                 // Build the icon once and cache it
-                ImageVector icon = p41.j;
-                // p41.j is assigned only after the full path is built, so later calls reuse the
+                ImageVector icon = Icons.refresh;
+                // Icons.refresh is assigned only after the full path is built, so later calls reuse the
                 // finished icon.
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -369,7 +369,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     path.close();
                     VectorBuilder.addPath(builder, path.nodes, paint);
                     icon = builder.build();
-                    p41.j = icon;
+                    Icons.refresh = icon;
                 }
                 // These are the same size modifier and flag values as the stop icon in case 18.
                 Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
@@ -384,9 +384,9 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                // This reuses the v63.Q() icon from cases 15 and 17, labelled with tor_close_space
+                // This reuses the Icons.close() icon from cases 15 and 17, labelled with tor_close_space
                 // instead of remove.
-                Icon.icon(v63.Q(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_close_space), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.close(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_close_space), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 21: {
@@ -398,7 +398,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(p41.s(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_new_tab), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.publicIcon(), AbstractMessageBase.stringResource(composer, StringResourceIds.tor_new_tab), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 22: {
@@ -422,7 +422,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.arrowBack(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 24: {
@@ -434,7 +434,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(p83.I(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.arrowBack(), AbstractMessageBase.stringResource(composer, StringResourceIds.back), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 25: {
@@ -446,7 +446,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(b7.D(), AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.arrowForward(), AbstractMessageBase.stringResource(composer, StringResourceIds.forward), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 26: {
@@ -458,7 +458,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(te.A(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
+                Icon.icon(Icons.bookmarks(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu_bookmarks), null, 0L, composer, 0, 12);
                 return unit;
             }
             case 27: {
@@ -470,7 +470,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                         return unit;
                     }
                 }
-                Icon.icon(x03.u(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, ColorData.ICON_TINT, composer, 0, 4);
+                Icon.icon(Icons.moreVert(), AbstractMessageBase.stringResource(composer, StringResourceIds.menu), null, ColorData.ICON_TINT, composer, 0, 4);
                 return unit;
             }
             case 28: {
