@@ -6,8 +6,8 @@ package unnamed;
 public final class LoadException extends Exception
 {
 
-	public LoadException(String s)
+	public LoadException(String message)
 	{
-		super(s);
+		super(message);
 	}
 }

@@ -9,8 +9,8 @@ public final class TrajectoryRunner {
         this.engine = engine;
         this.running = true;
         // A daemon thread that is not started here, so it never blocks process exit.
-        Thread t = new Thread(new TrajectorySampler(this, (byte) 8), "tor-engine-trajectory");
-        t.setDaemon(true);
-        this.thread = t;
+        Thread thread = new Thread(new TrajectorySampler(this, (byte) 8), "tor-engine-trajectory");
+        thread.setDaemon(true);
+        this.thread = thread;
     }
 }

@@ -6,5 +6,5 @@ public interface TriFunction extends Function<Object> {
     /**
      * Takes three untyped arguments and returns an untyped result.
      */
-    Object apply(Object obj, Object obj2, Object obj3);
+    Object apply(Object first, Object second, Object third);
 }

@@ -24,8 +24,8 @@ public final class Triple implements Serializable {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof Triple other2) {
-                if (first.equals(other2.first) && second.equals(other2.second) && third.equals(other2.third)) {
+            if (other instanceof Triple that) {
+                if (first.equals(that.first) && second.equals(that.second) && third.equals(that.third)) {
                     return true;
                 }
             }
