@@ -11,16 +11,6 @@ import org.json.JSONObject;
 
 public abstract class ListFactory {
 
-    /** Kotlin's lazy(initializer): the value is made on first use. */
-    public static LazyValue lazy(kotlin.jvm.functions.Function0 initializer) {
-        return new LazyValue(initializer);
-    }
-
-    /** Kotlin's lazy(initializer) (synchronized), as a kotlin.Lazy. */
-    public static kotlin.Lazy create(kotlin.jvm.functions.Function0 initializer) {
-        return kotlin.LazyKt.lazy(initializer);
-    }
-
     /** Kotlin's listOf(vararg): a fixed-size list over the elements. */
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Tracks each span's cumulative start offset, keyed by span key, so a length change can shift all
  * later spans.
  */
 public final class SpanOffsets {
-    public final LazyValue sequence;
+    public final Lazy sequence;
     public final ArrayList nodes;
     public final ArrayList items;
     public int cursor;
@@ -38,7 +40,7 @@ public final class SpanOffsets {
         this.offsetMap = offsets;
         InstanceLambda initializer = new InstanceLambda(this, (byte) 21);
         // The sequence is built lazily, on first use.
-        this.sequence = new LazyValue(initializer);
+        this.sequence = LazyKt.lazy(initializer);
     }
 
     /**

@@ -48,7 +48,7 @@ class TypedHolder : InitCallback, InstallResultListener, LoaderCallback, CameraE
             // vector.
             6.toByte() -> value = ObjectVector(arrayOfNulls<PendingRequest>(16))
             11.toByte() -> {
-                ListFactory.create(DefaultInitializer.INSTANCE)
+                lazy(DefaultInitializer.INSTANCE)
                 value = SortedNodeSet(NodeComparator(6))
             }
             15.toByte() -> value = BoundedMap(5, 1.0F, false, 0)

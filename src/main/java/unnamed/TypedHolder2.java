@@ -33,6 +33,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -129,7 +131,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     public TypedHolder2(View view) {
         this.kind = 0;
         this.primary = view;
-        this.secondary = ListFactory.lazy(new LazyServiceLambda(this, (byte)10));
+        this.secondary = LazyKt.lazy(new LazyServiceLambda(this, (byte)10));
     }
 
     public TypedHolder2(File file) {
@@ -517,7 +519,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     }
 
     public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager)((LazyValue)this.secondary).getValue();
+        return (InputMethodManager)((Lazy)this.secondary).getValue();
     }
 
     public final NodeState getWindowInsets() {
