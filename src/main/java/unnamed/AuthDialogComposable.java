@@ -73,7 +73,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
         $composer2.startReplaceableGroup(843541987);
         String text = this.$authInfo.message;
         // A blank message falls back to the default auth body text
-        String text2 = StringUtils.isBlank(text) ? ResourceResolver.W(StringResourceIds.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
+        String text2 = StringUtils.isBlank(text) ? StringResourceIds.getString(StringResourceIds.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
         $composer2.endReplaceableGroup(false);
         Text.text(text2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
         Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
