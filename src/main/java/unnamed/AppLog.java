@@ -5,7 +5,7 @@ import android.util.Log;
 /** The app's log: lines go to logcat, and the latest one is kept in listener for display. */
 public final class AppLog {
     private static final String TAG = "OgreBrowser";
-    public static final ObservableValue listener = StateHolders.create(null);
+    public static final ObservableValue listener = new ObservableValue(null);
 
     private AppLog() {
     }

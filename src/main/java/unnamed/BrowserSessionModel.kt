@@ -125,23 +125,23 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         this.tabStates = LinkedHashMap()
         val initialState: BrowserUiState =
             BrowserUiState(emptyList<SessionRequest>(), null, false, 0, emptyMap<String, Any?>(), null, TorState(null, 63), null, null)
-        this.uiState = StateHolders.create(initialState)
+        this.uiState = ObservableValue(initialState)
         this.uiStateRef = this.uiState
         this.settingsRepo = TorController(
             Objects.requireNonNull(application.applicationContext)
         )
         this.settingsFlow = this.settingsRepo.settingsState
-        this.securityState = StateHolders.create(null)
-        this.pendingUrl = StateHolders.create(null)
+        this.securityState = ObservableValue(null)
+        this.pendingUrl = ObservableValue(null)
         this.pendingUrlRef = this.pendingUrl
-        this.showSelected = StateHolders.create(false)
-        this.restoreTrigger = StateHolders.create(null)
+        this.showSelected = ObservableValue(false)
+        this.restoreTrigger = ObservableValue(null)
         this.restoreTriggerRef = this.restoreTrigger
-        this.running = StateHolders.create(false)
+        this.running = ObservableValue(false)
         this.runningRef = this.running
-        this.bookmarkList = StateHolders.create(this.bookmarkStore.items.toList())
+        this.bookmarkList = ObservableValue(this.bookmarkStore.items.toList())
         this.bookmarkListRef = this.bookmarkList
-        this.historyList = StateHolders.create(this.historyStore.items.toList())
+        this.historyList = ObservableValue(this.historyStore.items.toList())
         this.historyListRef = this.historyList
         this.runtimeState = GeckoRuntimeHolder.state
         this.downloadState = DownloadRegistry.state

@@ -11,8 +11,8 @@ import java.util.concurrent.Executors;
 public final class DownloadRegistry {
     /** The downloads.json store; set by the view model, null before. */
     public static volatile BrowserData store;
-    public static final ObservableValue downloads = StateHolders.create(kotlin.collections.CollectionsKt.emptyList());
-    public static final ObservableValue lastFileName = StateHolders.create(null);
+    public static final ObservableValue downloads = new ObservableValue(kotlin.collections.CollectionsKt.emptyList());
+    public static final ObservableValue lastFileName = new ObservableValue(null);
     public static final ObservableValue state = lastFileName;
     public static final ExecutorService executor = Executors.newCachedThreadPool();
     /** Ids of running downloads whose cancel button was pressed; their task stops at the next read. */

@@ -10,7 +10,7 @@ public final class GeckoRuntimeHolder {
     public static final ValueChannel listeners = new ValueChannel();
     public static final Sink listenerFlow = GeckoRuntimeHolder.listeners.flow;
     /** The runtime once created, null before. */
-    public static final ObservableValue state = StateHolders.create(null);
+    public static final ObservableValue state = new ObservableValue(null);
 
     public static GeckoRuntime getRuntime(Context context) {
         // Fast path: the volatile read returns an already created runtime without taking the lock.

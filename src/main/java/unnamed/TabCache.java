@@ -28,9 +28,9 @@ public final class TabCache {
     public final Function1 titles;
     public final LinkedHashMap tabs = new LinkedHashMap();
     public final ObservableValue suspended;
-    public final ObservableValue loadState = StateHolders.create(null);
+    public final ObservableValue loadState = new ObservableValue(null);
     /** Bumped each time the entries change after a save (see changed). */
-    public final ObservableValue version = StateHolders.create(0);
+    public final ObservableValue version = new ObservableValue(0);
     public boolean changed;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable refresh = this::notifyChanged;
@@ -40,7 +40,7 @@ public final class TabCache {
         this.adapter = adapter;
         this.backgroundPlayback = backgroundPlayback;
         this.titles = titles;
-        this.suspended = StateHolders.create(backgroundPlayback.getValue());
+        this.suspended = new ObservableValue(backgroundPlayback.getValue());
         // Media commands from the notification and the system controls go to this cache's tabs.
         MediaSessionSlot.bind(new TabController(this));
     }

@@ -17,7 +17,7 @@ import org.mozilla.geckoview.Image;
 public final class TabHub {
     public static volatile TabController controller;
     public static volatile ValueConsumer imageLoader;
-    public static final ObservableValue nowPlaying = StateHolders.create(null);
+    public static final ObservableValue nowPlaying = new ObservableValue(null);
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
     private TabHub() {

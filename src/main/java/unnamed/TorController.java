@@ -40,7 +40,7 @@ public final class TorController {
     public TorController(Context context) {
         this.context = context;
         // Bit 0 of the defaults: status STOPPED, nothing else set.
-        this.settingsState = StateHolders.create(new TorState(null, 63));
+        this.settingsState = new ObservableValue(new TorState(null, 63));
         bind();
     }
 
