@@ -31,7 +31,7 @@ public final class ShieldsContent implements Function2<Object, Object, Object> {
                         return unit;
                     }
                 }
-                BaseComponent.slotRow(ComposeRuntime.rememberComposableLambda(-1572379216, new IndexedContent(index, (byte) 1), (Composer) composer), null, ComposeRuntime.rememberComposableLambda(-2029959118, new IndexedContent(index, (byte) 2), (Composer) composer), (Composer) composer, 390);
+                ListItemKt.slotRow(ComposeRuntime.rememberComposableLambda(-1572379216, new IndexedContent(index, (byte) 1), (Composer) composer), null, ComposeRuntime.rememberComposableLambda(-2029959118, new IndexedContent(index, (byte) 2), (Composer) composer), (Composer) composer, 390);
                 return unit;
             case 1:
                 if ((flagsInt & 3) == 2) {

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Material's ListItem (slotRow, stand-in): a full-width row, the headline filling it, then the trailing content. */
-public final class BaseComponent {
-    private BaseComponent() {
+public final class ListItemKt {
+    private ListItemKt() {
     }
 
     public static void slotRow(Object headline, Modifier modifier, Object trailing, Composer composer, int changed) {
