@@ -63,7 +63,7 @@ public abstract class BookmarkHtml {
         // when it is absent.
         if (value == null) {
             List groups = match.groupValues();
-            return (String) (1 < ((BaseList) groups).getSize() ? ((GroupValuesList) groups).get(1) : "");
+            return (String) (1 < ((kotlin.collections.AbstractList) groups).getSize() ? ((GroupValuesList) groups).get(1) : "");
         }
         return value;
     }

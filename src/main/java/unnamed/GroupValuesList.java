@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.regex.MatchResult;
+import kotlin.collections.AbstractList;
 
 /** The group values of a match: index i is group i's text, or "" when the group did not match. */
-public final class GroupValuesList extends BaseList<String> {
+public final class GroupValuesList extends AbstractList<String> {
     public final MatchResult result;
 
     public GroupValuesList(MatchResult result) {
