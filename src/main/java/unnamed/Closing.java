@@ -17,13 +17,13 @@ public final class Closing {
     /** A settings section header: the title in the accent colour. */
     public static void p(String title, Composer composer, int changed) {
         Text.text(title, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 8f, 1), ColorData.ACCENT, 0L, 0L, null, 0L, 0, false, 0, 0,
-                TypographyDefaults.o, composer, 0, 0, 131066);
+                TypographyDefaults.TITLE_SMALL, composer, 0, 0, 131066);
     }
 
     /** A settings line: the text in the body style. */
     public static void n(String text, Composer composer, int changed) {
         Text.text(text, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 4f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                TypographyDefaults.b, composer, 0, 0, 131070);
+                TypographyDefaults.BODY_MEDIUM, composer, 0, 0, 131070);
     }
 
     /** A clickable two-line list row: the title, then the detail in the secondary colour. */
@@ -33,8 +33,8 @@ public final class Closing {
         Modifier row = androidx.compose.foundation.layout.c.a.then(modifier);
         row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, onClick, 0), 16f, 8f, 0);
         composerImpl.layout(new ColumnMeasurePolicy(Gravity.START), row, (Function2) (c, flags) -> {
-            Text.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TypographyDefaults.a, composerImpl, 0, 3120, 55294);
-            Text.text(detail, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 1, 0, TypographyDefaults.b, composerImpl, 0,
+            Text.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TypographyDefaults.BODY_LARGE, composerImpl, 0, 3120, 55294);
+            Text.text(detail, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 1, 0, TypographyDefaults.BODY_MEDIUM, composerImpl, 0,
                     3120, 55290);
             return Unit.INSTANCE;
         }, null);

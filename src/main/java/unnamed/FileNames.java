@@ -303,7 +303,7 @@ public final class FileNames {
         Modifier panel = androidx.compose.foundation.layout.b.f(new Modifier().then(androidx.compose.foundation.layout.c.a), 16f, 8f, 0);
         panel.background = 0xFFFFFFFF;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
-            Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.m, c,
+            Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c,
                     0, 0, 131070);
             c.startReplaceableGroup(tab.kind.ordinal());
             if (tab.kind == NavigationType.TOR) {
@@ -407,7 +407,7 @@ public final class FileNames {
                     screen.setValue(null);
                     return Unit.INSTANCE;
                 }, null, true, null, new ToolbarButtonContent((byte) 23), c, 0, 30);
-                Text.text(AbstractMessageBase.P(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.m, c, 0, 0, 131070);
+                Text.text(AbstractMessageBase.P(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c, 0, 0, 131070);
                 if (kind == 1) {
                     c.startReplaceableGroup(-591418574);
                     ListFactory.d(() -> {

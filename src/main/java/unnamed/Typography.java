@@ -29,33 +29,33 @@ public class Typography {
     /**
      * Bits 0x10 through 0x4000 each replace one argument, matching the field order from
      * headlineMedium to labelSmall; 0x100 and the lower bits are never read. For example, a mask
-     * of 0x600 discards the passed bodyLarge and bodyMedium, uses TypographyDefaults.a and
-     * TypographyDefaults.b for them, and keeps the other eight arguments.
+     * of 0x600 discards the passed bodyLarge and bodyMedium, uses TypographyDefaults.BODY_LARGE and
+     * TypographyDefaults.BODY_MEDIUM for them, and keeps the other eight arguments.
      */
     public Typography(
             TextStyle headlineMedium, TextStyle headlineSmall,
             TextStyle titleLarge, TextStyle titleMedium,
             TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall,
             TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall, int mask) {
-        this.displayLarge = TypographyDefaults.d;
-        this.displayMedium = TypographyDefaults.e;
-        this.displaySmall = TypographyDefaults.f;
-        this.headlineLarge = TypographyDefaults.g;
+        this.displayLarge = TypographyDefaults.DISPLAY_LARGE;
+        this.displayMedium = TypographyDefaults.DISPLAY_MEDIUM;
+        this.displaySmall = TypographyDefaults.DISPLAY_SMALL;
+        this.headlineLarge = TypographyDefaults.HEADLINE_LARGE;
         // Reassigning the parameter first means the single field write below covers both the
         // passed value and the default.
-        if((mask & 0x10) != 0) headlineMedium =  TypographyDefaults.h;
-        if((mask & 0x20) != 0) headlineSmall =  TypographyDefaults.i;
-        if((mask & 0x40) != 0) titleLarge =  TypographyDefaults.m;
-        if((mask & 0x80) != 0) titleMedium =  TypographyDefaults.n;
+        if((mask & 0x10) != 0) headlineMedium =  TypographyDefaults.HEADLINE_MEDIUM;
+        if((mask & 0x20) != 0) headlineSmall =  TypographyDefaults.HEADLINE_SMALL;
+        if((mask & 0x40) != 0) titleLarge =  TypographyDefaults.TITLE_LARGE;
+        if((mask & 0x80) != 0) titleMedium =  TypographyDefaults.TITLE_MEDIUM;
         // titleSmall ignores the mask entirely, so whatever the caller sets in bit 0x100 has no
         // effect.
-        this.titleSmall = TypographyDefaults.o;
-        if((mask & 0x200) != 0) bodyLarge =  TypographyDefaults.a;
-        if((mask & 0x400) != 0) bodyMedium =  TypographyDefaults.b;
-        if((mask & 0x800) != 0) bodySmall = TypographyDefaults.c;
-        if((mask & 0x1000) != 0) labelLarge = TypographyDefaults.j;
-        if((mask & 0x2000) != 0) labelMedium =  TypographyDefaults.k;
-        if((mask & 0x4000) != 0) labelSmall =  TypographyDefaults.l;
+        this.titleSmall = TypographyDefaults.TITLE_SMALL;
+        if((mask & 0x200) != 0) bodyLarge =  TypographyDefaults.BODY_LARGE;
+        if((mask & 0x400) != 0) bodyMedium =  TypographyDefaults.BODY_MEDIUM;
+        if((mask & 0x800) != 0) bodySmall = TypographyDefaults.BODY_SMALL;
+        if((mask & 0x1000) != 0) labelLarge = TypographyDefaults.LABEL_LARGE;
+        if((mask & 0x2000) != 0) labelMedium =  TypographyDefaults.LABEL_MEDIUM;
+        if((mask & 0x4000) != 0) labelSmall =  TypographyDefaults.LABEL_SMALL;
 
         this.headlineMedium = headlineMedium;
         this.headlineSmall = headlineSmall;
