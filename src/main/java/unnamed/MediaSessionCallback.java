@@ -20,43 +20,43 @@ public final class MediaSessionCallback extends MediaSession.Callback {
 
     @Override
     public final void onPlay() {
-        service.act(new PlaybackAction(service, (byte) 7));
+        service.act(new TabAction(service, (byte) 7));
     }
 
     @Override
     public final void onPause() {
-        service.act(new PlaybackAction(service, (byte) 12));
+        service.act(new TabAction(service, (byte) 12));
     }
 
     @Override
     public final void onSkipToNext() {
-        service.act(new PlaybackAction(service, (byte) 11));
+        service.act(new TabAction(service, (byte) 11));
     }
 
     @Override
     public final void onSkipToPrevious() {
-        service.act(new PlaybackAction(service, (byte) 8));
+        service.act(new TabAction(service, (byte) 8));
     }
 
     @Override
     public final void onSeekTo(long positionMs) {
         // Seeks are sent as a separate DownloadError action carrying the target position in
         // milliseconds.
-        service.act(new PlaybackAction(service, positionMs));
+        service.act(new TabAction(service, positionMs));
     }
 
     @Override
     public final void onFastForward() {
-        service.act(new PlaybackAction(service, (byte) 10));
+        service.act(new TabAction(service, (byte) 10));
     }
 
     @Override
     public final void onRewind() {
-        service.act(new PlaybackAction(service, (byte) 6));
+        service.act(new TabAction(service, (byte) 6));
     }
 
     @Override
     public final void onStop() {
-        service.act(new PlaybackAction(service, (byte) 9));
+        service.act(new TabAction(service, (byte) 9));
     }
 }

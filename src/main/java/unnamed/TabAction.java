@@ -7,10 +7,10 @@ import net.alvorix.browserapp.media.MediaPlaybackService;
  * The media playback service's commands, selected by kind; each but kind 5 gets the TabController
  * (MediaPlaybackService.act) and acts on the service's current tab. Kinds 0-4 are its notification
  * buttons: play, pause, next, previous, stop. Kind 5 hands a TabHub.nowPlaying update to the service.
- * Kinds 6-12 (PlaybackAction) are the framework MediaSession's commands: rewind, play, previous,
+ * Kinds 6-12 (MediaSessionCallback) are the framework MediaSession's commands: rewind, play, previous,
  * stop, fast forward, next, pause; kind 13 seeks to positionMs.
  */
-public class TabAction implements Invokable {
+public final class TabAction implements Invokable {
     public final MediaPlaybackService service;
     public final byte kind;
     /** Where a seek goes (kind 13), in milliseconds. */
