@@ -19,6 +19,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 import org.json.JSONArray;
@@ -58,12 +59,12 @@ public final class FavoritesImportExportTask implements Invokable {
                      readResult = null;
                   } else {
                      BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
-                     // On a read error the reader is closed through CloseUtils and the error
+                     // On a read error the reader is closed through closeFinally and the error
                      // rethrown, so the outer catch records it as a Failure.
                      try {
                         readResult = ReaderUtils.readText(reader);
                      } catch (Throwable error) {
-                        CloseUtils.closeFinally(reader, error);
+                        CloseableKt.closeFinally(reader, error);
                         throw error;
                      }
                      reader.close();
@@ -290,7 +291,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   try {
                      writer.write(this.store.exportBookmarksHtml());
                   } catch (Throwable error) {
-                     CloseUtils.closeFinally(writer, error);
+                     CloseableKt.closeFinally(writer, error);
                      throw error;
                   }
                   writer.close();

@@ -9,6 +9,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.io.CloseableKt;
 import net.alvorix.browserapp.tor.TorActivity;
 
 import org.mozilla.gecko.GeckoThread;
@@ -495,7 +496,7 @@ public final class TorRuntime {
             } catch (Throwable e) {
                 // On a write failure the stream is closed with the original exception kept, then
                 // that exception goes on to the outer catch.
-                CloseUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
             stream.close();
