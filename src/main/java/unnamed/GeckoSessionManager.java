@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import org.mozilla.geckoview.GeckoResult;
 import org.mozilla.geckoview.GeckoRuntime;
@@ -69,7 +70,7 @@ public final class GeckoSessionManager {
     }
 
     public final void closeAll() {
-        Iterator iterator = IterableHelpers.toList((Iterable) sessions.keySet()).iterator();
+        Iterator iterator = CollectionsKt.toList((Iterable) sessions.keySet()).iterator();
         while (iterator.hasNext()) {
             closeSession((String) iterator.next());
         }
