@@ -110,7 +110,7 @@ public final class FavoritesImportExportTask implements Invokable {
                            boolean closing = Checks.areEqual(((MatchGroups) match.groups()).get(1), "/");
                            String tag = ((String) ((MatchGroups) match.groups()).get(2)).toLowerCase(Locale.ROOT);
                            String attributes = (String) ((MatchGroups) match.groups()).get(3);
-                           RegexMatch nextMatch = (RegexMatch) ListUtils.getOrNull(index, matches);
+                           RegexMatch nextMatch = (RegexMatch) CollectionsKt.getOrNull(matches, index);
                            IntRange nextRange;
                            int contentEnd;
                            // A tag's content runs to the start of the next tag, or to the end of
@@ -191,7 +191,7 @@ public final class FavoritesImportExportTask implements Invokable {
                                  long addedAt = 1000L * addedSeconds;
                                  // Nested folders join with "/", so the path [Work, Docs] gives
                                  // "Work/Docs".
-                                 String folder = ListUtils.joinToString(folderPath, "/", null, null, null, 62);
+                                 String folder = CollectionUtils.joinToString(folderPath, "/", null, null, null, 62);
                                  parsed.add(new BookmarkEntry(url, title, addedAt, folder));
                               }
                            }
@@ -261,7 +261,7 @@ public final class FavoritesImportExportTask implements Invokable {
                   // when something was added.
                   if (added > 0) {
                      favorites.save();
-                     this.store.bookmarkList.update(null, ListUtils.toList(items));
+                     this.store.bookmarkList.update(null, CollectionUtils.toList(items));
                   }
 
                   // Nothing added and nothing skipped means nothing was parsed, which is reported
