@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +27,7 @@ public final class BrowserData {
                 this.kind = type;
                 this.store = store;
                 this.items = new ArrayList();
-                Lists.addAll(this.items, loadDownloads(true));
+                CollectionsKt.addAll(this.items, loadDownloads(true));
                 // Entries just marked interrupted are written back, so the reloads done with
                 // loadEntries(false) (a new download, a progress update) keep them failed.
                 if (!this.items.equals(loadDownloads(false))) {
@@ -241,7 +242,7 @@ public final class BrowserData {
         // entries and replaces the in-memory list.
         ArrayList refreshed = loadDownloads(false);
         this.items.clear();
-        Lists.addAll(this.items, refreshed);
+        CollectionsKt.addAll(this.items, refreshed);
         int index = -1;
         int j = 0;
         Iterator iterator = this.items.iterator();

@@ -9,6 +9,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.WebResponse;
 
@@ -154,7 +155,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         // Reload stored entries and put the new one first
         ArrayList existingEntries = bData.loadDownloads(false);
         bData.items.clear();
-        Lists.addAll(bData.items, existingEntries);
+        CollectionsKt.addAll(bData.items, existingEntries);
         bData.items.add(0, newEntry);
         bData.save();
         ObservableValue downloadListListener = DownloadRegistry.downloads;

@@ -1,16 +1,11 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 /** MutableList helpers (kotlin.collections). */
 public final class Lists {
     private Lists() {
-    }
-
-    public static boolean addAll(Collection target, Iterable elements) {
-        return kotlin.collections.CollectionsKt.addAll(target, elements);
     }
 
     /** Removes every element for which predicate gives true; returns whether any was removed. */

@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -192,7 +193,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                     ArrayList allHops = new ArrayList<>();
                     Iterator circuitIterator = circuits.iterator();
                     while (circuitIterator.hasNext()) {
-                        Lists.addAll(allHops, ((Circuit) circuitIterator.next()).hops);
+                        CollectionsKt.addAll(allHops, ((Circuit) circuitIterator.next()).hops);
                     }
                     ArrayList fingerprints = new ArrayList<>(CollectionUtils.sizeOrDefault(allHops));
                     int hopCount = allHops.size();
