@@ -329,7 +329,6 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // when nothing has started yet or when that event has already ended.
         int index = this.findIndex(timeUs);
         if (index == 0) {
-            ImmutableListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
             return FlatList.EMPTY;
         }
 
@@ -339,7 +338,6 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // An end of -9223372036854775807 is never reached, so such an event stays active. Example:
         // an event from 5 to 8 gives no cues at 9.
         if (endTimeUs != -9223372036854775807L && timeUs >= endTimeUs) {
-            ImmutableListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
             return FlatList.EMPTY;
         }
 
