@@ -1,8 +1,8 @@
-// Stand-in for Compose's PathNode.Close (c is the instance).
+// Stand-in for Compose's PathNode.Close (INSTANCE).
 package unnamed;
 
 public final class CloseCommand extends PathNode {
-    public static final CloseCommand c = new CloseCommand();
+    public static final CloseCommand INSTANCE = new CloseCommand();
 
     private CloseCommand() {
         super(3);

@@ -1,4 +1,4 @@
-// Stand-in for Compose's (Material's) OutlinedTextField (a): a column with the label, then an EditText bound
+// Stand-in for Compose's (Material's) OutlinedTextField: a column with the label, then an EditText bound
 // to value and onValueChange. The EditText is remembered, so it keeps focus, cursor and text
 // across passes.
 package unnamed;
@@ -35,7 +35,7 @@ public final class OutlinedTextField {
         }
     }
 
-    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label,
+    public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object colors, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

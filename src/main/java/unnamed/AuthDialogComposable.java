@@ -88,7 +88,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
                 $composer2.updateRememberedValue(newUsernameCallback);
                 usernameCallback = newUsernameCallback;
             }
-        OutlinedTextField.a(value, (Function1) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
+        OutlinedTextField.outlinedTextField(value, (Function1) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
         Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 8.0f));
         String value2 = (String) this.$passwordState.getValue();
         // A new transformation is built on every run; it masks the shown characters while the
@@ -102,7 +102,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
                 $composer2.updateRememberedValue(newPasswordCallback);
                 passwordCallback = newPasswordCallback;
             }
-        OutlinedTextField.a(value2, (Function1) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
+        OutlinedTextField.outlinedTextField(value2, (Function1) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
         // Ends the layout node whose locals, modifier and scope were set above.
         $composer2.endReplaceableGroup(true);
     }

@@ -520,7 +520,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            nodes.add(new LineTo(18.0f, 14.0f));
 				            nodes.add(new RelativeLineTo(-6.0f, -6.0f));
 				            nodes.add(new RelativeLineTo(-6.0f, 6.0f));
-				            nodes.add(CloseCommand.c);
+				            nodes.add(CloseCommand.INSTANCE);
 				            VectorBuilder.addPath(vector, nodes, fill);
 				            icon = vector.build();
 				            Icons.keyboardArrowUp = icon;
@@ -568,7 +568,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            nodes.add(new RelativeLineTo(-6.0f, 6.0f));
 				            nodes.add(new RelativeLineTo(-6.0f, -6.0f));
 				            nodes.add(new RelativeLineTo(1.41f, -1.41f));
-				            nodes.add(CloseCommand.c);
+				            nodes.add(CloseCommand.INSTANCE);
 				            VectorBuilder.addPath(vector, nodes, fill);
 				            icon = vector.build();
 				            Assertions.n = icon;

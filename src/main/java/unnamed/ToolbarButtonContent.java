@@ -324,7 +324,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     nodes.add(new RelativeHorizontalTo(12.0f));
                     nodes.add(new RelativeVerticalTo(12.0f));
                     nodes.add(new HorizontalTo(6.0f));
-                    nodes.add(CloseCommand.c);
+                    nodes.add(CloseCommand.INSTANCE);
                     VectorBuilder.addPath(builder, nodes, paint);
                     icon = builder.build();
                     Icons.stop = icon;
