@@ -34,7 +34,7 @@ public abstract class NavTabs {
     } else {
       UrlSecurityLevel tabUrlSecurity = UrlUtils.getUrlSecurity(value);
 
-      // Keyed by UrlSecurity ordinal, so reordering that enum silently changes the result. Only
+      // Keyed by UrlSecurityLevel ordinal, so reordering that enum silently changes the result. Only
       // ordinal 4 also depends on whether the navigation is PRIVATE.
       switch (tabUrlSecurity.ordinal()) {
         case 0:

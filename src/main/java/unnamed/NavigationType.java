@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind of a tab; GeckoSessionManager's TabMode. Ordinals are switched on: keep the order. */
+/** Kind of a tab. Ordinals are switched on: keep the order. */
 public enum NavigationType {
     NORMAL,
     PRIVATE,

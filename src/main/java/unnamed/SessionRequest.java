@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** One tab (GeckoSessionManager's TabState). Immutable; changes go through copyOf. */
+/** One tab. Immutable; changes go through copyOf. */
 public final class SessionRequest {
     public final String id;
     public final NavigationType kind;
