@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * downstream; matched.value turns TRUE at the first value that fails the predicate. The predicate
  * must answer without suspending.
  */
-public final class v4 implements Collector {
+public final class DropWhileCollector implements Collector {
     public final ValueRef matched;
     public final Collector downstream;
     public final Function2 predicate;
     public final byte kind;
 
-    public v4(ValueRef matched, Collector downstream, Function2 predicate, byte kind) {
+    public DropWhileCollector(ValueRef matched, Collector downstream, Function2 predicate, byte kind) {
         this.matched = matched;
         this.downstream = downstream;
         this.predicate = predicate;
