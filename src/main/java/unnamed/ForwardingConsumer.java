@@ -1,21 +1,21 @@
 package unnamed;
 
 public final class ForwardingConsumer implements Sink {
-    public final LoadEventDispatcher target;
-    public final LoadEventInfo handler;
-    public final SourceInfo source;
+    public final LoadEventDispatcher dispatcher;
+    public final LoadEventInfo event;
+    public final SourceInfo data;
     public final int flags;
 
-    public ForwardingConsumer(LoadEventDispatcher target, LoadEventInfo handler, SourceInfo source, int flags) {
-        this.target = target;
-        this.handler = handler;
-        this.source = source;
+    public ForwardingConsumer(LoadEventDispatcher dispatcher, LoadEventInfo event, SourceInfo data, int flags) {
+        this.dispatcher = dispatcher;
+        this.event = event;
+        this.data = data;
         this.flags = flags;
     }
 
     @Override
-    public final void accept(Object o) {
-        LoadEventDispatcher position = this.target;
-        ((LoadEventListener)o).onLoadProgress(position.windowIndex, position.periodId, this.handler, this.source, this.flags);
+    public final void accept(Object listener) {
+        LoadEventDispatcher dispatcher = this.dispatcher;
+        ((LoadEventListener)listener).onLoadProgress(dispatcher.windowIndex, dispatcher.periodId, this.event, this.data, this.flags);
     }
 }
