@@ -349,13 +349,13 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
      * times set from the same realtime value.
      */
     @Override
-    public final void onLoadCanceled(Loader loadable, long loadDurationMs, long elapsedRealtimeMs, boolean released) {
+    public final void onLoadCanceled(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         UriDataLoader loader = (UriDataLoader) loadable;
         SteeringState steering = (SteeringState) this.state;
         if (!steering.enabled) {
             return;
         }
-        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, elapsedRealtimeMs, loadDurationMs);
         LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
@@ -368,7 +368,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
      * manifest delay.
      */
     @Override
-    public final LoadErrorAction onLoadError(Loader loadable, long loadDurationMs, long elapsedRealtimeMs, IOException error, int errorCount) {
+    public final LoadErrorAction onLoadError(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         UriDataLoader loader = (UriDataLoader) loadable;
         LoadErrorAction action = LoadManager.NO_ACTION;
         SteeringState steering = (SteeringState) this.state;
@@ -422,7 +422,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
 
         steering.dispatcher.post(new SteeringError(this, error, finished));
-        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, elapsedRealtimeMs, loadDurationMs);
         steering.eventDispatcher.notifyEvent(loadEvent, 8, error, finished);
         return action;
     }
@@ -436,7 +436,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
      * refresh follows the manifest interval, or 300000 ms when that is unset.
      */
     @Override
-    public final void onLoadCompleted(Loader loadable, long loadDurationMs, long elapsedRealtimeMs) {
+    public final void onLoadCompleted(Loader loadable, long elapsedRealtimeMs, long loadDurationMs) {
         UriDataLoader loader = (UriDataLoader) loadable;
         if (!((SteeringState) this.state).enabled) {
             return;
@@ -463,7 +463,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         long delayMs = refreshIntervalMs == -9223372036854775807L ? 300000L : refreshIntervalMs;
 
         steering.retryHandler.postDelayed(new SteeringRetry(steering, (byte) 0), delayMs);
-        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, elapsedRealtimeMs, loadDurationMs);
         LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
@@ -527,13 +527,13 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
     }
 
     @Override
-    public final void onLoadProgress(Loader loadable, long loadDurationMs, long elapsedRealtimeMs, int bytesLoaded) {
+    public final void onLoadProgress(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, int bytesLoaded) {
         UriDataLoader loader = (UriDataLoader) loadable;
         SteeringState steering = (SteeringState) this.state;
         if (!steering.enabled) {
             return;
         }
-        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, loadDurationMs, elapsedRealtimeMs);
+        LoadEventInfo loadEvent = SteeringState.createLoadEvent(loader, elapsedRealtimeMs, loadDurationMs);
         LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
