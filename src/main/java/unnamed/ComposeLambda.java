@@ -104,7 +104,7 @@ public final class ComposeLambda
 				{
 					composerImpl.startReplaceableGroup(-200426373);
 					Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 8F));
-					b7.k(error, null, composer, 0, 2);
+					TorFailureText.text(error, null, composer, 0, 2);
 					composerImpl.endReplaceableGroup(false);
 				}
 				composerImpl.endReplaceableGroup(false);
