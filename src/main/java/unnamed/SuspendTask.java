@@ -66,7 +66,7 @@ public final class SuspendTask extends BaseContinuation implements Function2<Obj
                 } catch (Throwable error) {
                     result = new ErrorResult(error);
                 }
-                exceptionOrNull = Result.exceptionOrNull(result);
+                exceptionOrNull = ResultUtils.exceptionOrNull(result);
                 // Any failure is replaced by a FailedCheck carrying its message, or "check
                 // failed" when the message is null.
                 if (exceptionOrNull != null) {

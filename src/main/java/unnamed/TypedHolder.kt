@@ -128,7 +128,7 @@ companion object {
         builder.append(": logging error [")
         val site = record.site
         if (site != null) {
-            Result.appendTo(
+            LogSiteFormatter.appendTo(
                 1,
                 site,
                 builder

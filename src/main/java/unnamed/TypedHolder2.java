@@ -681,7 +681,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
             Object outcome = reference.get();
             outcome.getClass();
             Object value = ((ResultUtils) outcome).value;
-            ResultHelpers.throwOnFailure(value);
+            Checks.throwOnFailure(value);
             return value;
         }
         Log2.fail("main thread did not run the posted block within 30000ms");

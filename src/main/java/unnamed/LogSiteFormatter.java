@@ -1,12 +1,8 @@
 package unnamed;
 
-/** Helpers for results that may be an ErrorResult. */
-public final class Result {
-    private Result() {
-    }
-
-    public static Throwable exceptionOrNull(Object result) {
-        return ResultUtils.exceptionOrNull(result);
+/** Writes a log site into a message. */
+public final class LogSiteFormatter {
+    private LogSiteFormatter() {
     }
 
     /** Appends the log site (class, method and line) to out; kind picks the format, 1 is the plain one. */
