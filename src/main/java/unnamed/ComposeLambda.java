@@ -113,7 +113,7 @@ public final class ComposeLambda
 				composerImpl.startReplaceableGroup(-200291399);
 				composerImpl.endReplaceableGroup(false);
 			}
-			ListFactory.d(onClick, null, false, null, null, null, te.o, composer, 805306368);
+			ListFactory.d(onClick, null, false, null, null, null, TorButtonLabel.CONTENT, composer, 805306368);
 			Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
 			Closing.p(AbstractMessageBase.P(composer, StringResourceIds.settings_search_section), composer, 0);
 			Text.text(AbstractMessageBase.P(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,

@@ -210,7 +210,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
           disabledSelected = defaultColors.disabledSelectedColor;
           disabledUnselected = defaultColors.disabledUnselectedColor;
         }
-        te.c(isSelected, onRadioClick, null, false, new RadioButtonColors(resolvedSelected, unselectedColor, disabledSelected, disabledUnselected), composerImpl, 0);
+        RadioButtonKt.radioButton(isSelected, onRadioClick, null, false, new RadioButtonColors(resolvedSelected, unselectedColor, disabledSelected, disabledUnselected), composerImpl, 0);
         int nameRes;
         // Ordinals 0 to 3 map to the four name strings. Any other ordinal calls Branches.noWhenBranchMatched() and
         // returns null instead of unit.
