@@ -527,7 +527,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
     }
 
     @Override
-    public final void onLoadProgress(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, int bytesLoaded) {
+    public final void onLoadProgress(Loader loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
         UriDataLoader loader = (UriDataLoader) loadable;
         SteeringState steering = (SteeringState) this.state;
         if (!steering.enabled) {
@@ -537,7 +537,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         LoadEventDispatcher eventDispatcher = steering.eventDispatcher;
         long timeMs = TimeUtils.usToMs(-9223372036854775807L);
         AnimationState loadData = new AnimationState(8, -1, null, 0, null, timeMs, timeMs);
-        eventDispatcher.post(new ForwardingConsumer(eventDispatcher, loadEvent, loadData, bytesLoaded));
+        eventDispatcher.post(new ForwardingConsumer(eventDispatcher, loadEvent, loadData, retryCount));
     }
 
     /**
