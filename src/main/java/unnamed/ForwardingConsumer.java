@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ForwardingConsumer implements Sink {
+import java.util.function.Consumer;
+
+public final class ForwardingConsumer implements Consumer {
     public final LoadEventDispatcher dispatcher;
     public final LoadEventInfo event;
     public final SourceInfo data;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 /** Hands a load event to a LoadEventListener: kind 0 a completed load, 1 a canceled one. */
-public final class ForwardingTask implements Sink {
+public final class ForwardingTask implements Consumer {
     public final LoadEventDispatcher target;
     public final LoadEventInfo event;
     public final AnimationState data;

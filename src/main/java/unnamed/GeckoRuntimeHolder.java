@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.function.Consumer;
+
 import org.mozilla.geckoview.GeckoRuntime;
 
 public final class GeckoRuntimeHolder {
     public static volatile GeckoRuntime runtime;
     public static final GeckoRuntimeHolder INSTANCE = new GeckoRuntimeHolder();
     public static final ValueChannel listeners = new ValueChannel();
-    public static final Sink listenerFlow = GeckoRuntimeHolder.listeners.flow;
+    public static final Consumer listenerFlow = GeckoRuntimeHolder.listeners.flow;
     /** The runtime once created, null before. */
     public static final ObservableValue state = new ObservableValue(null);
 

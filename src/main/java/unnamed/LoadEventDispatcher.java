@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /**
  * Sends the load events of one window (windowIndex) and period (periodId) to every LoadEventListener,
@@ -22,7 +23,7 @@ public final class LoadEventDispatcher {
     }
 
     /** Hands each listener to event. */
-    public final void post(Sink event) {
+    public final void post(Consumer event) {
         for (LoadEventListener listener : this.listeners) {
             if (this.handler == null) {
                 event.accept(listener);

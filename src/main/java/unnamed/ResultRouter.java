@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InvalidObjectException;
+import java.util.function.Consumer;
 
 import org.mozilla.gecko.util.GeckoBundle;
 import org.mozilla.geckoview.GeckoResult;
@@ -13,7 +14,7 @@ import org.mozilla.geckoview.StorageController;
 public final class ResultRouter implements TagMatcher, DoubleOperator,
         GeckoResult.OnValueListener, GeckoResult.OnExceptionListener,
         GeckoResult.OnValueMapper, GeckoResult.OnExceptionMapper,
-        ValueHandler, Sink {
+        ValueHandler, Consumer {
     /**
      * Selects the branch in each listener and mapper method; each method checks its own kinds, and
      * any kind it does not list takes the default branch, so one instance can serve several roles.

@@ -5,8 +5,9 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Consumer;
 
-public final class StatsSink implements Visitor, Sink {
+public final class StatsSink implements Visitor, Consumer {
     public final Object owner;
     public final int flags;
     public final long offsetUs;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ValueChannel {
     private final CopyOnWriteArrayList<Function1> subscribers = new CopyOnWriteArrayList<>();
-    public final Sink flow = subscriber -> subscribe((Function1) subscriber);
+    public final Consumer flow = subscriber -> subscribe((Function1) subscriber);
 
     public ValueChannel() {
     }

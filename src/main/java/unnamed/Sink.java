@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Takes one value and returns nothing. */
-public interface Sink {
-    void accept(Object value);
-}
