@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.GeckoSessionSettings;
 
@@ -72,7 +73,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     // The tab is replaced at its position in the list. If the id is no longer
                     // there, only the engine and the published state are updated.
                     for (int i = 0; i < size; i++) {
-                        if (Assertions.areEqual(tabs.get(i).id, tabId)) {
+                        if (Intrinsics.areEqual(tabs.get(i).id, tabId)) {
                             foundIndex = i;
                             break;
                         }
@@ -132,7 +133,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     Iterator<SessionRequest> iterator = CollectionUtils.toList(tabs.tabs).iterator();
                     while (iterator.hasNext()) {
                         SessionRequest candidate = iterator.next();
-                        if (Assertions.areEqual(candidate.id, tabId)) {
+                        if (Intrinsics.areEqual(candidate.id, tabId)) {
                             tab = candidate;
                             break;
                         }
@@ -168,7 +169,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     int foundIndex = -1;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        if (Assertions.areEqual(list.get(i).id, tabId)) {
+                        if (Intrinsics.areEqual(list.get(i).id, tabId)) {
                             foundIndex = i;
                             break;
                         }
@@ -197,7 +198,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     int foundIndex = -1;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        if (Assertions.areEqual(list.get(i).id, tabId)) {
+                        if (Intrinsics.areEqual(list.get(i).id, tabId)) {
                             foundIndex = i;
                             break;
                         }
@@ -264,7 +265,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     SessionRequest tab = null;
                     while (it2.hasNext()) {
                         SessionRequest candidate = it2.next();
-                        if (Assertions.areEqual(candidate.id, ((OpenUrlEvent) event).tabId)) {
+                        if (Intrinsics.areEqual(candidate.id, ((OpenUrlEvent) event).tabId)) {
                             tab = candidate;
                             break;
                         }
@@ -302,7 +303,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                 Iterator<SessionRequest> iterator = CollectionUtils.toList(this.controller.tabList.tabs).iterator();
                 while (iterator.hasNext()) {
                     SessionRequest candidate = iterator.next();
-                    if (Assertions.areEqual(candidate.id, tabId)) {
+                    if (Intrinsics.areEqual(candidate.id, tabId)) {
                         found = candidate;
                         break;
                     }

@@ -10,10 +10,6 @@ import org.json.JSONObject;
 
 public abstract class Assertions {
 
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
     /**
      * Reads what saveSession writes: {"version":1,"tabs":[{"id","kind","url","title"...}],
      * "selectedId"}. Throws JSONException when the text is not a JSON object; tabs with a blank id

@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,7 +92,7 @@ public final class BrowserData {
         }
         Iterator iter = this.items.iterator();
         while (iter.hasNext()) {
-            if (Assertions.areEqual(((BookmarkEntry) iter.next()).url, url)) {
+            if (Intrinsics.areEqual(((BookmarkEntry) iter.next()).url, url)) {
                 return true;
             }
         }
@@ -219,8 +220,8 @@ public final class BrowserData {
         }
         // Repeating the newest entry's URL adds no row. A non-blank, different title replaces the
         // old one and keeps the original time.
-        if (Assertions.areEqual(((HistoryEntry) CollectionUtils.firstOrNull(this.items)) == null ? null : ((HistoryEntry) CollectionUtils.firstOrNull(this.items)).url, url)) {
-            if (!(StringUtils.isBlank(title) || Assertions.areEqual(((HistoryEntry) CollectionUtils.first(this.items)).title, title))) {
+        if (Intrinsics.areEqual(((HistoryEntry) CollectionUtils.firstOrNull(this.items)) == null ? null : ((HistoryEntry) CollectionUtils.firstOrNull(this.items)).url, url)) {
+            if (!(StringUtils.isBlank(title) || Intrinsics.areEqual(((HistoryEntry) CollectionUtils.first(this.items)).title, title))) {
                 this.items.set(0, new HistoryEntry(((HistoryEntry) this.items.get(0)).url, title, ((HistoryEntry) this.items.get(0)).visitedAtMs));
                 save();
             }

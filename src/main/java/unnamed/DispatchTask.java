@@ -27,6 +27,7 @@ import java.util.Map;
 
 import javax.microedition.khronos.egl.EGL10;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.gecko.media.GeckoMediaDrmBridge;
 import org.mozilla.gecko.process.GeckoProcessManager;
 import org.mozilla.geckoview.GeckoResult;
@@ -282,7 +283,7 @@ public final class DispatchTask implements Runnable {
                               for (Map.Entry entry : (Iterable<Map.Entry>) config) {
                                  Object entryKey = entry.getKey();
                                  PropertyDescriptor tracked = PropertyKeys.tracked;
-                                 if (Assertions.areEqual(entryKey, tracked)) {
+                                 if (Intrinsics.areEqual(entryKey, tracked)) {
                                     Object value = props.get(tracked);
                                     List list = (List)value;
                                     tracker.onValueChanged(nodeId, String.valueOf(list != null ? (PropertyValue)CollectionUtils.firstOrNull(list) : null));
@@ -292,7 +293,7 @@ public final class DispatchTask implements Runnable {
                               for (Map.Entry entry : (Iterable<Map.Entry>) config) {
                                  PropertyDescriptor entryKey = (PropertyDescriptor)entry.getKey();
                                  PropertyDescriptor tracked = PropertyKeys.tracked;
-                                 if (Assertions.areEqual(entryKey, tracked)) {
+                                 if (Intrinsics.areEqual(entryKey, tracked)) {
                                     Object oldValue = previous.config.props.get(tracked);
                                     List oldList = (List)oldValue;
                                     PropertyValue oldItem = oldList != null ? (PropertyValue)CollectionUtils.firstOrNull(oldList) : null;
@@ -307,7 +308,7 @@ public final class DispatchTask implements Runnable {
 
                                     // For a known node, only a change in the first list item is
                                     // reported.
-                                    if (!Assertions.areEqual(oldItem, newItem)) {
+                                    if (!Intrinsics.areEqual(oldItem, newItem)) {
                                        tracker.onValueChanged(nodeId, String.valueOf(newItem));
                                     }
                                  }

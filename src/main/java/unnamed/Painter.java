@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A [Painter] draws into the provided [DrawScope].
  */
@@ -20,7 +22,7 @@ public abstract class Painter {
 			setAlpha(alpha);
 			this.alpha = alpha;
 		}
-		if (!Assertions.areEqual(this.colorFilter, colorFilter)) {
+		if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
 			setColorFilter(colorFilter);
 			this.colorFilter = colorFilter;
 		}

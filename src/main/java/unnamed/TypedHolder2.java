@@ -38,6 +38,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -421,7 +422,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     @Override
     public final boolean isSameKey(Object one, Object two) {
         KeyMapper mapping = (KeyMapper) this.primary;
-        return Assertions.areEqual(mapping.keyOf(one), mapping.keyOf(two));
+        return Intrinsics.areEqual(mapping.keyOf(one), mapping.keyOf(two));
     }
 
     @Override

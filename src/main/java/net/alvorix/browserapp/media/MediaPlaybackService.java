@@ -17,6 +17,7 @@ import android.os.PowerManager;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.alvorix.browserapp.MainActivity;
 
 import org.mozilla.geckoview.Image;
@@ -289,7 +290,7 @@ public final class MediaPlaybackService extends Service {
         if (nowPlaying != null) {
             currentKey = nowPlaying.artworkUrl;
         }
-        if (Assertions.areEqual(currentKey, key)) {
+        if (Intrinsics.areEqual(currentKey, key)) {
             service.artwork = bitmap;
             NowPlaying current = service.current;
             if (current != null) {
@@ -517,7 +518,7 @@ public final class MediaPlaybackService extends Service {
         // changed is true with no previous snapshot or when tab id, play state, actions or artworkUrl
         // differ; position, title or rate changes alone do not re-promote. artworkUrl must be
         // non-null here.
-        boolean changed = (previous != null && Assertions.areEqual(previous.tabId, nowPlaying.tabId) && previous.playing == nowPlaying.playing && previous.actions == nowPlaying.actions && previous.artworkUrl.equals(artworkUrl)) ? false : true;
+        boolean changed = (previous != null && Intrinsics.areEqual(previous.tabId, nowPlaying.tabId) && previous.playing == nowPlaying.playing && previous.actions == nowPlaying.actions && previous.artworkUrl.equals(artworkUrl)) ? false : true;
         // current is set before the artwork fetch so applyArtwork compares against the new track.
         this.current = nowPlaying;
         updateFrameworkSession(nowPlaying);
