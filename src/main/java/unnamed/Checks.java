@@ -16,11 +16,6 @@ public final class Checks {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** True when both are null or first.equals(second). */
-    public static boolean areEqual(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
-    }
-
     /** Throws NullPointerException for a null value, else returns it. */
     public static Object notNull(Object value) {
         if (value == null) {
@@ -47,10 +42,5 @@ public final class Checks {
         Modifier box = androidx.compose.foundation.layout.c.g(Modifier.Companion, 48f).then(modifier);
         box = androidx.compose.foundation.a.e(box, (defaults & 4) != 0 || enabled, null, onClick, 0);
         ((ComposerImpl) composer).layout(new BoxMeasurePolicy(Gravity.CENTER), box, content, null);
-    }
-
-    /** A when over a sealed type met a value none of its branches names. */
-    public static void noWhenBranch() {
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

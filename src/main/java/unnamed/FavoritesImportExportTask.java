@@ -20,6 +20,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 import org.json.JSONArray;
@@ -107,7 +108,7 @@ public final class FavoritesImportExportTask implements Invokable {
                            // after the current one, or null for the last tag.
                            index++;
                            RegexMatch match = (RegexMatch) iterator.next();
-                           boolean closing = Checks.areEqual(((MatchGroups) match.groups()).get(1), "/");
+                           boolean closing = Intrinsics.areEqual(((MatchGroups) match.groups()).get(1), "/");
                            String tag = ((String) ((MatchGroups) match.groups()).get(2)).toLowerCase(Locale.ROOT);
                            String attributes = (String) ((MatchGroups) match.groups()).get(3);
                            RegexMatch nextMatch = (RegexMatch) CollectionsKt.getOrNull(matches, index);
@@ -154,7 +155,7 @@ public final class FavoritesImportExportTask implements Invokable {
                               }
 
                               // A stray closing dl with no open entry pops nothing.
-                              if (Checks.areEqual(folderPushed.isEmpty() ? null
+                              if (Intrinsics.areEqual(folderPushed.isEmpty() ? null
                                     : folderPushed.remove(folderPushed.size() - 1), Boolean.TRUE)
                                     && !folderPath.isEmpty()) {
                                  folderPath.remove(folderPath.size() - 1);

@@ -89,7 +89,7 @@ public final class TorRuntime {
                     label = "failed";
                 } else {
                     if (!(answer instanceof PrefsUnanswered)) {
-                        Checks.noWhenBranch();
+                        Branches.noWhenBranchMatched();
                         return null;
                     }
                     label = "no answer";
@@ -131,7 +131,7 @@ public final class TorRuntime {
                             CollectionUtils.joinToString(attemptLog, "; ", null, null, null, 62), engineState, false, false);
                     break;
                 }
-                Checks.noWhenBranch();
+                Branches.noWhenBranchMatched();
                 return null;
             }
         } else {
@@ -276,7 +276,7 @@ public final class TorRuntime {
             result = new RetryResult(record, action.wipeProfile, action.next);
         } else {
             if (!plan.equals(none)) {
-                Checks.noWhenBranch();
+                Branches.noWhenBranchMatched();
                 return null;
             }
             // A terminal result from the recycle path deletes tor-engine-config.txt, dropping the
