@@ -257,7 +257,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
             if (found < 0 || (value = snapshots.values[found]) == removed) {
                 value = null;
             }
-            Snapshot snapshot = (Snapshot) value;
+            PointerInputData snapshot = (PointerInputData) value;
             long previousLeft;
             long previousTop;
             boolean previousPinned;
@@ -277,7 +277,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
             // pinned items keep a snapshot for the next pass, the others drop theirs
             boolean pinned = item.pinned;
             if (pinned) {
-                snapshots.put(id, new Snapshot(item.left, item.right, pinned));
+                snapshots.put(id, new PointerInputData(item.left, item.right, pinned));
             }
             else {
                 int existing = Preconditions.binarySearch(snapshots.keys, snapshots.size, id);
