@@ -311,7 +311,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         }
     }
 
-    public final void onAttached(LoadEventDispatcher position) {
+    public final void onAttached(LoadEventDispatcher dispatcher) {
     }
 
     public final void logFine(String msg) {
@@ -686,7 +686,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         map.values[index] = value;
     }
 
-    public final void onDetached(LoadEventDispatcher position) {
+    public final void onDetached(LoadEventDispatcher dispatcher) {
     }
 
     @Override
