@@ -72,7 +72,7 @@ public interface GraphicsPath {
         float top = rect.top;
         float bottom = rect.bottom;
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-            Log2.error("Invalid rectangle, make sure no value is NaN");
+            Errors.illegalState("Invalid rectangle, make sure no value is NaN");
             return;
         }
         RectF bounds = job.bounds;

@@ -11,9 +11,4 @@ public final class Log2 {
     public static void fail(String message) {
         Log.e("Log2", message, new IllegalStateException(message));
     }
-
-    /** Kotlin's error(message): throws IllegalStateException. */
-    public static void error(String message) {
-        throw new IllegalStateException(message);
-    }
 }

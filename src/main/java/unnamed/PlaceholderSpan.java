@@ -26,7 +26,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (this.laidOut) {
             return this.height;
         }
-        Log2.error("PlaceholderSpan is not laid out yet.");
+        Errors.illegalState("PlaceholderSpan is not laid out yet.");
         return 0;
     }
 
@@ -67,7 +67,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (this.laidOut) {
             return this.width;
         }
-        Log2.error("PlaceholderSpan is not laid out yet.");
+        Errors.illegalState("PlaceholderSpan is not laid out yet.");
         return 0;
     }
 }

@@ -28,7 +28,7 @@ public final class RepeatingKeyDispatcher {
                     break;
                 }
                 // Non-repeatable keys are only logged; none of their values are emitted.
-                Log2.error("non repeating key");
+                Errors.illegalState("non repeating key");
                 break;
         }
     }

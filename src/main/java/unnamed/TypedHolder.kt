@@ -136,7 +136,7 @@ companion object {
             System.err.println(builder.append("]: " + message))
             System.err.flush()
         } else {
-            Log2.error("cannot request log site information prior to postProcess()")
+            error("cannot request log site information prior to postProcess()")
         }
     }
 
@@ -253,7 +253,7 @@ companion object {
             (requests.content[i] as PendingRequest).continuation
         while (next < size) holders[next++]
             ?.cancel(e)
-        if (!requests.isEmpty()) Log2.error("uncancelled requests present")
+        if (!requests.isEmpty()) error("uncancelled requests present")
     }
 
     fun writeByte(b: Byte) {
