@@ -14,9 +14,9 @@ import org.mozilla.geckoview.MediaSession;
  * Media state of the tabs (also named SessionStore): one TabEntry per tab whose page has a media
  * session, fed by the session events (ActionHandler2 kind 5). loadState holds the entry the media
  * controls show (a playing one, else the last active one) and MediaSessionSlot its Gecko media
- * session. suspended mirrors the backgroundPlayback setting: while it is on, media keeps playing
- * when the activity stops. The state belongs to the main thread; a change made elsewhere is
- * published from there.
+ * session. playInBackground mirrors the backgroundPlayback setting: while it is on, media keeps
+ * playing when the activity stops. The state belongs to the main thread; a change made elsewhere
+ * is published from there.
  */
 public final class TabCache {
     public final Context context;
@@ -27,7 +27,7 @@ public final class TabCache {
     /** Gives a tab's title (by id), for media without a title of its own. */
     public final Function1 titles;
     public final LinkedHashMap tabs = new LinkedHashMap();
-    public final ObservableValue suspended;
+    public final ObservableValue playInBackground;
     public final ObservableValue loadState = new ObservableValue(null);
     /** Bumped each time the entries change after a save (see changed). */
     public final ObservableValue version = new ObservableValue(0);
@@ -40,7 +40,7 @@ public final class TabCache {
         this.adapter = adapter;
         this.backgroundPlayback = backgroundPlayback;
         this.titles = titles;
-        this.suspended = new ObservableValue(backgroundPlayback.getValue());
+        this.playInBackground = new ObservableValue(backgroundPlayback.getValue());
         // Media commands from the notification and the system controls go to this cache's tabs.
         MediaSessionSlot.bind(new TabController(this));
     }
@@ -89,7 +89,7 @@ public final class TabCache {
 
     /** Takes up a changed backgroundPlayback setting, then saves. */
     public final void flush() {
-        suspended.update(null, backgroundPlayback.getValue());
+        playInBackground.update(null, backgroundPlayback.getValue());
         save();
     }
 

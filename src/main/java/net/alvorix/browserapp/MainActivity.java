@@ -133,8 +133,8 @@ public final class MainActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         TabCache sessionStore = getVm().sessionStore;
-        // While the store is suspended nothing is paused, but the session is still saved below.
-        if (!((Boolean) sessionStore.suspended.getValue())) {
+        // While background playback is on nothing is paused, but the session is still saved below.
+        if (!((Boolean) sessionStore.playInBackground.getValue())) {
             // Only tabs that are both audible and playing are collected; muted or paused tabs keep
             // their state.
             ArrayList audibleTabs = new ArrayList();
