@@ -35,18 +35,18 @@ public final class ModeSwitchAction
 
 		case 0:
 		{
-			TabList tablist = controller.tabList;
-			kotlin.collections.ArrayDeque history = tablist.closedTabs;
+			TabList tabList = controller.tabList;
+			kotlin.collections.ArrayDeque history = tabList.closedTabs;
 			boolean empty = history.isEmpty();
 			SessionRequest restored = null;
 			SessionRequest last = (SessionRequest)(empty ? null : history.removeLast());
-			// A Tor entry is restored only when tablist.torMode is set; otherwise it is dropped from
+			// A Tor entry is restored only when tabList.torMode is set; otherwise it is dropped from
 			// history anyway.
-			if (last != null && (last.kind != NavigationType.TOR || tablist.torMode))
+			if (last != null && (last.kind != NavigationType.TOR || tabList.torMode))
 			{
 				restored = SessionRequest.copyOf(last, null, null, false, 0, false, false, false, false, 1999);
-				tablist.tabs.add(restored);
-				tablist.selectedId = restored.id;
+				tabList.tabs.add(restored);
+				tabList.selectedId = restored.id;
 			}
 			if (restored != null)
 			{
