@@ -42,9 +42,9 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     @JvmField
     val uiStateRef: ObservableValue
     @JvmField
-    val settingsRepo: TorController
+    val torController: TorController
     @JvmField
-    val settingsFlow: ObservableValue
+    val torState: ObservableValue
     @JvmField
     val securityState: ObservableValue
     @JvmField
@@ -127,10 +127,10 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
             BrowserUiState(emptyList<SessionRequest>(), null, false, 0, emptyMap<String, Any?>(), null, TorState(null, 63), null, null)
         this.uiState = ObservableValue(initialState)
         this.uiStateRef = this.uiState
-        this.settingsRepo = TorController(
+        this.torController = TorController(
             Objects.requireNonNull(application.applicationContext)
         )
-        this.settingsFlow = this.settingsRepo.settingsState
+        this.torState = this.torController.settingsState
         this.securityState = ObservableValue(null)
         this.pendingUrl = ObservableValue(null)
         this.pendingUrlRef = this.pendingUrl
@@ -160,9 +160,9 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         // published; this model keeps no field for it.
         DownloadRegistry.store = downloads
         DownloadRegistry.downloads.update(null, downloads.items.toList())
-        this.settingsRepo.onChange = StoreAction(this, 9.toByte())
+        this.torController.onChange = StoreAction(this, 9.toByte())
         // The Tor status flag follows the Tor side's state (RelayStatusUpdater kind 0).
-        this.settingsRepo.settingsState.addListener { RelayStatusUpdater(this, null, 0.toByte()).invokeSuspend(Unit) }
+        this.torController.settingsState.addListener { RelayStatusUpdater(this, null, 0.toByte()).invokeSuspend(Unit) }
         GeckoRuntimeHolder.getRuntime(application.applicationContext)
         // Restores persisted tabs, or starts empty when "clearOnExit" is set.
         restoreSession(settingsFile)
@@ -289,7 +289,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val dialog = (this.uiState.value as BrowserUiState).findResult
 
         val settings: TorState = TorState.copyOf(
-            this.settingsRepo.settingsState.value as TorState, null, null, false, 0, null, null, 63
+            this.torController.settingsState.value as TorState, null, null, false, 0, null, null, 63
         )
         val challenge: AuthChallenge? = this.securityState.value as AuthChallenge?
         val shownSelectedId: String?

@@ -533,7 +533,7 @@ public final class FileNames {
             MutableState engine = ComposeRuntime.rememberMutableState(c, settings.searchEngine);
             MutableState background = ComposeRuntime.rememberMutableState(c, settings.backgroundPlayback);
             MutableState clearOnExit = ComposeRuntime.rememberMutableState(c, settings.clearOnExit);
-            MutableState torState = ComposeRuntime.mutableStateOf(ComposeRuntime.collectAsState(vm.settingsFlow, c));
+            MutableState torState = ComposeRuntime.mutableStateOf(ComposeRuntime.collectAsState(vm.torState, c));
             ValueSupplier openTorSpace = () -> openTorSpace(c.context);
             new ComposeLambda(openTorSpace, torState, (byte) 1).apply(RowScopeInstance.INSTANCE, c, 0);
             List engines = java.util.Arrays.asList(SearchEngine.values());
@@ -659,7 +659,7 @@ public final class FileNames {
      * (RelayStatusUpdater kind 1) while Tor runs, and Stop Tor (StoreAction kind 3).
      */
     private static void torConnections(BrowserSessionModel vm, ComposerImpl c) {
-        TorState tor = (TorState) ComposeRuntime.collectAsState(vm.settingsFlow, c);
+        TorState tor = (TorState) ComposeRuntime.collectAsState(vm.torState, c);
         int status = tor.status == TorStatus.READY ? StringResourceIds.tor_status_connected : tor.status == TorStatus.STARTING
                 ? StringResourceIds.tor_status_connecting : tor.status == TorStatus.STOPPING ? StringResourceIds.tor_status_stopping
                 : tor.status == TorStatus.FAILED ? StringResourceIds.tor_status_failed : StringResourceIds.tor_status_off;

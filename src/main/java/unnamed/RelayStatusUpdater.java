@@ -54,7 +54,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
         switch (this.variant) {
             case 0: {
                 Checks.throwOnFailure(result);
-                boolean torActive = ((TorState) browserSessionModel.settingsRepo.settingsState.getValue()).isActive();
+                boolean torActive = ((TorState) browserSessionModel.torController.settingsState.getValue()).isActive();
                 TabList tabList = browserSessionModel.tabList;
                 if (tabList.torMode != torActive) {
                     tabList.torMode = torActive;
@@ -64,7 +64,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
             }
             default: {
                 Checks.throwOnFailure(result);
-                TorController torController = browserSessionModel.settingsRepo;
+                TorController torController = browserSessionModel.torController;
                 String info = torController.getInfo("circuit-status");
                 List empty = java.util.Collections.EMPTY_LIST;
                 List circuits;

@@ -67,7 +67,7 @@ public final class StoreAction implements ValueSupplier {
                 }
                 return Unit.INSTANCE;
             case 3:
-                TorController tor = browser.settingsRepo;
+                TorController tor = browser.torController;
                 // The state goes to stopping before any teardown. Each stop and unbind call is
                 // guarded on its own, so one failure does not skip the rest.
                 tor.setState(TorStatus.STOPPING);

@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 /**
- * The Tor side of the main view model (its settingsRepo): the current TorState (settingsState),
+ * The Tor side of the main view model (its torController): the current TorState (settingsState),
  * the connection to the Tor service, and onChange, run when Tor stops being
  * active so the model leaves Tor mode. proxy is the SOCKS proxy of the ready Tor for the whole
  * process, null while there is none.

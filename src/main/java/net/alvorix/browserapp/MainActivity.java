@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity {
             new ControllerActionHandler(getVm(), sheetState, (byte) 0).invoke(new IntentEvent(intent));
         }
         // Stop Tor unbinds; the Tor space may have started Tor again since.
-        getVm().settingsRepo.bind();
+        getVm().torController.bind();
     }
 
     /**
