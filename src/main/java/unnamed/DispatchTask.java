@@ -199,7 +199,7 @@ public final class DispatchTask implements Runnable {
             view.F(event);
             return;
          } else {
-            Log2.e("The ACTION_HOVER_EXIT event was not cleared.");
+            FailureLog.e("The ACTION_HOVER_EXIT event was not cleared.");
             return;
          }
       }

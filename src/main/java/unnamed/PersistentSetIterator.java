@@ -121,7 +121,7 @@ public class PersistentSetIterator extends cl1
 			return;
 		} else
 		{
-			Log2.a();
+			FailureLog.a();
 			return;
 		}
 	}

@@ -651,7 +651,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
                 ((Runnable) this.secondary).run();
             }
         } else {
-            Log2.fail("release() called on an object with refcount < 1");
+            FailureLog.fail("release() called on an object with refcount < 1");
         }
     }
 
@@ -663,7 +663,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
         if (ref >= 2) {
             return;
         } else {
-            Log2.fail("retain() called on an object with refcount < 1");
+            FailureLog.fail("retain() called on an object with refcount < 1");
         }
     }
 
@@ -685,7 +685,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
             Checks.throwOnFailure(value);
             return value;
         }
-        Log2.fail("main thread did not run the posted block within 30000ms");
+        FailureLog.fail("main thread did not run the posted block within 30000ms");
         return null;
     }
 

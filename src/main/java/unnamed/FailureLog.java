@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /** Failure reporting. */
-public final class Log2 {
-    private Log2() {
+public final class FailureLog {
+    private FailureLog() {
     }
 
     /** Logs a broken expectation with its stack and lets the caller go on. */
