@@ -255,10 +255,10 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     id.getClass();
                     tabCache.update(id, new CoordinatesSetter(tabCache, coordinates.width, coordinates.height, coordinates.scale));
                 } else if (event instanceof SecurityEvent) {
-                    this.controller.securityState.update(null, ((SecurityEvent) event).security);
+                    this.controller.pendingAuth.update(null, ((SecurityEvent) event).security);
                     this.controller.publishState();
                 } else if (event instanceof FullScreenEvent) {
-                    this.controller.showSelected.update(null, ((FullScreenEvent) event).fullScreen);
+                    this.controller.fullScreen.update(null, ((FullScreenEvent) event).fullScreen);
                     this.controller.publishState();
                 } else if (event instanceof OpenUrlEvent) {
                     Iterator<SessionRequest> it2 = CollectionUtils.toList(tabs.tabs).iterator();

@@ -46,13 +46,13 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     @JvmField
     val torState: ObservableValue
     @JvmField
-    val securityState: ObservableValue
+    val pendingAuth: ObservableValue
     @JvmField
     val pendingUrl: ObservableValue
     @JvmField
     val pendingUrlRef: ObservableValue
     @JvmField
-    val showSelected: ObservableValue
+    val fullScreen: ObservableValue
     @JvmField
     val restoreTrigger: ObservableValue
     @JvmField
@@ -131,10 +131,10 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
             Objects.requireNonNull(application.applicationContext)
         )
         this.torState = this.torController.settingsState
-        this.securityState = ObservableValue(null)
+        this.pendingAuth = ObservableValue(null)
         this.pendingUrl = ObservableValue(null)
         this.pendingUrlRef = this.pendingUrl
-        this.showSelected = ObservableValue(false)
+        this.fullScreen = ObservableValue(false)
         this.restoreTrigger = ObservableValue(null)
         this.restoreTriggerRef = this.restoreTrigger
         this.running = ObservableValue(false)
@@ -291,9 +291,9 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val settings: TorState = TorState.copyOf(
             this.torController.settingsState.value as TorState, null, null, false, 0, null, null, 63
         )
-        val challenge: AuthChallenge? = this.securityState.value as AuthChallenge?
+        val challenge: AuthChallenge? = this.pendingAuth.value as AuthChallenge?
         val shownSelectedId: String?
-        if ((this.showSelected.value as Boolean)) {
+        if ((this.fullScreen.value as Boolean)) {
             shownSelectedId = tabList.selectedId
         } else {
             shownSelectedId = null
@@ -473,12 +473,12 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     }
 
     /**
-     * Answers the shown sign-in prompt (securityState) with a login, or dismisses it when username
+     * Answers the shown sign-in prompt (pendingAuth) with a login, or dismisses it when username
      * is null; the dialog closes either way.
      */
     fun answerAuthPrompt(username: String?, password: String?) {
-        val challenge: AuthChallenge = this.securityState.value as AuthChallenge? ?: return
-        this.securityState.update(null, null)
+        val challenge: AuthChallenge = this.pendingAuth.value as AuthChallenge? ?: return
+        this.pendingAuth.update(null, null)
         this.geckoSessions.answerAuthPrompt(challenge.tabId, username, password)
         this.publishState()
     }
