@@ -9,7 +9,7 @@ public final class CoroutineUtils {
     }
 
     /** Icons.Filled.History (Compose stand-in). */
-    public static ImageVector x() {
+    public static ImageVector historyIcon() {
         return ImageVector.named("Filled.History");
     }
 

@@ -53,7 +53,7 @@ public final class FileNames {
     public static ImageVector k;
 
     /** Icons.Filled.Close (Compose stand-in). */
-    public static ImageVector Q() {
+    public static ImageVector closeIcon() {
         return ImageVector.named("Filled.Close");
     }
 

@@ -59,7 +59,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            // Icon-only branches pass null and 48 here. Branches with a label (20, 22,
 			            // 24, 26, 27) pass a string and 0 instead. In this file those two
 			            // arguments always change as a pair.
-			            Icon.icon(CoroutineUtils.x(), null, null, 0, composer, 48, 12);
+			            Icon.icon(CoroutineUtils.historyIcon(), null, null, 0, composer, 48, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -454,7 +454,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     } else {
                         // The label is looked up through the composer on every draw, so it follows
                         // the current string resources.
-                        Icon.icon(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
+                        Icon.icon(FileNames.closeIcon(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
                     }
                     return unit;
                 }
@@ -480,7 +480,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // This has the same shape as branches 20 and 27 but uses a different label
                         // string.
-                        Icon.icon(FileNames.Q(), AbstractMessageBase.P(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
+                        Icon.icon(FileNames.closeIcon(), AbstractMessageBase.P(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -586,7 +586,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Icon.icon(FileNames.Q(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
+			            Icon.icon(FileNames.closeIcon(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
