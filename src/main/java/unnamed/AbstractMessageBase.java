@@ -8,12 +8,4 @@ public abstract class AbstractMessageBase {
     public static String stringResource(Composer composer, int id) {
         return ((ComposerImpl) composer).context.getString(id);
     }
-
-    public static String P(Composer composer, int id) {
-        return stringResource(composer, id);
-    }
-
-    public static String stringRes(Composer composer, int id) {
-        return stringResource(composer, id);
-    }
 }

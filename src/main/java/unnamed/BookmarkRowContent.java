@@ -20,7 +20,7 @@ public final class BookmarkRowContent implements Function2<Object, Object, Objec
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         if (kind == 0) {
-            Text.text(AbstractMessageBase.P(c, on ? StringResourceIds.menu_remove_bookmark : StringResourceIds.menu_add_bookmark), null, 0L,
+            Text.text(AbstractMessageBase.stringResource(c, on ? StringResourceIds.menu_remove_bookmark : StringResourceIds.menu_add_bookmark), null, 0L,
                     0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
         } else {
             Icon.icon(ImageVector.named(on ? "Filled.Bookmark" : "Outlined.BookmarkBorder"), null, null, 0L, c, 48, 12);

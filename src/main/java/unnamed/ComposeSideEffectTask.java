@@ -47,12 +47,12 @@ public final class ComposeSideEffectTask implements TriFunction {
                 if (status == TorStatus.STARTING) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1246415028);
-                    stringRes = AbstractMessageBase.stringRes(composer, StringResourceIds.tor_status_connecting);
+                    stringRes = AbstractMessageBase.stringResource(composer, StringResourceIds.tor_status_connecting);
                     composerImpl.endReplaceableGroup(false);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1246300266);
-                    stringRes = AbstractMessageBase.stringRes(composer, StringResourceIds.tor_new_tab);
+                    stringRes = AbstractMessageBase.stringResource(composer, StringResourceIds.tor_new_tab);
                     composerImpl.endReplaceableGroup(false);
                 }
                 Text.text(stringRes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -90,7 +90,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                         return unit;
                     }
                 }
-                Text.text(AbstractMessageBase.stringRes(updatesComposer, ((Boolean) checking.getValue()).booleanValue() ? StringResourceIds.settings_updates_checking : StringResourceIds.settings_updates_check), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, updatesComposer, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(updatesComposer, ((Boolean) checking.getValue()).booleanValue() ? StringResourceIds.settings_updates_checking : StringResourceIds.settings_updates_check), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, updatesComposer, 0, 0, 131070);
                 return unit;
             case 4:
                 JobNode job2 = (JobNode) target;

@@ -252,7 +252,7 @@ public final class FileNames {
                 menuOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, null, true, null, (Function2) (x2, f2) -> {
-                Icon.icon(ImageVector.named("Filled.Tab"), AbstractMessageBase.P(c, StringResourceIds.tabs), null, 0, c, 0, 12);
+                Icon.icon(ImageVector.named("Filled.Tab"), AbstractMessageBase.stringResource(c, StringResourceIds.tabs), null, 0, c, 0, 12);
                 return Unit.INSTANCE;
             }, c, 0, 30);
             Checks.iconButton(() -> {
@@ -278,7 +278,7 @@ public final class FileNames {
             c.endReplaceableGroup(false);
             if (result != null) {
                 int total = (Integer) result.getSecond();
-                String count = total == 0 ? AbstractMessageBase.P(c, StringResourceIds.find_none)
+                String count = total == 0 ? AbstractMessageBase.stringResource(c, StringResourceIds.find_none)
                         : StringResourceIds.getString(StringResourceIds.find_count, new Object[] {result.getFirst(), total}, c);
                 Text.text(count, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
             }
@@ -303,7 +303,7 @@ public final class FileNames {
         Modifier panel = androidx.compose.foundation.layout.b.f(new Modifier().then(androidx.compose.foundation.layout.c.a), 16f, 8f, 0);
         panel.background = 0xFFFFFFFF;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
-            Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c,
+            Text.text(AbstractMessageBase.stringResource(c, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c,
                     0, 0, 131070);
             c.startReplaceableGroup(tab.kind.ordinal());
             if (tab.kind == NavigationType.TOR) {
@@ -311,17 +311,17 @@ public final class FileNames {
             } else {
                 ActionHandler2 protection = new ActionHandler2(vm, (byte) 2);
                 ActionHandler2 desktop = new ActionHandler2(vm, (byte) 0);
-                new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.shields_etp_label), tab.trackingProtection,
+                new ContentFunction(null, AbstractMessageBase.stringResource(c, StringResourceIds.shields_etp_label), tab.trackingProtection,
                         () -> protection.invoke(!tab.trackingProtection), Modifier.Companion, 0).invoke(c, 0);
-                new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.shields_desktop_site), tab.siteOverride,
+                new ContentFunction(null, AbstractMessageBase.stringResource(c, StringResourceIds.shields_desktop_site), tab.siteOverride,
                         () -> desktop.invoke(!tab.siteOverride), Modifier.Companion, 0).invoke(c, 0);
                 PolicySource level = vm.trackingLevel(tab);
                 int source = level == PolicySource.USER ? StringResourceIds.shields_source_yours
                         : level == PolicySource.COMPAT ? StringResourceIds.shields_source_compat : StringResourceIds.shields_source_default;
                 Modifier note = androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 0f, 0);
-                Text.text(AbstractMessageBase.P(c, source), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+                Text.text(AbstractMessageBase.stringResource(c, source), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
                 if (tab.kind == NavigationType.PRIVATE) {
-                    Text.text(AbstractMessageBase.P(c, StringResourceIds.shields_not_saved_note), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
+                    Text.text(AbstractMessageBase.stringResource(c, StringResourceIds.shields_not_saved_note), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
                             false, 0, 0, null, c, 0, 0, 131066);
                 }
             }
@@ -407,7 +407,7 @@ public final class FileNames {
                     screen.setValue(null);
                     return Unit.INSTANCE;
                 }, null, true, null, new ToolbarButtonContent((byte) 23), c, 0, 30);
-                Text.text(AbstractMessageBase.P(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c, 0, 0, 131070);
+                Text.text(AbstractMessageBase.stringResource(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c, 0, 0, 131070);
                 if (kind == 1) {
                     c.startReplaceableGroup(-591418574);
                     ListFactory.d(() -> {
@@ -515,7 +515,7 @@ public final class FileNames {
             List items = (List) ComposeRuntime.collectAsState(kind == 0 ? vm.bookmarkList : kind == 1 ? vm.historyList : DownloadRegistry.downloads, c);
             if (items.isEmpty()) {
                 int empty = kind == 0 ? StringResourceIds.bookmarks_empty : kind == 1 ? StringResourceIds.history_empty : StringResourceIds.downloads_empty;
-                Text.text(AbstractMessageBase.P(c, empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
+                Text.text(AbstractMessageBase.stringResource(c, empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
                         0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
             }
             Function1 openHistory = entry -> open.invoke(entry);
@@ -542,20 +542,20 @@ public final class FileNames {
                 new SearchEngineRowContent(engines, vm, engine, (byte) 2).invoke(RowScopeInstance.INSTANCE, i, c, 0);
                 c.end(false);
             }
-            Closing.p(AbstractMessageBase.P(c, StringResourceIds.settings_general_section), c, 0);
+            Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.settings_general_section), c, 0);
             ControllerActionHandler setBackground = new ControllerActionHandler(vm, background, (byte) 3);
             ControllerActionHandler setClearOnExit = new ControllerActionHandler(vm, clearOnExit, (byte) 2);
             boolean playing = (Boolean) background.getValue();
             boolean clearing = (Boolean) clearOnExit.getValue();
-            new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_background_playback), playing,
+            new ContentFunction(null, AbstractMessageBase.stringResource(c, StringResourceIds.settings_background_playback), playing,
                     () -> setBackground.invoke(!playing), Modifier.Companion, 0).invoke(c, 0);
-            new ContentFunction(null, AbstractMessageBase.P(c, StringResourceIds.settings_clear_on_exit), clearing,
+            new ContentFunction(null, AbstractMessageBase.stringResource(c, StringResourceIds.settings_clear_on_exit), clearing,
                     () -> setClearOnExit.invoke(!clearing), Modifier.Companion, 0).invoke(c, 0);
             siteCompat(vm, c);
         } else if (kind == 3) {
             torConnections(vm, c);
         } else {
-            Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_about_body), c, 0);
+            Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.settings_about_body), c, 0);
         }
         c.end(false);
     }
@@ -576,7 +576,7 @@ public final class FileNames {
         List<SessionRequest> tabs = ui.tabs;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             if (tabs.isEmpty()) {
-                Text.text(AbstractMessageBase.P(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0),
+                Text.text(AbstractMessageBase.stringResource(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0),
                         ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
             }
             int[] sections = {StringResourceIds.tray_normal_section, StringResourceIds.tray_private_section, StringResourceIds.tray_tor_section};
@@ -588,7 +588,7 @@ public final class FileNames {
                         continue;
                     }
                     if (!header) {
-                        Closing.p(AbstractMessageBase.P(c, sections[kind.ordinal()]), c, 0);
+                        Closing.p(AbstractMessageBase.stringResource(c, sections[kind.ordinal()]), c, 0);
                         header = true;
                     }
                     c.startReplaceableGroup(tab.id.hashCode());
@@ -632,7 +632,7 @@ public final class FileNames {
         row = androidx.compose.foundation.layout.b.f(row, 16f, 4f, 0);
         row.background = selected ? 0xFFE3F2FD : 0;
         String title = !StringUtils.isBlank(tab.title) ? tab.title
-                : !StringUtils.isBlank(tab.url) ? tab.url : AbstractMessageBase.P(c, StringResourceIds.tab_untitled);
+                : !StringUtils.isBlank(tab.url) ? tab.url : AbstractMessageBase.stringResource(c, StringResourceIds.tab_untitled);
         c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
             c.layout(new ColumnMeasurePolicy(0), RowScopeInstance.weight(Modifier.Companion), (Function2) (x2, f2) -> {
                 Text.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
@@ -663,27 +663,27 @@ public final class FileNames {
         int status = tor.status == TorStatus.READY ? StringResourceIds.tor_status_connected : tor.status == TorStatus.STARTING
                 ? StringResourceIds.tor_status_connecting : tor.status == TorStatus.STOPPING ? StringResourceIds.tor_status_stopping
                 : tor.status == TorStatus.FAILED ? StringResourceIds.tor_status_failed : StringResourceIds.tor_status_off;
-        Closing.n(AbstractMessageBase.P(c, status), c, 0);
+        Closing.n(AbstractMessageBase.stringResource(c, status), c, 0);
         if (tor.active) {
             CircuitSnapshot snapshot = (CircuitSnapshot) new RelayStatusUpdater(vm, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
-            Closing.p(AbstractMessageBase.P(c, StringResourceIds.tor_connections_circuits), c, 0);
+            Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_circuits), c, 0);
             if (snapshot.circuits.isEmpty()) {
-                Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_no_circuits), c, 0);
+                Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_no_circuits), c, 0);
             }
             for (Object item : snapshot.circuits) {
                 Circuit circuit = (Circuit) item;
                 Closing.n(c.context.getString(StringResourceIds.tor_connections_circuit_header, circuit.id) + " " + circuit.status, c, 0);
             }
-            Closing.p(AbstractMessageBase.P(c, StringResourceIds.tor_connections_streams), c, 0);
+            Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_streams), c, 0);
             if (snapshot.streams.isEmpty()) {
-                Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_no_streams), c, 0);
+                Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_no_streams), c, 0);
             }
             for (Object item : snapshot.streams) {
                 StreamEntry stream = (StreamEntry) item;
                 Closing.n(c.context.getString(StringResourceIds.tor_connections_stream_meta, stream.target, stream.circuitId), c, 0);
             }
         } else {
-            Closing.n(AbstractMessageBase.P(c, StringResourceIds.tor_connections_waiting), c, 0);
+            Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_waiting), c, 0);
         }
         ListFactory.d(new StoreAction(vm, (byte) 3), null, tor.status != TorStatus.STOPPED, null, null, null, new ResourceLabelContent((byte) 7), c, 0);
     }
@@ -705,9 +705,9 @@ public final class FileNames {
      */
     private static void siteCompat(BrowserSessionModel vm, ComposerImpl c) {
         MutableState chosen = ComposeRuntime.rememberMutableState(c, null);
-        Closing.p(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_section), c, 0);
-        Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_body), c, 0);
-        Closing.n(AbstractMessageBase.P(c, StringResourceIds.settings_site_compat_music), c, 0);
+        Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_section), c, 0);
+        Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_body), c, 0);
+        Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_music), c, 0);
         SiteSettings music = vm.siteSettings.find("music.youtube.com");
         int type = music == null || music.override == null ? 0 : music.override ? 2 : 1;
         List sites = java.util.Collections.singletonList(new TypedEntry(type, "music.youtube.com"));

@@ -19,7 +19,7 @@ public final class IndexedContent implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        String text = kind == 1 ? AbstractMessageBase.P(c, StringResourceIds.shields_blocked_label) : String.valueOf(count);
+        String text = kind == 1 ? AbstractMessageBase.stringResource(c, StringResourceIds.shields_blocked_label) : String.valueOf(count);
         Text.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            // The bit test runs first, so getSkipping() is called only when those bits equal 2.
 		            // Swapping the two operands would call getSkipping() on every invocation.
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.text(AbstractMessageBase.P(composer, R.string.menu_history), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_history), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -70,7 +70,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.text(AbstractMessageBase.P(composer, R.string.menu_downloads), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_downloads), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -126,7 +126,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.text(AbstractMessageBase.P(composer, R.string.menu_find), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_find), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -184,7 +184,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.text(AbstractMessageBase.P(composer, R.string.menu_desktop_site), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_desktop_site), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -195,7 +195,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.text(AbstractMessageBase.P(composer, R.string.menu_share), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_share), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -264,7 +264,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.text(AbstractMessageBase.P(composer, R.string.menu_open_in), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_open_in), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -325,7 +325,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.text(AbstractMessageBase.P(composer, R.string.menu_clear_data), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_clear_data), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -393,7 +393,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.text(AbstractMessageBase.P(composer, R.string.menu_settings), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_settings), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -415,7 +415,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.text(AbstractMessageBase.P(composer, R.string.menu_about), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_about), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -437,7 +437,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        Text.text(AbstractMessageBase.P(composer, R.string.menu_new_private_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_new_private_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -454,7 +454,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     } else {
                         // The label is looked up through the composer on every draw, so it follows
                         // the current string resources.
-                        Icon.icon(FileNames.closeIcon(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
+                        Icon.icon(FileNames.closeIcon(), AbstractMessageBase.stringResource(composer, R.string.close), null, 0, composer, 0, 12);
                     }
                     return unit;
                 }
@@ -480,7 +480,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                         // This has the same shape as branches 20 and 27 but uses a different label
                         // string.
-                        Icon.icon(FileNames.closeIcon(), AbstractMessageBase.P(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
+                        Icon.icon(FileNames.closeIcon(), AbstractMessageBase.stringResource(composer, R.string.tray_close_tab), null, 0, composer, 0, 12);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }
@@ -491,7 +491,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.text(AbstractMessageBase.P(composer, R.string.find_hint), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.stringResource(composer, R.string.find_hint), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -528,7 +528,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 
 			            // The icon carries the find_previous label, so it passes 0 where
 			            // unlabelled icons pass 48.
-			            Icon.icon(icon, AbstractMessageBase.P(composer, R.string.find_previous), null, 0, composer, 0, 12);
+			            Icon.icon(icon, AbstractMessageBase.stringResource(composer, R.string.find_previous), null, 0, composer, 0, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -539,7 +539,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             Composer composer = (Composer) p1;
                             int changed = (Integer) p2;
                             if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                                Text.text(AbstractMessageBase.P(composer, R.string.clear_data_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                                Text.text(AbstractMessageBase.stringResource(composer, R.string.clear_data_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
                             } else {
                                 ((ComposerImpl) composer).skipToGroupEnd();
                             }
@@ -575,7 +575,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 			            }
 
 			            // The icon carries the find_next label, so it passes 0 here.
-			            Icon.icon(icon, AbstractMessageBase.P(composer, R.string.find_next), null, 0, composer, 0, 12);
+			            Icon.icon(icon, AbstractMessageBase.stringResource(composer, R.string.find_next), null, 0, composer, 0, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -586,7 +586,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Icon.icon(FileNames.closeIcon(), AbstractMessageBase.P(composer, R.string.close), null, 0, composer, 0, 12);
+			            Icon.icon(FileNames.closeIcon(), AbstractMessageBase.stringResource(composer, R.string.close), null, 0, composer, 0, 12);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -597,7 +597,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.text(AbstractMessageBase.P(composer, R.string.auth_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.stringResource(composer, R.string.auth_title), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
@@ -610,7 +610,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            Text.text(AbstractMessageBase.P(composer, R.string.menu_new_tor_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
+			            Text.text(AbstractMessageBase.stringResource(composer, R.string.menu_new_tor_tab), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131070);
 		            } else {
 			            ((ComposerImpl) composer).skipToGroupEnd();
 		            }
