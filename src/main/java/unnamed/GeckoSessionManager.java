@@ -15,7 +15,7 @@ import org.mozilla.geckoview.GeckoSessionSettings;
 
 public final class GeckoSessionManager {
     public final Context context;
-    public final Function1 coroutineScope;
+    public final Function1 eventHandler;
     public final ValueSupplier runtimeProvider;
     public final Function1 sentinelStore;
     /** The media artwork of each tab. */
@@ -28,12 +28,12 @@ public final class GeckoSessionManager {
     public final LinkedHashMap sessionTitles;
     public final ValueSupplier torProxyProvider;
     public final LinkedHashMap pendingPrompts;
-    /** Session events of every tab, handed to coroutineScope (the view model's event handler). */
+    /** Session events of every tab, handed to eventHandler (the view model's event handler). */
     public final ValueChannel events;
     /** The active Gecko media session of each tab. */
     public final LinkedHashMap mediaSessions;
 
-    public GeckoSessionManager(Context context, Function1 coroutineScope, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
+    public GeckoSessionManager(Context context, Function1 eventHandler, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
         ValueSupplier runtime;
         Function1 sentinel;
         DefaultProvider torProxy;
@@ -53,7 +53,7 @@ public final class GeckoSessionManager {
             torProxy = torProxyProvider;
         }
         this.context = context;
-        this.coroutineScope = coroutineScope;
+        this.eventHandler = eventHandler;
         this.sessionNavigationController = navigationController;
         this.runtimeProvider = runtime;
         this.sentinelStore = sentinel;
@@ -65,7 +65,7 @@ public final class GeckoSessionManager {
         this.sessionPolicies = new LinkedHashMap<>();
         this.sessionLocales = new LinkedHashMap<>();
         this.pendingPrompts = new LinkedHashMap<>();
-        this.events = new ValueChannel(coroutineScope);
+        this.events = new ValueChannel(eventHandler);
         this.mediaSessions = new LinkedHashMap<>();
     }
 
