@@ -34,19 +34,19 @@ public final class TabAction implements Invokable {
         switch (kind) {
             case 0:
             case 7:
-                return MediaPlaybackService.playCommand(service, (TabHandle) arg);
+                return MediaPlaybackService.playCommand(service, (TabController) arg);
             case 1:
             case 12:
-                return MediaPlaybackService.pauseCommand(service, (TabHandle) arg);
+                return MediaPlaybackService.pauseCommand(service, (TabController) arg);
             case 2:
             case 11:
-                return MediaPlaybackService.nextCommand(service, (TabHandle) arg);
+                return MediaPlaybackService.nextCommand(service, (TabController) arg);
             case 3:
             case 8:
-                return MediaPlaybackService.previousCommand(service, (TabHandle) arg);
+                return MediaPlaybackService.previousCommand(service, (TabController) arg);
             case 4:
             case 9:
-                return MediaPlaybackService.stopCommand(service, (TabHandle) arg);
+                return MediaPlaybackService.stopCommand(service, (TabController) arg);
             case 5:
                 return MediaPlaybackService.onHubUpdate(service, (NowPlaying) arg);
             case 6:

@@ -6,7 +6,7 @@ import org.mozilla.geckoview.MediaSession;
  * Sends media commands to a tab's Gecko media session (geckoSessions.mediaSessions of the view
  * model that owns tabCache). A tab without an active media session ignores them; a null id throws.
  */
-public final class TabController implements TabHandle {
+public final class TabController {
     public final TabCache tabCache;
 
     public TabController(TabCache tabCache) {

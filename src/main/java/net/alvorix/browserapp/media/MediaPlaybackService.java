@@ -42,7 +42,6 @@ import unnamed.StringResourceIds;
 import unnamed.StringUtils;
 import unnamed.TabAction;
 import unnamed.TabController;
-import unnamed.TabHandle;
 import unnamed.TabHub;
 import unnamed.Invokable;
 import unnamed.BrowserSessionModel;
@@ -97,24 +96,24 @@ public final class MediaPlaybackService extends Service {
         return hubNowPlaying(mediaPlaybackService, nowPlaying);
     }
 
-    public static Unit previousCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return previousCommandBody(mediaPlaybackService, tabHandle);
+    public static Unit previousCommand(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        return previousCommandBody(mediaPlaybackService, tabController);
     }
 
-    public static Unit stopCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return stopCommandBody(mediaPlaybackService, tabHandle);
+    public static Unit stopCommand(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        return stopCommandBody(mediaPlaybackService, tabController);
     }
 
-    public static Unit playCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return playCommandBody(mediaPlaybackService, tabHandle);
+    public static Unit playCommand(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        return playCommandBody(mediaPlaybackService, tabController);
     }
 
-    public static Unit pauseCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return pauseCommandBody(mediaPlaybackService, tabHandle);
+    public static Unit pauseCommand(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        return pauseCommandBody(mediaPlaybackService, tabController);
     }
 
-    public static Unit nextCommand(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        return nextCommandBody(mediaPlaybackService, tabHandle);
+    public static Unit nextCommand(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        return nextCommandBody(mediaPlaybackService, tabController);
     }
 
     /**
@@ -533,29 +532,28 @@ public final class MediaPlaybackService extends Service {
         }
     }
 
-    private static final Unit previousCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        ((TabController) tabHandle).previous(mediaPlaybackService.tabId());
+    private static final Unit previousCommandBody(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        tabController.previous(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit stopCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        ((TabController) tabHandle).stop(mediaPlaybackService.tabId());
+    private static final Unit stopCommandBody(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        tabController.stop(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit playCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        ((TabController) tabHandle).play(mediaPlaybackService.tabId());
+    private static final Unit playCommandBody(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        tabController.play(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit nextCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
-        ((TabController) tabHandle).next(mediaPlaybackService.tabId());
+    private static final Unit nextCommandBody(MediaPlaybackService mediaPlaybackService, TabController tabController) {
+        tabController.next(mediaPlaybackService.tabId());
         return Unit.INSTANCE;
     }
 
-    private static final Unit pauseCommandBody(MediaPlaybackService mediaPlaybackService, TabHandle tabHandle) {
+    private static final Unit pauseCommandBody(MediaPlaybackService mediaPlaybackService, TabController tabController) {
         String tabId = mediaPlaybackService.tabId();
-        TabController tabController = (TabController) tabHandle;
         tabId.getClass();
         // Pause goes straight to the GeckoView media session for the tab, as in
         // MainActivity.onStop; a missing entry does nothing and a null id throws.

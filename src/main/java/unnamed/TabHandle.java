@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What the media commands act on: the controller of the tabs' media (TabController). */
-public interface TabHandle {
-}
