@@ -147,7 +147,7 @@ public class ComposerImpl implements Composer {
         }
     }
 
-    /** Value of a ObservableValue (collectAsState): its later changes re-run this composition. */
+    /** Value of an ObservableValue (collectAsState): its later changes re-run this composition. */
     final Object collect(ObservableValue listener) {
         if (!watched.containsKey(listener)) {
             Runnable onChange = this::invalidate;
