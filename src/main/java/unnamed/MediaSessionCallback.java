@@ -40,7 +40,7 @@ public final class MediaSessionCallback extends MediaSession.Callback {
 
     @Override
     public final void onSeekTo(long positionMs) {
-        // Seeks are sent as a PlaybackAction carrying the target position in milliseconds.
+        // Seeks are sent as a TabAction carrying the target position in milliseconds.
         service.act(new TabAction(service, positionMs));
     }
 
