@@ -15,13 +15,13 @@ public final class Closing {
     }
 
     /** A settings section header: the title in the accent colour. */
-    public static void p(String title, Composer composer, int changed) {
+    public static void sectionHeader(String title, Composer composer, int changed) {
         Text.text(title, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 8f, 1), ColorData.ACCENT, 0L, 0L, null, 0L, 0, false, 0, 0,
                 TypographyDefaults.TITLE_SMALL, composer, 0, 0, 131066);
     }
 
     /** A settings line: the text in the body style. */
-    public static void n(String text, Composer composer, int changed) {
+    public static void settingsLine(String text, Composer composer, int changed) {
         Text.text(text, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 4f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 TypographyDefaults.BODY_MEDIUM, composer, 0, 0, 131070);
     }

@@ -53,7 +53,7 @@ public final class ComposeLambda
 					return unit;
 				}
 			}
-			FileNames.o(model, request, composer, 8);
+			FileNames.tabPage(model, request, composer, 8);
 			return unit;
 		}
 
@@ -74,16 +74,16 @@ public final class ComposeLambda
 					return unit;
 				}
 			}
-			Closing.p(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_privacy_section), composer, 0);
-			Closing.n(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_etp_row), composer, 0);
-			Closing.n(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_cookies_row), composer, 0);
-			Closing.n(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_https_row), composer, 0);
-			Closing.n(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_gpc_row), composer, 0);
-			Closing.n(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_fpp_row), composer, 0);
-			Closing.n(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_qps_row), composer, 0);
-			Closing.n(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_telemetry_row), composer, 0);
+			Closing.sectionHeader(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_privacy_section), composer, 0);
+			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_etp_row), composer, 0);
+			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_cookies_row), composer, 0);
+			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_https_row), composer, 0);
+			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_gpc_row), composer, 0);
+			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_fpp_row), composer, 0);
+			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_qps_row), composer, 0);
+			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_telemetry_row), composer, 0);
 			Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
-			Closing.p(AbstractMessageBase.stringResource(composer, StringResourceIds.tor_settings_section), composer, 0);
+			Closing.sectionHeader(AbstractMessageBase.stringResource(composer, StringResourceIds.tor_settings_section), composer, 0);
 			String body = AbstractMessageBase.stringResource(composer, StringResourceIds.tor_settings_body);
 			CompositionLocal typographyKey = ThemeLocals.LocalTypography;
 			ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -113,9 +113,9 @@ public final class ComposeLambda
 				composerImpl.startReplaceableGroup(-200291399);
 				composerImpl.endReplaceableGroup(false);
 			}
-			ListFactory.d(onClick, null, false, null, null, null, TorButtonLabel.CONTENT, composer, 805306368);
+			ListFactory.button(onClick, null, false, null, null, null, TorButtonLabel.CONTENT, composer, 805306368);
 			Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
-			Closing.p(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_search_section), composer, 0);
+			Closing.sectionHeader(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_search_section), composer, 0);
 			Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
 					((Typography) composerImpl.consume(typographyKey)).bodyMedium, composer, 0, 0, 65530);
 			Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 6F));

@@ -121,7 +121,7 @@ public final class FileNames {
                     c.end(false);
                 } else if (tab != null) {
                     c.startReplaceableGroup(-591418564);
-                    o(vm, tab, c, 8);
+                    tabPage(vm, tab, c, 8);
                     c.end(false);
                 } else {
                     c.startReplaceableGroup(-591418565);
@@ -238,7 +238,7 @@ public final class FileNames {
             c.endReplaceableGroup(false);
             if (tab != null && !StringUtils.isBlank(tab.url)) {
                 c.startReplaceableGroup(-1330418472);
-                ListFactory.d(() -> {
+                ListFactory.button(() -> {
                     shields.setValue(!(Boolean) shields.getValue());
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new ToolbarButtonContent((byte) 22), c, 0);
@@ -346,11 +346,11 @@ public final class FileNames {
             new ToolbarButtonContent((byte) 28).invoke(c, 0);
             new AuthDialogComposable(info, username, password, (byte) 0).invoke(c, 0);
             c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
-                ListFactory.d(() -> {
+                ListFactory.button(() -> {
                     vm.answerAuthPrompt(null, null);
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new ResourceLabelContent((byte) 15), c, 0);
-                ListFactory.d(() -> {
+                ListFactory.button(() -> {
                     vm.answerAuthPrompt((String) username.getValue(), (String) password.getValue());
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new ResourceLabelContent((byte) 14), c, 0);
@@ -374,11 +374,11 @@ public final class FileNames {
             new MenuEntryRenderer((byte) 25).invoke(c, 0);
             new ToolbarButtonContent((byte) 2).invoke(c, 0);
             c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
-                ListFactory.d(() -> {
+                ListFactory.button(() -> {
                     clearing.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new ResourceLabelContent((byte) 6), c, 0);
-                ListFactory.d(clear, null, true, null, null, null, new ResourceLabelContent((byte) 2), c, 0);
+                ListFactory.button(clear, null, true, null, null, null, new ResourceLabelContent((byte) 2), c, 0);
                 return Unit.INSTANCE;
             }, null);
             return Unit.INSTANCE;
@@ -410,7 +410,7 @@ public final class FileNames {
                 Text.text(AbstractMessageBase.stringResource(c, title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c, 0, 0, 131070);
                 if (kind == 1) {
                     c.startReplaceableGroup(-591418574);
-                    ListFactory.d(() -> {
+                    ListFactory.button(() -> {
                         confirmClearHistory.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }, null, true, null, null, null, new ResourceLabelContent((byte) 17), c, 0);
@@ -449,11 +449,11 @@ public final class FileNames {
             new ToolbarButtonContent((byte) 13).invoke(c, 0);
             new ToolbarButtonContent((byte) 14).invoke(c, 0);
             c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
-                ListFactory.d(() -> {
+                ListFactory.button(() -> {
                     confirming.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new ResourceLabelContent((byte) 19), c, 0);
-                ListFactory.d(() -> {
+                ListFactory.button(() -> {
                     BrowserData history = vm.historyStore;
                     history.items.clear();
                     history.save();
@@ -476,10 +476,10 @@ public final class FileNames {
         FavoritesImportExportTask importTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 0);
         FavoritesImportExportTask exportTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 1);
         c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x, f) -> {
-            ListFactory.d(() -> pickDocument(c.context, new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+            ListFactory.button(() -> pickDocument(c.context, new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"text/html", "application/json"}), importTask),
                     null, true, null, null, null, new ResourceLabelContent((byte) 27), c, 0);
-            ListFactory.d(() -> pickDocument(c.context, new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+            ListFactory.button(() -> pickDocument(c.context, new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType("text/html").putExtra(Intent.EXTRA_TITLE, "bookmarks.html"), exportTask),
                     null, true, null, null, null, new ResourceLabelContent((byte) 16), c, 0);
             return Unit.INSTANCE;
@@ -542,7 +542,7 @@ public final class FileNames {
                 new SearchEngineRowContent(engines, vm, engine, (byte) 2).invoke(RowScopeInstance.INSTANCE, i, c, 0);
                 c.end(false);
             }
-            Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.settings_general_section), c, 0);
+            Closing.sectionHeader(AbstractMessageBase.stringResource(c, StringResourceIds.settings_general_section), c, 0);
             ControllerActionHandler setBackground = new ControllerActionHandler(vm, background, (byte) 3);
             ControllerActionHandler setClearOnExit = new ControllerActionHandler(vm, clearOnExit, (byte) 2);
             boolean playing = (Boolean) background.getValue();
@@ -555,7 +555,7 @@ public final class FileNames {
         } else if (kind == 3) {
             torConnections(vm, c);
         } else {
-            Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.settings_about_body), c, 0);
+            Closing.settingsLine(AbstractMessageBase.stringResource(c, StringResourceIds.settings_about_body), c, 0);
         }
         c.end(false);
     }
@@ -588,7 +588,7 @@ public final class FileNames {
                         continue;
                     }
                     if (!header) {
-                        Closing.p(AbstractMessageBase.stringResource(c, sections[kind.ordinal()]), c, 0);
+                        Closing.sectionHeader(AbstractMessageBase.stringResource(c, sections[kind.ordinal()]), c, 0);
                         header = true;
                     }
                     c.startReplaceableGroup(tab.id.hashCode());
@@ -598,13 +598,13 @@ public final class FileNames {
                 c.end(false);
             }
             c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
-                ListFactory.d(new ModeSwitchAction(vm, close, (byte) 1), null, true, null, null, null, new ResourceLabelContent((byte) 10), c, 0);
-                ListFactory.d(new ModeSwitchAction(vm, close, (byte) 2), null, true, null, null, null, new ResourceLabelContent((byte) 11), c, 0);
+                ListFactory.button(new ModeSwitchAction(vm, close, (byte) 1), null, true, null, null, null, new ResourceLabelContent((byte) 10), c, 0);
+                ListFactory.button(new ModeSwitchAction(vm, close, (byte) 2), null, true, null, null, null, new ResourceLabelContent((byte) 11), c, 0);
                 return Unit.INSTANCE;
             }, null);
             if (ui.canReopenClosed) {
                 c.startReplaceableGroup(-591418588);
-                ListFactory.d(new ModeSwitchAction(vm, close, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 5), c, 0);
+                ListFactory.button(new ModeSwitchAction(vm, close, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 5), c, 0);
                 c.end(false);
             } else {
                 c.startReplaceableGroup(-591418589);
@@ -612,7 +612,7 @@ public final class FileNames {
             }
             if (tabs.stream().anyMatch(tab -> tab.kind == NavigationType.PRIVATE)) {
                 c.startReplaceableGroup(-591418580);
-                ListFactory.d(new StoreAction(vm, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 9), c, 0);
+                ListFactory.button(new StoreAction(vm, (byte) 0), null, true, null, null, null, new ResourceLabelContent((byte) 9), c, 0);
                 c.end(false);
             } else {
                 c.startReplaceableGroup(-591418581);
@@ -663,29 +663,29 @@ public final class FileNames {
         int status = tor.status == TorStatus.READY ? StringResourceIds.tor_status_connected : tor.status == TorStatus.STARTING
                 ? StringResourceIds.tor_status_connecting : tor.status == TorStatus.STOPPING ? StringResourceIds.tor_status_stopping
                 : tor.status == TorStatus.FAILED ? StringResourceIds.tor_status_failed : StringResourceIds.tor_status_off;
-        Closing.n(AbstractMessageBase.stringResource(c, status), c, 0);
+        Closing.settingsLine(AbstractMessageBase.stringResource(c, status), c, 0);
         if (tor.active) {
             CircuitSnapshot snapshot = (CircuitSnapshot) new RelayStatusUpdater(vm, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
-            Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_circuits), c, 0);
+            Closing.sectionHeader(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_circuits), c, 0);
             if (snapshot.circuits.isEmpty()) {
-                Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_no_circuits), c, 0);
+                Closing.settingsLine(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_no_circuits), c, 0);
             }
             for (Object item : snapshot.circuits) {
                 Circuit circuit = (Circuit) item;
-                Closing.n(c.context.getString(StringResourceIds.tor_connections_circuit_header, circuit.id) + " " + circuit.status, c, 0);
+                Closing.settingsLine(c.context.getString(StringResourceIds.tor_connections_circuit_header, circuit.id) + " " + circuit.status, c, 0);
             }
-            Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_streams), c, 0);
+            Closing.sectionHeader(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_streams), c, 0);
             if (snapshot.streams.isEmpty()) {
-                Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_no_streams), c, 0);
+                Closing.settingsLine(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_no_streams), c, 0);
             }
             for (Object item : snapshot.streams) {
                 StreamEntry stream = (StreamEntry) item;
-                Closing.n(c.context.getString(StringResourceIds.tor_connections_stream_meta, stream.target, stream.circuitId), c, 0);
+                Closing.settingsLine(c.context.getString(StringResourceIds.tor_connections_stream_meta, stream.target, stream.circuitId), c, 0);
             }
         } else {
-            Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_waiting), c, 0);
+            Closing.settingsLine(AbstractMessageBase.stringResource(c, StringResourceIds.tor_connections_waiting), c, 0);
         }
-        ListFactory.d(new StoreAction(vm, (byte) 3), null, tor.status != TorStatus.STOPPED, null, null, null, new ResourceLabelContent((byte) 7), c, 0);
+        ListFactory.button(new StoreAction(vm, (byte) 3), null, tor.status != TorStatus.STOPPED, null, null, null, new ResourceLabelContent((byte) 7), c, 0);
     }
 
     /** Opens url (none: the saved Tor tabs) in the Tor space (TorActivity). */
@@ -705,9 +705,9 @@ public final class FileNames {
      */
     private static void siteCompat(BrowserSessionModel vm, ComposerImpl c) {
         MutableState chosen = ComposeRuntime.rememberMutableState(c, null);
-        Closing.p(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_section), c, 0);
-        Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_body), c, 0);
-        Closing.n(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_music), c, 0);
+        Closing.sectionHeader(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_section), c, 0);
+        Closing.settingsLine(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_body), c, 0);
+        Closing.settingsLine(AbstractMessageBase.stringResource(c, StringResourceIds.settings_site_compat_music), c, 0);
         SiteSettings music = vm.siteSettings.find("music.youtube.com");
         int type = music == null || music.override == null ? 0 : music.override ? 2 : 1;
         List sites = java.util.Collections.singletonList(new TypedEntry(type, "music.youtube.com"));
@@ -719,7 +719,7 @@ public final class FileNames {
         c.startReplaceableGroup(chosen.getValue() == null ? -1330418474 : -1330418475);
         if (chosen.getValue() != null) {
             Boolean choice = type == 0 ? Boolean.FALSE : null;
-            ListFactory.d(() -> {
+            ListFactory.button(() -> {
                 vm.setYoutubeMusicTracking(choice);
                 chosen.setValue(null);
                 return Unit.INSTANCE;
@@ -739,7 +739,7 @@ public final class FileNames {
     }
 
     /** A tab's page: the GeckoView showing the tab's session (AndroidView interop), filling the space left. */
-    public static void o(BrowserSessionModel vm, SessionRequest tab, Composer composer, int changed) {
+    public static void tabPage(BrowserSessionModel vm, SessionRequest tab, Composer composer, int changed) {
         GeckoSession session = vm.geckoSessions.getOrCreateSession(tab);
         Modifier page = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
         AndroidView.view(ctx -> new GeckoView((Context) ctx), view -> {

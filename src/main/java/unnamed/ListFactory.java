@@ -40,7 +40,7 @@ public abstract class ListFactory {
      * Material's Button (stand-in): a clickable row around content. The one caller passes
      * enabled false with no default mask; the button is shown enabled.
      */
-    public static void d(ValueSupplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+    public static void button(ValueSupplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
             Object content, Composer composer, int changed) {
         Modifier button = androidx.compose.foundation.a.e(Modifier.Companion.then(modifier), enabled, null, onClick, 0);
         button = androidx.compose.foundation.layout.b.f(button, 24f, 10f, 0);
