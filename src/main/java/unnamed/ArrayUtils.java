@@ -26,5 +26,5 @@ public abstract class ArrayUtils {
     }
 
     /** Cache of Icons.Filled.Download (built by MenuEntryRenderer). */
-    public static ImageVector i;
+    public static ImageVector downloadIcon;
 }

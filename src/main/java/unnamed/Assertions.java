@@ -72,5 +72,5 @@ public abstract class Assertions {
     }
 
     /** Cache of Icons.Filled.KeyboardArrowDown (built by MenuEntryRenderer). */
-    public static ImageVector n;
+    public static ImageVector keyboardArrowDownIcon;
 }

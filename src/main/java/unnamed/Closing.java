@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /** List and settings rows of the browser's screens, and the labels and sizes they show. */
 public final class Closing {
     /** Cache of Icons.Filled.FindInPage (built by MenuEntryRenderer). */
-    public static ImageVector x;
+    public static ImageVector findInPageIcon;
 
     private Closing() {
     }

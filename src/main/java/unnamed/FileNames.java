@@ -50,7 +50,7 @@ public final class FileNames {
     }
 
     /** Cache of Icons.Filled.OpenInNew (built by MenuEntryRenderer). */
-    public static ImageVector k;
+    public static ImageVector openInNewIcon;
 
     /** Icons.Filled.Close (Compose stand-in). */
     public static ImageVector closeIcon() {

@@ -82,9 +82,9 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // The icon is built on first use and stored in a static field. Later
-			            // calls, and any other code reading ArrayUtils.i, reuse that same object.
+			            // calls, and any other code reading ArrayUtils.downloadIcon, reuse that same object.
 			            // Setting the field back to null makes the next call rebuild it.
-			            ImageVector icon = ArrayUtils.i;
+			            ImageVector icon = ArrayUtils.downloadIcon;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
 				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
@@ -112,7 +112,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            // command added after this call would not appear in it.
 				            VectorBuilder.addPath(vector, path.nodes, fill);
 				            icon = vector.build();
-				            ArrayUtils.i = icon;
+				            ArrayUtils.downloadIcon = icon;
 			            }
 
 			            Icon.icon(icon, null, null, 0, composer, 48, 12);
@@ -138,8 +138,8 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 			            // This uses the same lazy, build-once pattern as the download icon, cached
-			            // in Closing.x. The two subpaths below must stay in order.
-			            ImageVector icon = Closing.x;
+			            // in Closing.findInPageIcon. The two subpaths below must stay in order.
+			            ImageVector icon = Closing.findInPageIcon;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.FindInPage", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
 				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
@@ -170,7 +170,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            path.close();
 				            VectorBuilder.addPath(vector, path.nodes, fill);
 				            icon = vector.build();
-				            Closing.x = icon;
+				            Closing.findInPageIcon = icon;
 			            }
 
 			            Icon.icon(icon, null, null, 0, composer, 48, 12);
@@ -275,9 +275,9 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                        // The icon is cached in FileNames.k after the first build. Two subpaths
+                        // The icon is cached in FileNames.openInNewIcon after the first build. Two subpaths
                         // follow, and each starts with its own absolute point.
-                        ImageVector icon = FileNames.k;
+                        ImageVector icon = FileNames.openInNewIcon;
                         if (icon == null) {
                             VectorBuilder vector = new VectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                             SolidBrush fill = new SolidBrush(ColorData.BLACK);
@@ -311,7 +311,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
                             path.close();
                             VectorBuilder.addPath(vector, path.nodes, fill);
                             icon = vector.build();
-                            FileNames.k = icon;
+                            FileNames.openInNewIcon = icon;
                         }
 
                         Icon.icon(icon, null, null, 0, composer, 48, 12);
@@ -550,9 +550,9 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 		            Composer composer = (Composer) p1;
 		            int changed = (Integer) p2;
 		            if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-			            // The icon is cached in Assertions.n. Its node list mirrors the up arrow,
+			            // The icon is cached in Assertions.keyboardArrowDownIcon. Its node list mirrors the up arrow,
 			            // flipped vertically.
-			            ImageVector icon = Assertions.n;
+			            ImageVector icon = Assertions.keyboardArrowDownIcon;
 			            if (icon == null) {
 				            VectorBuilder vector = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
 				            SolidBrush fill = new SolidBrush(ColorData.BLACK);
@@ -571,7 +571,7 @@ public final class MenuEntryRenderer implements Function2<Object, Object, Object
 				            nodes.add(CloseCommand.INSTANCE);
 				            VectorBuilder.addPath(vector, nodes, fill);
 				            icon = vector.build();
-				            Assertions.n = icon;
+				            Assertions.keyboardArrowDownIcon = icon;
 			            }
 
 			            // The icon carries the find_next label, so it passes 0 here.
