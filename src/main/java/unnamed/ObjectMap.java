@@ -105,7 +105,7 @@ public final class ObjectMap {
         long[] oldControl = this.control;
         allocate(newCapacity);
         for (int i = 0; i < oldCapacity; i++) {
-            if ((int) (oldControl[i >> 3] >>> ((i & 7) << 3) & 0xFF) < 0x80) {
+            if ((int) (oldControl[i >> 3] >>> ((i & 7) << 3) & 0xFF) < EMPTY) {
                 int slot = ~indexOf(oldKeys[i]);
                 this.keys[slot] = oldKeys[i];
                 this.values[slot] = oldValues[i];
