@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Collector lambdas. Kind 1 drops values while predicate holds, then passes every value on to
- * downstream; matched.value turns TRUE at the first value that fails the predicate. The predicate
+ * downstream; matched.element turns TRUE at the first value that fails the predicate. The predicate
  * must answer without suspending.
  */
 public final class DropWhileCollector implements Collector {
-    public final ValueRef matched;
+    public final Ref.ObjectRef matched;
     public final Collector downstream;
     public final Function2 predicate;
     public final byte kind;
 
-    public DropWhileCollector(ValueRef matched, Collector downstream, Function2 predicate, byte kind) {
+    public DropWhileCollector(Ref.ObjectRef matched, Collector downstream, Function2 predicate, byte kind) {
         this.matched = matched;
         this.downstream = downstream;
         this.predicate = predicate;
@@ -24,7 +25,7 @@ public final class DropWhileCollector implements Collector {
 
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
-        if (Boolean.TRUE.equals(this.matched.value)) {
+        if (Boolean.TRUE.equals(this.matched.element)) {
             return this.downstream.emit(value, continuation);
         }
         Object drop = this.predicate.invoke(value, continuation);
@@ -34,7 +35,7 @@ public final class DropWhileCollector implements Collector {
         if ((Boolean) drop) {
             return Unit.INSTANCE;
         }
-        this.matched.value = Boolean.TRUE;
+        this.matched.element = Boolean.TRUE;
         return this.downstream.emit(value, continuation);
     }
 }

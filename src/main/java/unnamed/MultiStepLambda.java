@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One-argument function whose four captured values mean different things in each mode.
@@ -58,7 +59,7 @@ public final class MultiStepLambda extends AbstractLazyObservable implements Una
                     LaunchParams params = (LaunchParams) fourth;
                     SessionCallback startCallback = session.startCallback;
                     SessionCallback stopCallback = session.stopCallback;
-                    ValueRef handleRef = new ValueRef();
+                    Ref.ObjectRef handleRef = new Ref.ObjectRef();
                     CallbackAdapter adapter = new CallbackAdapter(host, startCallback, handleRef, (byte) 15);
                     SessionLauncher launcher = manager.launcher;
                     launcher.launch(config, params, adapter, stopCallback);
@@ -66,7 +67,7 @@ public final class MultiStepLambda extends AbstractLazyObservable implements Una
                     manager.current.set(handle);
                     // handleRef is filled only after launch returns, so while launch runs it does
                     // not yet hold this handle.
-                    handleRef.value = handle;
+                    handleRef.element = handle;
                     session.handle = handle;
                 }
                 return new EffectDisposer((byte) 1);

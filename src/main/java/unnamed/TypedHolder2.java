@@ -39,6 +39,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
 
 /**
@@ -246,7 +247,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
 
     @Override
     public final Object emitTo(Collector collector, Continuation continuation) {
-        Object result = ((UpstreamFlow) this.primary).collect(new DropWhileCollector(new ValueRef(), collector, (SuspendTask) this.secondary, (byte) 1), continuation);
+        Object result = ((UpstreamFlow) this.primary).collect(new DropWhileCollector(new Ref.ObjectRef(), collector, (SuspendTask) this.secondary, (byte) 1), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any completed
         // result becomes Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
