@@ -60,22 +60,22 @@ public abstract class ImmutableListBase extends FrozenCollection implements List
         return createFromArray(copy.length, copy);
     }
 
-    public static ImmutableList of(Long l, Long l2, Long l3, Long l4, Long l5) {
-        Object[] objArr = {l, l2, l3, l4, l5};
-        ArrayChecks.checkNotNull(5, objArr);
-        return createFromArray(5, objArr);
+    public static ImmutableList of(Long e1, Long e2, Long e3, Long e4, Long e5) {
+        Object[] elements = {e1, e2, e3, e4, e5};
+        ArrayChecks.checkNotNull(5, elements);
+        return createFromArray(5, elements);
     }
 
-    public static ImmutableList ofOne(Object obj) {
-        Object[] objArr = {obj};
-        ArrayChecks.checkNotNull(1, objArr);
-        return createFromArray(1, objArr);
+    public static ImmutableList ofOne(Object element) {
+        Object[] elements = {element};
+        ArrayChecks.checkNotNull(1, elements);
+        return createFromArray(1, elements);
     }
 
-    public static ImmutableList ofTwo(Object obj, Object obj2) {
-        Object[] objArr = {obj, obj2};
-        ArrayChecks.checkNotNull(2, objArr);
-        return createFromArray(2, objArr);
+    public static ImmutableList ofTwo(Object e1, Object e2) {
+        Object[] elements = {e1, e2};
+        ArrayChecks.checkNotNull(2, elements);
+        return createFromArray(2, elements);
     }
 
     public static ImmutableList sortedCopyOf(Comparator comparator, List list) {
