@@ -17,7 +17,7 @@ public final class GeckoSessionManager {
     public final Context context;
     public final Function1 eventHandler;
     public final ValueSupplier runtimeProvider;
-    public final Function1 sentinelStore;
+    public final Function1 clearContextData;
     /** The media artwork of each tab. */
     public final LinkedHashMap artworks;
     public final LinkedHashMap sessionLocales;
@@ -33,9 +33,9 @@ public final class GeckoSessionManager {
     /** The active Gecko media session of each tab. */
     public final LinkedHashMap mediaSessions;
 
-    public GeckoSessionManager(Context context, Function1 eventHandler, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider sentinelStore, DefaultProvider torProxyProvider, int defaults) {
+    public GeckoSessionManager(Context context, Function1 eventHandler, TriFunction navigationController, DefaultProvider runtimeProvider, CachedRuntimeProvider clearContextData, DefaultProvider torProxyProvider, int defaults) {
         ValueSupplier runtime;
-        Function1 sentinel;
+        Function1 clearData;
         DefaultProvider torProxy;
         if ((defaults & 8) != 0) {
             runtime = new ContextSupplier(context, (byte) 2);
@@ -43,9 +43,9 @@ public final class GeckoSessionManager {
             runtime = runtimeProvider;
         }
         if ((defaults & 16) != 0) {
-            sentinel = new ContextFunction(context, (byte) 6);
+            clearData = new ContextFunction(context, (byte) 6);
         } else {
-            sentinel = sentinelStore;
+            clearData = clearContextData;
         }
         if ((defaults & 32) != 0) {
             torProxy = new DefaultProvider((byte) 2);
@@ -56,7 +56,7 @@ public final class GeckoSessionManager {
         this.eventHandler = eventHandler;
         this.sessionNavigationController = navigationController;
         this.runtimeProvider = runtime;
-        this.sentinelStore = sentinel;
+        this.clearContextData = clearData;
         this.torProxyProvider = torProxy;
         this.sessions = new LinkedHashMap();
         this.sessionModes = new LinkedHashMap<>();
@@ -113,7 +113,7 @@ public final class GeckoSessionManager {
             } else {
                 sessionContext = new SessionContext(false, "sentinel-normal", null);
             }
-            sentinelStore.invoke(sessionContext.contextId);
+            clearContextData.invoke(sessionContext.contextId);
         }
     }
 
