@@ -68,9 +68,6 @@ public final class ComposeRuntime {
 
     /** Calls a one-argument handler of any of the code's function types. */
     public static Object run(Object handler, Object arg) {
-        if (handler instanceof Invokable) {
-            return ((Invokable) handler).invoke(arg);
-        }
         if (handler instanceof Function1) {
             return ((Function1) handler).invoke(arg);
         }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
@@ -20,7 +21,7 @@ import kotlin.reflect.KClass;
 public class BaseActivity extends Activity {
     private LinkedHashMap viewModelStore;
     /** What waits for an activity result, by request code (the activity result registry). */
-    private final LinkedHashMap<Integer, Invokable> resultCallbacks = new LinkedHashMap<>();
+    private final LinkedHashMap<Integer, Function1> resultCallbacks = new LinkedHashMap<>();
 
     /** View models by key; a recreated activity gets the map its predecessor retained. */
     public final LinkedHashMap getViewModelStore() {
@@ -53,7 +54,7 @@ public class BaseActivity extends Activity {
     }
 
     /** Starts intent for a result; onResult gets the returned data's Uri, or null when cancelled. */
-    public final void launchForResult(Intent intent, Invokable onResult) {
+    public final void launchForResult(Intent intent, Function1 onResult) {
         int requestCode = resultCallbacks.size() + 1;
         while (resultCallbacks.containsKey(requestCode)) {
             requestCode++;
@@ -65,7 +66,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Invokable onResult = resultCallbacks.remove(requestCode);
+        Function1 onResult = resultCallbacks.remove(requestCode);
         if (onResult != null) {
             onResult.invoke(resultCode == RESULT_OK && data != null ? data.getData() : null);
         }

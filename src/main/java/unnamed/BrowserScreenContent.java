@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for the browser menu: a fixed run of ButtonRow entries plus two optional groups
@@ -16,10 +17,10 @@ public final class BrowserScreenContent implements TriFunction {
     public final Producer headerState;
     public final Producer menuState;
     public final Producer footerState;
-    public final Invokable toolbarState;
+    public final Function1 toolbarState;
     public final SessionRequest tab;
 
-    public BrowserScreenContent(BrowserSessionModel session, Producer headerState, SessionRequest tab, Invokable toolbarState, Producer menuState, Context context, Producer footerState, MutableState theme) {
+    public BrowserScreenContent(BrowserSessionModel session, Producer headerState, SessionRequest tab, Function1 toolbarState, Producer menuState, Context context, Producer footerState, MutableState theme) {
         this.session = session;
         this.headerState = headerState;
         this.tab = tab;

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.GeckoSession;
 
@@ -16,7 +17,7 @@ import org.mozilla.geckoview.GeckoSession;
  * find-in-page, 2 toggles clear-on-exit, others toggle background playback. state takes the new
  * value.
  */
-public final class ControllerActionHandler implements Invokable {
+public final class ControllerActionHandler implements Function1<Object, Object> {
     public final byte kind;
     public final BrowserSessionModel controller;
     public final MutableState state;

@@ -20,6 +20,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
  * Mode 0 imports favorites from the document behind the given Uri, any other mode exports them to it.
  * The outcome is reported as a message through the status holder.
  */
-public final class FavoritesImportExportTask implements Invokable {
+public final class FavoritesImportExportTask implements Function1<Object, Object> {
    public final byte mode;
    public final Context context;
    public final BrowserSessionModel store;

@@ -140,7 +140,7 @@ public final class FileNames {
                     clearing.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 };
-                Invokable openScreen = kind -> {
+                Function1 openScreen = kind -> {
                     screen.setValue(kind);
                     return Unit.INSTANCE;
                 };
@@ -221,7 +221,7 @@ public final class FileNames {
             Checks.iconButton(new StoreAction(vm, (byte) 7), null, tab != null, null, new ToolbarButtonContent((byte) (loading ? 18 : 19)),
                     c, 0, 26);
             String shown = (Boolean) editing.getValue() ? (String) address.getValue() : (tab == null ? "" : tab.url);
-            Invokable onValueChange = text -> {
+            Function1 onValueChange = text -> {
                 address.setValue(text);
                 editing.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -497,7 +497,7 @@ public final class FileNames {
     }
 
     /** Opens Android's document picker; onPicked gets the picked Uri from the activity's result. */
-    private static Object pickDocument(Context context, Intent intent, Invokable onPicked) {
+    private static Object pickDocument(Context context, Intent intent, Function1 onPicked) {
         try {
             ((BaseActivity) context).launchForResult(intent, onPicked);
         } catch (ActivityNotFoundException e) {

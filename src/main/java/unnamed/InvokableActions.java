@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A browser-menu row that closes the menu, then hands its kind to the screen's opener. */
 public final class InvokableActions implements Producer {
-    public final Invokable open;
+    public final Function1 open;
     public final MutableState menu;
     public final byte kind;
 
-    public InvokableActions(Invokable open, MutableState menu, byte kind) {
+    public InvokableActions(Function1 open, MutableState menu, byte kind) {
         this.open = open;
         this.menu = menu;
         this.kind = kind;

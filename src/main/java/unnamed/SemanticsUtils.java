@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SemanticsUtils {
    /**
@@ -10,7 +11,7 @@ public abstract class SemanticsUtils {
     */
    public static final AtomicInteger lastIdentifier = new AtomicInteger(0);
 
-   public static final Modifier semantics(Modifier modifier, boolean mergeDescendants, Invokable properties) {
+   public static final Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
       return modifier.then(new AppendedSemanticsElement(properties, mergeDescendants));
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import net.alvorix.browserapp.media.MediaPlaybackService;
 
 /**
@@ -10,7 +11,7 @@ import net.alvorix.browserapp.media.MediaPlaybackService;
  * Kinds 6-12 (MediaSessionCallback) are the framework MediaSession's commands: rewind, play, previous,
  * stop, fast forward, next, pause; kind 13 seeks to positionMs.
  */
-public final class TabAction implements Invokable {
+public final class TabAction implements Function1<Object, Object> {
     public final MediaPlaybackService service;
     public final byte kind;
     /** Where a seek goes (kind 13), in milliseconds. */

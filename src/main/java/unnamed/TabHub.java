@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function1;
 import net.alvorix.browserapp.media.MediaPlaybackService;
 
 import org.mozilla.geckoview.Image;
@@ -12,7 +13,7 @@ import org.mozilla.geckoview.Image;
 /**
  * The process's now-playing state for the media notification: the media TabCache shows
  * (nowPlaying, null when none), the controller media commands go to, the artwork loader, and the
- * listeners (Invokable, given each new NowPlaying) of the running MediaPlaybackService.
+ * listeners (Function1, given each new NowPlaying) of the running MediaPlaybackService.
  */
 public final class TabHub {
     public static volatile TabController controller;
@@ -52,7 +53,7 @@ public final class TabHub {
         }
         nowPlaying.update(null, next);
         for (Object listener : listeners) {
-            ((Invokable) listener).invoke(next);
+            ((Function1) listener).invoke(next);
         }
         if (next != null && next.playing && listeners.isEmpty()) {
             Context context = cache.context;

@@ -43,7 +43,7 @@ import unnamed.StringUtils;
 import unnamed.TabAction;
 import unnamed.TabController;
 import unnamed.TabHub;
-import unnamed.Invokable;
+import kotlin.jvm.functions.Function1;
 import unnamed.BrowserSessionModel;
 import kotlin.Unit;
 
@@ -86,7 +86,7 @@ public final class MediaPlaybackService extends Service {
     /**
      * Held in a field so onDestroy removes the same instance onCreate added to TabHub.listeners.
      */
-    private final Invokable hubListener = new TabAction(this, (byte) 5);
+    private final Function1 hubListener = new TabAction(this, (byte) 5);
 
     public static void onArtworkLoaded(MediaPlaybackService mediaPlaybackService, String key, Bitmap bitmap) {
         applyArtwork(mediaPlaybackService, key, bitmap);
@@ -163,7 +163,7 @@ public final class MediaPlaybackService extends Service {
      * Run a media transport command against the tab controller, only when a controller is
      * present and there is a current tab.
      */
-    public final void act(Invokable command) {
+    public final void act(Function1 command) {
         TabController tab = TabHub.controller;
         // tabId() returns "" when nothing is current, so commands are dropped instead of sent with
         // an empty id.
@@ -426,7 +426,7 @@ public final class MediaPlaybackService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Invokable command;
+        Function1 command;
         // A null intent, as on a sticky restart, is treated like an unknown action.
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
@@ -448,7 +448,7 @@ public final class MediaPlaybackService extends Service {
                     act(command);
                     break;
                 case ACTION_STOP_PLAYBACK:
-                    Invokable stopPlayback = new TabAction(this, (byte) 4);
+                    Function1 stopPlayback = new TabAction(this, (byte) 4);
                     act(stopPlayback);
                     stopSelf();
                     // Returning here skips promote, so a stopped session is not put back in the
