@@ -172,7 +172,7 @@ public final class GeckoSessionManager {
             return null;
         }
         GeckoSessionSettings settings = new GeckoSessionSettings.Builder().usePrivateMode(sessionContext.privateMode).contextId(sessionContext.contextId)
-                .useTrackingProtection(tab.trackingProtection).userAgentMode(tab.siteOverride ? 1 : 0).build();
+                .useTrackingProtection(tab.trackingProtection).userAgentMode(tab.siteOverride ? GeckoSessionSettings.USER_AGENT_MODE_DESKTOP : GeckoSessionSettings.USER_AGENT_MODE_MOBILE).build();
         GeckoSession newSession = new GeckoSession(settings);
         newSession.setNavigationDelegate(new SessionNavigationDelegate(this, tabId, mode));
         newSession.setProgressDelegate(new SessionProgressDelegate(this, tabId));
@@ -195,7 +195,7 @@ public final class GeckoSessionManager {
         if (session != null) {
             GeckoSessionSettings settings = session.getSettings();
             if (settings != null) {
-                settings.setUserAgentMode(desktop ? 1 : 0);
+                settings.setUserAgentMode(desktop ? GeckoSessionSettings.USER_AGENT_MODE_DESKTOP : GeckoSessionSettings.USER_AGENT_MODE_MOBILE);
             }
         }
         GeckoSession reloadSession = (GeckoSession) sessions.get(tabId);

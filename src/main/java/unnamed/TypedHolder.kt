@@ -359,7 +359,7 @@ companion object {
         val view = value as View?
         if (view != null) {
             val context = view.context
-            (context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 view.windowToken, 0
             )
         }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -240,7 +241,7 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
             }
             ((DefaultFactory) this.secondary).getClass();
             EmojiSpan span = new EmojiSpan(displayDimension);
-            ((Spannable) this.primary).setSpan(span, start, end, 33);
+            ((Spannable) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return true;
         }
     }
