@@ -580,10 +580,10 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
                         int playbackOffloadSupport = AudioManager.getDirectPlaybackSupport(audioFormat, audioAttributes.getPlatformAttributes());
                         // Bit 1 means offload is possible; both bits 1 and 2 set means gapless
                         // offload.
-                        if ((playbackOffloadSupport & 1) == 0) {
+                        if ((playbackOffloadSupport & AudioManager.DIRECT_PLAYBACK_OFFLOAD_SUPPORTED) == 0) {
                             return OffloadSupport.UNSUPPORTED;
                         } else {
-                            gaplessSupported = (playbackOffloadSupport & 3) == 3;
+                            gaplessSupported = (playbackOffloadSupport & AudioManager.DIRECT_PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED) == AudioManager.DIRECT_PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED;
                             OffloadSupportBuilder builder = new OffloadSupportBuilder();
                             builder.formatSupported = true;
                             builder.gaplessSupported = gaplessSupported;
@@ -592,12 +592,12 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
                         }
                     } else if (sdkInt >= 31) {
                         int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes.getPlatformAttributes());
-                        if (playbackOffloadSupport == 0) {
+                        if (playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED) {
                             return OffloadSupport.UNSUPPORTED;
                         } else {
                             boolean gapless = false;
                             OffloadSupportBuilder builder = new OffloadSupportBuilder();
-                            if (sdkInt > 32 && playbackOffloadSupport == 2) {
+                            if (sdkInt > 32 && playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED) {
                                 gapless = true;
                             }
 
