@@ -130,7 +130,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         this.torController = TorController(
             Objects.requireNonNull(application.applicationContext)
         )
-        this.torState = this.torController.settingsState
+        this.torState = this.torController.state
         this.pendingAuth = ObservableValue(null)
         this.pendingUrl = ObservableValue(null)
         this.pendingUrlRef = this.pendingUrl
@@ -162,7 +162,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         DownloadRegistry.downloads.update(null, downloads.items.toList())
         this.torController.onChange = StoreAction(this, 9.toByte())
         // The Tor status flag follows the Tor side's state (RelayStatusUpdater kind 0).
-        this.torController.settingsState.addListener { RelayStatusUpdater(this, null, 0.toByte()).invokeSuspend(Unit) }
+        this.torController.state.addListener { RelayStatusUpdater(this, null, 0.toByte()).invokeSuspend(Unit) }
         GeckoRuntimeHolder.getRuntime(application.applicationContext)
         // Restores persisted tabs, or starts empty when "clearOnExit" is set.
         restoreSession(settingsFile)
@@ -289,7 +289,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val dialog = (this.uiState.value as BrowserUiState).findResult
 
         val settings: TorState = TorState.copyOf(
-            this.torController.settingsState.value as TorState, null, null, false, 0, null, null, 63
+            this.torController.state.value as TorState, null, null, false, 0, null, null, 63
         )
         val challenge: AuthChallenge? = this.pendingAuth.value as AuthChallenge?
         val shownSelectedId: String?

@@ -54,7 +54,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
         switch (this.variant) {
             case 0: {
                 Checks.throwOnFailure(result);
-                boolean torActive = ((TorState) browserSessionModel.torController.settingsState.getValue()).isActive();
+                boolean torActive = ((TorState) browserSessionModel.torController.state.getValue()).isActive();
                 TabList tabList = browserSessionModel.tabList;
                 if (tabList.torMode != torActive) {
                     tabList.torMode = torActive;

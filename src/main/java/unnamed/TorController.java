@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 /**
- * The Tor side of the main view model (its torController): the current TorState (settingsState),
+ * The Tor side of the main view model (its torController): the current TorState (state),
  * the connection to the Tor service, and onChange, run when Tor stops being
  * active so the model leaves Tor mode. proxy is the SOCKS proxy of the ready Tor for the whole
  * process, null while there is none.
@@ -14,7 +14,7 @@ import android.os.IBinder;
 public final class TorController {
     public static volatile TorProxy proxy;
     public final Context context;
-    public final ObservableValue settingsState;
+    public final ObservableValue state;
     public ValueSupplier onChange;
     /** The bound Tor service, null while unbound. */
     public IBinder service;
@@ -40,7 +40,7 @@ public final class TorController {
     public TorController(Context context) {
         this.context = context;
         // Bit 0 of the defaults: status STOPPED, nothing else set.
-        this.settingsState = new ObservableValue(new TorState(null, 63));
+        this.state = new ObservableValue(new TorState(null, 63));
         bind();
     }
 
@@ -58,7 +58,7 @@ public final class TorController {
      * when READY).
      */
     public final void setState(Object newState) {
-        TorState old = (TorState) settingsState.getValue();
+        TorState old = (TorState) state.getValue();
         TorState next;
         if (newState instanceof TorStatus) {
             TorStatus status = (TorStatus) newState;
@@ -66,7 +66,7 @@ public final class TorController {
         } else {
             next = (TorState) newState;
         }
-        settingsState.update(null, next);
+        state.update(null, next);
         proxy = next.active && next.socksPort > 0
                 ? new TorProxy(next.socksHost == null ? "127.0.0.1" : next.socksHost, next.socksPort) : null;
         ValueSupplier listener = onChange;
