@@ -466,8 +466,8 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val tab = this.tabList.selected() ?: return
         val session = this.geckoSessions.getSession(tab.id) ?: return
         if (!this.findQuery.isBlank()) {
-            // Flag 1 searches backwards, 0 forwards.
-            session.finder.find(this.findQuery, if (backwards) 1 else 0)
+            // With no flags the search goes forwards.
+            session.finder.find(this.findQuery, if (backwards) GeckoSession.FINDER_FIND_BACKWARDS else 0)
                 .accept(FindResultConsumer(this, 0.toByte()))
         }
     }
