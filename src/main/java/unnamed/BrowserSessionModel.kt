@@ -154,7 +154,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
             Objects.requireNonNull(application.applicationContext), provider,
             StoreAction(this, 8.toByte()), ActionHandler2(this, 6.toByte())
         )
-        this.loadState = sessionStore.loadState
+        this.loadState = sessionStore.shownEntry
         this.lastDomains = LinkedHashMap<String, String>()
         // The downloads store is handed to the shared registry and its current items are
         // published; this model keeps no field for it.

@@ -12,7 +12,7 @@ import org.mozilla.geckoview.MediaSession;
 
 /**
  * Media state of the tabs (also named SessionStore): one TabEntry per tab whose page has a media
- * session, fed by the session events (ActionHandler2 kind 5). loadState holds the entry the media
+ * session, fed by the session events (ActionHandler2 kind 5). shownEntry holds the entry the media
  * controls show (a playing one, else the last active one) and MediaSessionSlot its Gecko media
  * session. playInBackground mirrors the backgroundPlayback setting: while it is on, media keeps
  * playing when the activity stops. The state belongs to the main thread; a change made elsewhere
@@ -28,7 +28,7 @@ public final class TabCache {
     public final Function1 titles;
     public final LinkedHashMap tabs = new LinkedHashMap();
     public final ObservableValue playInBackground;
-    public final ObservableValue loadState = new ObservableValue(null);
+    public final ObservableValue shownEntry = new ObservableValue(null);
     /** Bumped each time the entries change after a save (see changed). */
     public final ObservableValue version = new ObservableValue(0);
     public boolean changed;
@@ -77,7 +77,7 @@ public final class TabCache {
         MediaSessionSlot.tabId = shown == null ? null : shown.tabId;
         MediaSessionSlot.session = shown == null ? null
                 : (MediaSession) ((BrowserSessionModel) adapter.state).geckoSessions.mediaSessions.get(shown.tabId);
-        loadState.update(null, shown);
+        shownEntry.update(null, shown);
         TabHub.publish(this, shown);
     }
 
@@ -105,7 +105,7 @@ public final class TabCache {
         changed = false;
         MediaSessionSlot.tabId = null;
         MediaSessionSlot.session = null;
-        loadState.update(null, null);
+        shownEntry.update(null, null);
         TabHub.publish(this, null);
     }
 }
