@@ -64,9 +64,8 @@ public final class TorRuntime {
      * recyclable only when the engine never became ready and its state is terminal.
      */
     public static PrefsOutcome applyPrefs(EngineHandle handle, String detail, PrefsRequest request) {
-        ReadyWaiter waiter;
-        RetrySchedule schedule = new RetrySchedule(waiter = new ReadyWaiter(request, (byte) 14), new HandleLambda(handle, (byte) 4),
-                new KindLambda((byte) 18));
+        ReadyWaiter waiter = new ReadyWaiter(request, (byte) 14);
+        RetrySchedule schedule = new RetrySchedule(waiter, new HandleLambda(handle, (byte) 4), new KindLambda((byte) 18));
         ReadyWait ready = (ReadyWait) waiter.await(45000L);
         long waitedMs = ready.waitedMs;
         String engineState = ready.state;
