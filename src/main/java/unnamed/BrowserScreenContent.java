@@ -137,7 +137,7 @@ public final class BrowserScreenContent implements TriFunction {
             boolean slot5Changed = composerImpl.changedInstance(toolbarState);
             Object slot5Action = composerImpl.rememberedValue();
             if (slot5Changed || slot5Action == empty) {
-                slot5Action = new InvokableActions(toolbarState, theme, (byte) 0);
+                slot5Action = new MenuOpenAction(toolbarState, theme, (byte) 0);
                 composerImpl.updateRememberedValue(slot5Action);
             }
             ButtonRow.render(slot5Label, (Producer) slot5Action, null, Strings.slot5Content, null, false, null, null, composerImpl, 3078, 500);
@@ -145,7 +145,7 @@ public final class BrowserScreenContent implements TriFunction {
             boolean slot6Changed = composerImpl.changedInstance(toolbarState);
             Object slot6Action = composerImpl.rememberedValue();
             if (slot6Changed || slot6Action == empty) {
-                slot6Action = new InvokableActions(toolbarState, theme, (byte) 1);
+                slot6Action = new MenuOpenAction(toolbarState, theme, (byte) 1);
                 composerImpl.updateRememberedValue(slot6Action);
             }
             ButtonRow.render(slot6Label, (Producer) slot6Action, null, Strings.slot6Content, null, false, null, null, composerImpl, 3078, 500);
@@ -153,7 +153,7 @@ public final class BrowserScreenContent implements TriFunction {
             boolean slot7Changed = composerImpl.changedInstance(toolbarState);
             Object slot7Action = composerImpl.rememberedValue();
             if (slot7Changed || slot7Action == empty) {
-                slot7Action = new InvokableActions(toolbarState, theme, (byte) 2);
+                slot7Action = new MenuOpenAction(toolbarState, theme, (byte) 2);
                 composerImpl.updateRememberedValue(slot7Action);
             }
             ButtonRow.render(slot7Label, (Producer) slot7Action, null, Strings.slot7Content, null, false, null, null, composerImpl, 3078, 500);
@@ -221,7 +221,7 @@ public final class BrowserScreenContent implements TriFunction {
             boolean slot13Changed = composerImpl.changedInstance(toolbarState);
             Object slot13Action = composerImpl.rememberedValue();
             if (slot13Changed || slot13Action == empty) {
-                slot13Action = new InvokableActions(toolbarState, theme, (byte) 4);
+                slot13Action = new MenuOpenAction(toolbarState, theme, (byte) 4);
                 composerImpl.updateRememberedValue(slot13Action);
             }
             ButtonRow.render(slot13Label, (Producer) slot13Action, null, Strings.slot13Content, null, false, null, null, composerImpl, 3078, 500);
@@ -229,7 +229,7 @@ public final class BrowserScreenContent implements TriFunction {
             boolean slot14Changed = composerImpl.changedInstance(toolbarState);
             Object slot14Action = composerImpl.rememberedValue();
             if (slot14Changed || slot14Action == empty) {
-                slot14Action = new InvokableActions(toolbarState, theme, (byte) 5);
+                slot14Action = new MenuOpenAction(toolbarState, theme, (byte) 5);
                 composerImpl.updateRememberedValue(slot14Action);
             }
             ButtonRow.render(slot14Label, (Producer) slot14Action, null, Strings.slot14Content, null, false, null, null, composerImpl, 3078, 500);
