@@ -47,7 +47,7 @@ public final class BrowserScreenContent implements TriFunction {
             // Each rememberedValue() call reads the next remembered slot, so the order and number
             // of these reads must stay the same on every pass, or later rows would pick up another
             // row's action.
-            ComposableLambda slot1Label = Strings.slot1Label;
+            ComposableLambda slot1Label = BrowserMenuRows.slot1Label;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             boolean slot1Changed = composerImpl.changed(session);
             Object slot1Action = composerImpl.rememberedValue();
@@ -58,16 +58,16 @@ public final class BrowserScreenContent implements TriFunction {
                 slot1Action = new TabActions(session, theme, (byte) 5);
                 composerImpl.updateRememberedValue(slot1Action);
             }
-            ButtonRow.render(slot1Label, (Producer) slot1Action, null, Strings.slot1Content, null, false, null, null, composerImpl, 3078, 500);
-            ComposableLambda slot2Label = Strings.slot2Label;
+            ButtonRow.render(slot1Label, (Producer) slot1Action, null, BrowserMenuRows.slot1Content, null, false, null, null, composerImpl, 3078, 500);
+            ComposableLambda slot2Label = BrowserMenuRows.slot2Label;
             boolean slot2Changed = composerImpl.changed(session);
             Object slot2Action = composerImpl.rememberedValue();
             if (slot2Changed || slot2Action == empty) {
                 slot2Action = new TabActions(session, theme, (byte) 6);
                 composerImpl.updateRememberedValue(slot2Action);
             }
-            ButtonRow.render(slot2Label, (Producer) slot2Action, null, Strings.slot2Content, null, false, null, null, composerImpl, 3078, 500);
-            ComposableLambda slot3Label = Strings.slot3Label;
+            ButtonRow.render(slot2Label, (Producer) slot2Action, null, BrowserMenuRows.slot2Content, null, false, null, null, composerImpl, 3078, 500);
+            ComposableLambda slot3Label = BrowserMenuRows.slot3Label;
             // Compared by instance rather than by equals(), unlike the session rows.
             boolean slot3Changed = composerImpl.changedInstance(headerState);
             Object slot3Action = composerImpl.rememberedValue();
@@ -75,7 +75,7 @@ public final class BrowserScreenContent implements TriFunction {
                 slot3Action = new ProducerActions(headerState, theme, (byte) 0);
                 composerImpl.updateRememberedValue(slot3Action);
             }
-            ButtonRow.render(slot3Label, (Producer) slot3Action, null, Strings.slot3Content, null, false, null, null, composerImpl, 3078, 500);
+            ButtonRow.render(slot3Label, (Producer) slot3Action, null, BrowserMenuRows.slot3Content, null, false, null, null, composerImpl, 3078, 500);
             boolean tabEnabled;
             // With no tab, this row is rendered disabled.
             if (tab != null && tab.canGoForward) {
@@ -83,14 +83,14 @@ public final class BrowserScreenContent implements TriFunction {
             } else {
                 tabEnabled = false;
             }
-            ComposableLambda slot4Label = Strings.slot4Label;
+            ComposableLambda slot4Label = BrowserMenuRows.slot4Label;
             boolean slot4Changed = composerImpl.changed(session);
             Object slot4Action = composerImpl.rememberedValue();
             if (slot4Changed || slot4Action == empty) {
                 slot4Action = new TabActions(session, theme, (byte) 0);
                 composerImpl.updateRememberedValue(slot4Action);
             }
-            ButtonRow.render(slot4Label, (Producer) slot4Action, null, Strings.slot4Content, null, tabEnabled, null, null, composerImpl, 3078, 468);
+            ButtonRow.render(slot4Label, (Producer) slot4Action, null, BrowserMenuRows.slot4Content, null, tabEnabled, null, null, composerImpl, 3078, 468);
             Preconditions.divider(null, 0.0F, 0L, composerImpl, 0);
             // Each branch opens and closes exactly one replaceable group, so the composer's group
             // structure stays balanced. All the paths with no bookmark row share the key
@@ -133,43 +133,43 @@ public final class BrowserScreenContent implements TriFunction {
                 composerImpl.startReplaceableGroup(-839158879);
                 composerImpl.endReplaceableGroup(false);
             }
-            ComposableLambda slot5Label = Strings.slot5Label;
+            ComposableLambda slot5Label = BrowserMenuRows.slot5Label;
             boolean slot5Changed = composerImpl.changedInstance(toolbarState);
             Object slot5Action = composerImpl.rememberedValue();
             if (slot5Changed || slot5Action == empty) {
                 slot5Action = new MenuOpenAction(toolbarState, theme, (byte) 0);
                 composerImpl.updateRememberedValue(slot5Action);
             }
-            ButtonRow.render(slot5Label, (Producer) slot5Action, null, Strings.slot5Content, null, false, null, null, composerImpl, 3078, 500);
-            ComposableLambda slot6Label = Strings.slot6Label;
+            ButtonRow.render(slot5Label, (Producer) slot5Action, null, BrowserMenuRows.slot5Content, null, false, null, null, composerImpl, 3078, 500);
+            ComposableLambda slot6Label = BrowserMenuRows.slot6Label;
             boolean slot6Changed = composerImpl.changedInstance(toolbarState);
             Object slot6Action = composerImpl.rememberedValue();
             if (slot6Changed || slot6Action == empty) {
                 slot6Action = new MenuOpenAction(toolbarState, theme, (byte) 1);
                 composerImpl.updateRememberedValue(slot6Action);
             }
-            ButtonRow.render(slot6Label, (Producer) slot6Action, null, Strings.slot6Content, null, false, null, null, composerImpl, 3078, 500);
-            ComposableLambda slot7Label = Strings.slot7Label;
+            ButtonRow.render(slot6Label, (Producer) slot6Action, null, BrowserMenuRows.slot6Content, null, false, null, null, composerImpl, 3078, 500);
+            ComposableLambda slot7Label = BrowserMenuRows.slot7Label;
             boolean slot7Changed = composerImpl.changedInstance(toolbarState);
             Object slot7Action = composerImpl.rememberedValue();
             if (slot7Changed || slot7Action == empty) {
                 slot7Action = new MenuOpenAction(toolbarState, theme, (byte) 2);
                 composerImpl.updateRememberedValue(slot7Action);
             }
-            ButtonRow.render(slot7Label, (Producer) slot7Action, null, Strings.slot7Content, null, false, null, null, composerImpl, 3078, 500);
+            ButtonRow.render(slot7Label, (Producer) slot7Action, null, BrowserMenuRows.slot7Content, null, false, null, null, composerImpl, 3078, 500);
             // Same tab and url test as above, but without the navigation-type check. These rows
             // show for any non-blank url.
             if (tab != null && !StringUtils.isBlank(tab.url)) {
                 composerImpl.startReplaceableGroup(-837809263);
-                ComposableLambda slot8Label = Strings.slot8Label;
+                ComposableLambda slot8Label = BrowserMenuRows.slot8Label;
                 boolean slot8Changed = composerImpl.changedInstance(menuState);
                 Object slot8Action = composerImpl.rememberedValue();
                 if (slot8Changed || slot8Action == empty) {
                     slot8Action = new ProducerActions(menuState, theme, (byte) 1);
                     composerImpl.updateRememberedValue(slot8Action);
                 }
-                ButtonRow.render(slot8Label, (Producer) slot8Action, null, Strings.slot8Content, null, false, null, null, composerImpl, 3078, 500);
-                ComposableLambda slot9Label = Strings.slot9Label;
+                ButtonRow.render(slot8Label, (Producer) slot8Action, null, BrowserMenuRows.slot8Content, null, false, null, null, composerImpl, 3078, 500);
+                ComposableLambda slot9Label = BrowserMenuRows.slot9Label;
                 // The non-short-circuit | makes both changed() calls run on every pass. With ||,
                 // the second read could be skipped, which would shift the slot reads that follow.
                 boolean slot9Changed = composerImpl.changed(session) | composerImpl.changed(tab);
@@ -183,7 +183,7 @@ public final class BrowserScreenContent implements TriFunction {
                 // This row passes a composable (DesktopSiteCheckBox) where the other rows pass a content
                 // string.
                 ButtonRow.render(slot9Label, (Producer) slot9Action, null, null, Delegate.composableLambda(47034526, new DesktopSiteCheckBox(tab, session), composerImpl), false, null, null, composerImpl, 24582, 492);
-                ComposableLambda slot10Label = Strings.slot10Label;
+                ComposableLambda slot10Label = BrowserMenuRows.slot10Label;
                 // Keyed on both the context and the tab. Either one changing replaces the action.
                 boolean slot10Changed = composerImpl.changed(context) | composerImpl.changed(tab);
                 Object slot10Action = composerImpl.rememberedValue();
@@ -191,15 +191,15 @@ public final class BrowserScreenContent implements TriFunction {
                     slot10Action = new ContextActions(context, tab, theme, (byte) 0);
                     composerImpl.updateRememberedValue(slot10Action);
                 }
-                ButtonRow.render(slot10Label, (Producer) slot10Action, null, Strings.slot10Content, null, false, null, null, composerImpl, 3078, 500);
-                ComposableLambda slot11Label = Strings.slot11Label;
+                ButtonRow.render(slot10Label, (Producer) slot10Action, null, BrowserMenuRows.slot10Content, null, false, null, null, composerImpl, 3078, 500);
+                ComposableLambda slot11Label = BrowserMenuRows.slot11Label;
                 boolean slot11Changed = composerImpl.changed(context) | composerImpl.changed(tab);
                 Object slot11Action = composerImpl.rememberedValue();
                 if (slot11Changed || slot11Action == empty) {
                     slot11Action = new ContextActions(context, tab, theme, (byte) 1);
                     composerImpl.updateRememberedValue(slot11Action);
                 }
-                ButtonRow.render(slot11Label, (Producer) slot11Action, null, Strings.slot11Content, null, false, null, null, composerImpl, 3078, 500);
+                ButtonRow.render(slot11Label, (Producer) slot11Action, null, BrowserMenuRows.slot11Content, null, false, null, null, composerImpl, 3078, 500);
                 composerImpl.endReplaceableGroup(false);
             } else {
                 // An empty group, so the composer still sees one group here when the tab rows are
@@ -208,15 +208,15 @@ public final class BrowserScreenContent implements TriFunction {
                 composerImpl.endReplaceableGroup(false);
             }
             Preconditions.divider(null, 0.0F, 0L, composerImpl, 0);
-            ComposableLambda slot12Label = Strings.slot12Label;
+            ComposableLambda slot12Label = BrowserMenuRows.slot12Label;
             boolean slot12Changed = composerImpl.changedInstance(footerState);
             Object slot12Action = composerImpl.rememberedValue();
             if (slot12Changed || slot12Action == empty) {
                 slot12Action = new ProducerActions(footerState, theme, (byte) 2);
                 composerImpl.updateRememberedValue(slot12Action);
             }
-            ButtonRow.render(slot12Label, (Producer) slot12Action, null, Strings.slot12Content, null, false, null, null, composerImpl, 3078, 500);
-            ComposableLambda slot13Label = Strings.slot13Label;
+            ButtonRow.render(slot12Label, (Producer) slot12Action, null, BrowserMenuRows.slot12Content, null, false, null, null, composerImpl, 3078, 500);
+            ComposableLambda slot13Label = BrowserMenuRows.slot13Label;
             // The last two rows reuse toolbarState, as rows 5 to 7 do, with a different mode byte.
             boolean slot13Changed = composerImpl.changedInstance(toolbarState);
             Object slot13Action = composerImpl.rememberedValue();
@@ -224,15 +224,15 @@ public final class BrowserScreenContent implements TriFunction {
                 slot13Action = new MenuOpenAction(toolbarState, theme, (byte) 4);
                 composerImpl.updateRememberedValue(slot13Action);
             }
-            ButtonRow.render(slot13Label, (Producer) slot13Action, null, Strings.slot13Content, null, false, null, null, composerImpl, 3078, 500);
-            ComposableLambda slot14Label = Strings.slot14Label;
+            ButtonRow.render(slot13Label, (Producer) slot13Action, null, BrowserMenuRows.slot13Content, null, false, null, null, composerImpl, 3078, 500);
+            ComposableLambda slot14Label = BrowserMenuRows.slot14Label;
             boolean slot14Changed = composerImpl.changedInstance(toolbarState);
             Object slot14Action = composerImpl.rememberedValue();
             if (slot14Changed || slot14Action == empty) {
                 slot14Action = new MenuOpenAction(toolbarState, theme, (byte) 5);
                 composerImpl.updateRememberedValue(slot14Action);
             }
-            ButtonRow.render(slot14Label, (Producer) slot14Action, null, Strings.slot14Content, null, false, null, null, composerImpl, 3078, 500);
+            ButtonRow.render(slot14Label, (Producer) slot14Action, null, BrowserMenuRows.slot14Content, null, false, null, null, composerImpl, 3078, 500);
         }
         // Returns Unit in both the skip and render paths.
         return Unit.INSTANCE;

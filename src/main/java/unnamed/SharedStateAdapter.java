@@ -21,6 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONObject;
 import org.webrtc.Logging;
 
@@ -565,7 +567,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
                 }
             }
 
-            long lastEndUs = ((BatchEvent) Strings.last(events)).endTimeUs;
+            long lastEndUs = ((BatchEvent) CollectionsKt.last(events)).endTimeUs;
             if (lastEndUs != -9223372036854775807L && timeUs < lastEndUs) {
                 return lastEndUs;
             }
@@ -840,7 +842,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
                 }
             }
 
-            BatchEvent last = (BatchEvent) Strings.last(events);
+            BatchEvent last = (BatchEvent) CollectionsKt.last(events);
             long endUs = last.endTimeUs;
             if (endUs != -9223372036854775807L && timeUs >= endUs) {
                 return endUs;

@@ -1,15 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
-/** Collection and text helpers that hand on to kotlin-stdlib. */
-public final class Strings {
-    private Strings() {
-    }
-
-    /** The last element; throws NoSuchElementException when the list is empty. */
-    public static Object last(List list) {
-        return kotlin.collections.CollectionsKt.last(list);
+/** The browser menu's row texts and icons. */
+public final class BrowserMenuRows {
+    private BrowserMenuRows() {
     }
 
     // The browser menu's rows (BrowserScreenContent): slotNLabel is a row's text, slotNContent its
