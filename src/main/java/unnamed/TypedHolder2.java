@@ -173,8 +173,8 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
     public TypedHolder2(FlagSet flagSet, SparseArray values) {
         this.kind = 1;
         this.primary = flagSet;
-        SparseBooleanArray flags;
-        SparseArray copy = new SparseArray((flags = flagSet.flags).size());
+        SparseBooleanArray flags = flagSet.flags;
+        SparseArray copy = new SparseArray(flags.size());
 
         for (int index = 0; index < flags.size(); ++index) {
             Preconditions.checkIndex(index, flags.size());
@@ -751,8 +751,8 @@ public final class TypedHolder2 implements DataSourceFactory, EmojiCallback, Par
      */
     public static Config retainOnlyKeys(Config config, List keys) {
         config.getClass();
-        Map values;
-        HashMap retained = new HashMap<>(values = config.values);
+        Map values = config.values;
+        HashMap retained = new HashMap<>(values);
         HashSet keySet = new HashSet<>(keys);
         for (String key : (Set<String>) values.keySet()) {
             if (!keySet.contains(key)) {
