@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RelayStatusUpdater extends BaseContinuation implements Function2<Object, Object, Object> {
     public final byte variant;
@@ -37,7 +38,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
     @Override
     public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        Reference receiver = (Reference) scope;
+        CoroutineScope receiver = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (this.variant) {
             case 0:

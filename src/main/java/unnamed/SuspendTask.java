@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0, 1 or 2 picks the payload type and the body of invokeSuspend; any other kind behaves like
@@ -22,7 +23,7 @@ public final class SuspendTask extends BaseContinuation implements Function2<Obj
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Reference reference = (Reference) input;
+                CoroutineScope reference = (CoroutineScope) input;
                 // Runs a fresh copy carrying the input as payload, resumed with Unit.
                 return ((SuspendTask) copyWith((Continuation) continuation, reference)).invokeSuspend(unit);
             case 1:

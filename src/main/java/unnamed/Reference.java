@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Receiver a suspending block runs in. */
-public interface Reference {
-}
