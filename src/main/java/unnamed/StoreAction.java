@@ -30,7 +30,7 @@ public final class StoreAction implements ValueSupplier {
             // session store is persisted only if it actually held an entry for that id.
             case 0:
                 TabList tabList = browser.tabList;
-                ArrayList<SessionRequest> list = tabList.closableTabs();
+                ArrayList<SessionRequest> list = tabList.removePrivateTabs();
                 int size = list.size();
                 int i = 0;
                 while (i < size) {

@@ -70,7 +70,7 @@ public final class TabList {
      * Takes all private tabs out of the list and returns them; they are not kept on the closed
      * stack. A selection that went with them moves to the last remaining tab.
      */
-    public final ArrayList<SessionRequest> closableTabs() {
+    public final ArrayList<SessionRequest> removePrivateTabs() {
         ArrayList<SessionRequest> closed = new ArrayList<>();
         for (SessionRequest tab : tabs) {
             if (tab.kind == NavigationType.PRIVATE) {
