@@ -30,7 +30,7 @@ public final class BrowserData {
                 this.items = new ArrayList();
                 CollectionsKt.addAll(this.items, loadDownloads(true));
                 // Entries just marked interrupted are written back, so the reloads done with
-                // loadEntries(false) (a new download, a progress update) keep them failed.
+                // loadDownloads(false) (a new download, a progress update) keep them failed.
                 if (!this.items.equals(loadDownloads(false))) {
                     try {
                         save();
