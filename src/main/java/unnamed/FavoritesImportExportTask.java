@@ -62,7 +62,7 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                   } else {
                      BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                      // On a read error the reader is closed through closeFinally and the error
-                     // rethrown, so the outer catch records it as a Failure.
+                     // rethrown, so the outer catch records it as an ErrorResult.
                      try {
                         readResult = ReaderUtils.readText(reader);
                      } catch (Throwable error) {
@@ -72,12 +72,12 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                      reader.close();
                   }
                } catch (Throwable error) {
-                  readResult = new Failure(error);
+                  readResult = new ErrorResult(error);
                }
 
-               // A Failure and a missing stream both end as null text, which takes the
+               // An ErrorResult and a missing stream both end as null text, which takes the
                // import-failed branch.
-               String text = (String) (readResult instanceof Failure ? null : readResult);
+               String text = (String) (readResult instanceof ErrorResult ? null : readResult);
                String status;
                if (text != null && !StringUtils.isBlank(text)) {
                   BrowserData favorites = this.store.bookmarkStore;
@@ -203,10 +203,10 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                         try {
                            parsedObject = new JSONObject(trimmed);
                         } catch (Throwable error) {
-                           parsedObject = new Failure(error);
+                           parsedObject = new ErrorResult(error);
                         }
 
-                        JSONObject root = (JSONObject) (parsedObject instanceof Failure ? null : parsedObject);
+                        JSONObject root = (JSONObject) (parsedObject instanceof ErrorResult ? null : parsedObject);
                         // If the text is not a JSON object, a top-level array is wrapped as
                         // {"children": [...]}. If both parses fail, nothing is imported.
                         if (root == null) {
@@ -214,10 +214,10 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                            try {
                               wrapped = new JSONObject().put("children", new JSONArray(trimmed));
                            } catch (Throwable error) {
-                              wrapped = new Failure(error);
+                              wrapped = new ErrorResult(error);
                            }
 
-                           root = (JSONObject) (wrapped instanceof Failure ? null : wrapped);
+                           root = (JSONObject) (wrapped instanceof ErrorResult ? null : wrapped);
                         }
 
                         if (root != null) {
@@ -299,10 +299,10 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                   writer.close();
                   writeResult = done;
                } catch (Throwable error) {
-                  writeResult = new Failure(error);
+                  writeResult = new ErrorResult(error);
                }
 
-               this.statusHolder.setValue(this.context.getString(!(writeResult instanceof Failure)
+               this.statusHolder.setValue(this.context.getString(!(writeResult instanceof ErrorResult)
                      ? StringResourceIds.favorites_export_done : StringResourceIds.favorites_export_failed));
             }
             return done;
