@@ -79,14 +79,14 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                     rememberedValue = new ItemClickHandler(onClick, listItem, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Modifier f = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
+                Modifier padded = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
                         (ValueSupplier) rememberedValue, 7), 0.0F, 8.0F, 1);
                 VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 // The row centres its children vertically; the column below holds the text.
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, f);
+                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = ComposeUiNodeCompanion.Constructor;
                 // When inserting, a fresh layout node is built from the constructor; otherwise the
@@ -172,13 +172,13 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                     rememberedValue = new BookmarkClickHandler(onClick, bookmarkEntry, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Modifier f = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
+                Modifier padded = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
                         (ValueSupplier) rememberedValue, 7), 0.0F, 8.0F, 1);
                 VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, f);
+                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = ComposeUiNodeCompanion.Constructor;
                 composerImpl.startReusableNode();
@@ -272,13 +272,13 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 // The index's change bits (mask 0x70) move into mask 0x380 for the callee's third
                 // argument, and the scope bits shift out of the mask; 6 is ORed in. Example: flags
                 // 0x12 gives 0x12 << 3 = 0x90, masked to 0x80, then 0x86.
-                Modifier f = androidx.compose.foundation.layout.b.f(ItemModifiers.itemModifier(androidx.compose.foundation.layout.c.a,
+                Modifier padded = androidx.compose.foundation.layout.b.f(ItemModifiers.itemModifier(androidx.compose.foundation.layout.c.a,
                         (IconState) holder, index, composerImpl, (flags & 0x7e) << 3 & 0x380 | 6), 0.0F, 8.0F, 1);
                 VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
                 int rowKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, f);
+                Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = ComposeUiNodeCompanion.Constructor;
                 composerImpl.startReusableNode();
