@@ -224,8 +224,8 @@ companion object {
             client.x
         )
         else {
-            val o = client.o
-            if (o != null) (o.listener as FailedListener).onConnectionFailed(status)
+            val listeners = client.o
+            if (listeners != null) (listeners.listener as FailedListener).onConnectionFailed(status)
         }
     }
 
@@ -311,7 +311,6 @@ companion object {
         var creator = value as SignInButtonCreator?
         if (creator == null) {
             Checks.notNull(context)
-            val c = PlayServicesVersion.versionCode
             var context2: Context? = null
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY, needed to load
