@@ -311,22 +311,22 @@ companion object {
         var creator = value as SignInButtonCreator?
         if (creator == null) {
             Checks.notNull(context)
-            var context2: Context? = null
+            var remoteContext: Context? = null
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY, needed to load
                 // classes from that package.
-                context2 = context.createPackageContext(
+                remoteContext = context.createPackageContext(
                     "com.google.android.gms",
                     3
                 )
             } catch (unused: PackageManager.NameNotFoundException) {
             }
             // A missing package is swallowed above and reported here.
-            if (context2 == null) throw RemoteCreatorException(
+            if (remoteContext == null) throw RemoteCreatorException(
                 "Could not get remote context."
             )
             val classLoader =
-                context2.classLoader
+                remoteContext.classLoader
             try {
                 value = Companion.asSignInButtonCreator(
                     classLoader.loadClass(
