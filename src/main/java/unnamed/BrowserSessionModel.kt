@@ -144,7 +144,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         this.historyList = ObservableValue(this.historyStore.items.toList())
         this.historyListRef = this.historyList
         this.runtimeState = GeckoRuntimeHolder.state
-        this.downloadState = DownloadRegistry.state
+        this.downloadState = DownloadRegistry.lastFileName
         this.geckoSessions = GeckoSessionManager(
             Objects.requireNonNull(application.applicationContext),
             ActionHandler2(this, 5.toByte()), ModelConsumer(this, 1.toByte()), null, null, null, 120
