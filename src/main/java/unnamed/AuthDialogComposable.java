@@ -73,11 +73,11 @@ public final Object invoke(Object composerArg, Object changedArg) {
         $composer2.startReplaceableGroup(843541987);
         String text = this.$authInfo.message;
         // A blank message falls back to the default auth body text
-        String text2 = StringUtils.isBlank(text) ? StringResourceIds.getString(StringResourceIds.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
+        String message = StringUtils.isBlank(text) ? StringResourceIds.getString(StringResourceIds.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
         $composer2.endReplaceableGroup(false);
-        Text.text(text2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+        Text.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
         Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
-        String value = (String) this.$usernameState.getValue();
+        String username = (String) this.$usernameState.getValue();
         FillElement fillElement = androidx.compose.foundation.layout.c.a;
             // Remembered callback: rememberedValue() returns the stored slot, and only when it
             // holds the ComposerDefaults.Empty marker is a new ClickHandler built and stored with
@@ -88,9 +88,9 @@ public final Object invoke(Object composerArg, Object changedArg) {
                 $composer2.updateRememberedValue(newUsernameCallback);
                 usernameCallback = newUsernameCallback;
             }
-        OutlinedTextField.outlinedTextField(value, (Function1) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
+        OutlinedTextField.outlinedTextField(username, (Function1) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
         Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 8.0f));
-        String value2 = (String) this.$passwordState.getValue();
+        String password = (String) this.$passwordState.getValue();
         // A new transformation is built on every run; it masks the shown characters while the
         // state keeps the plain text.
         PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation();
@@ -102,7 +102,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
                 $composer2.updateRememberedValue(newPasswordCallback);
                 passwordCallback = newPasswordCallback;
             }
-        OutlinedTextField.outlinedTextField(value2, (Function1) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
+        OutlinedTextField.outlinedTextField(password, (Function1) passwordCallback, fillElement, false, null, ComposableLambdas.passwordLabel, null, passwordVisualTransformation, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8241080);
         // Ends the layout node whose locals, modifier and scope were set above.
         $composer2.endReplaceableGroup(true);
     }

@@ -63,17 +63,17 @@ public final class BrowserData {
                 this.kind = type;
                 this.store = store;
                 this.items = new ArrayList();
-                JSONArray array2 = this.store.readJsonFile().optJSONArray("bookmarks");
-                if (array2 != null) {
-                    bookmarkArray = array2;
+                JSONArray stored = this.store.readJsonFile().optJSONArray("bookmarks");
+                if (stored != null) {
+                    bookmarkArray = stored;
                 } else {
                     bookmarkArray = new JSONArray();
                 }
-                int count2 = bookmarkArray.length();
-                while (i < count2) {
-                    JSONObject o2 = bookmarkArray.optJSONObject(i);
-                    if (o2 != null) {
-                        this.items.add(new BookmarkEntry(Objects.requireNonNull(o2.optString("url")), Objects.requireNonNull(o2.optString("title")), o2.optLong("addedAtMs"), Objects.requireNonNull(o2.optString("folder"))));
+                int bookmarkCount = bookmarkArray.length();
+                while (i < bookmarkCount) {
+                    JSONObject o = bookmarkArray.optJSONObject(i);
+                    if (o != null) {
+                        this.items.add(new BookmarkEntry(Objects.requireNonNull(o.optString("url")), Objects.requireNonNull(o.optString("title")), o.optLong("addedAtMs"), Objects.requireNonNull(o.optString("folder"))));
                     }
                     i++;
                 }
@@ -182,9 +182,9 @@ public final class BrowserData {
                     JSONArray downloadArray = new JSONArray();
                     Iterator downloadIterator = this.items.iterator();
                     while (downloadIterator.hasNext()) {
-                        DownloadEntry entry2 = (DownloadEntry) downloadIterator.next();
-                        JSONObject downloadJson = new JSONObject().put("id", entry2.id).put("url", entry2.url).put("fileName", entry2.fileName).put("startedAtMs", entry2.startedAtMs).put("state", entry2.state.name()).put("bytesWritten", entry2.bytesWritten).put("totalBytes", entry2.totalBytes);
-                        String error = entry2.error;
+                        DownloadEntry download = (DownloadEntry) downloadIterator.next();
+                        JSONObject downloadJson = new JSONObject().put("id", download.id).put("url", download.url).put("fileName", download.fileName).put("startedAtMs", download.startedAtMs).put("state", download.state.name()).put("bytesWritten", download.bytesWritten).put("totalBytes", download.totalBytes);
+                        String error = download.error;
                         if (error == null) {
                             error = "";
                         }
@@ -196,8 +196,8 @@ public final class BrowserData {
                     JSONArray historyArray = new JSONArray();
                     Iterator historyIterator = this.items.iterator();
                     while (historyIterator.hasNext()) {
-                        HistoryEntry entry3 = (HistoryEntry) historyIterator.next();
-                        historyArray.put(new JSONObject().put("url", entry3.url).put("title", entry3.title).put("visitedAtMs", entry3.visitedAtMs));
+                        HistoryEntry visit = (HistoryEntry) historyIterator.next();
+                        historyArray.put(new JSONObject().put("url", visit.url).put("title", visit.title).put("visitedAtMs", visit.visitedAtMs));
                     }
                     this.store.writeJsonAtomically(new JSONObject().put("history", historyArray));
                     return;
