@@ -45,10 +45,10 @@ public final class ComposableLambda extends Lambda<Object> implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        if (block != null) return block instanceof TriFunction ? ((TriFunction) block).apply(RowScopeInstance.INSTANCE, obj, obj2) : ((Function2) block).invoke(obj, obj2);
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        if (block != null) return block instanceof TriFunction ? ((TriFunction) block).apply(RowScopeInstance.INSTANCE, composerArg, changedArg) : ((Function2) block).invoke(composerArg, changedArg);
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is always set on the caller's changed flags before
         // ComposeRuntime.updateChangedFlags. $$default is passed through unchanged.
         this.$content.render(this.$enabled, this.$navigationBarColors, this.$navigationBarModifier, this.$navigationRailHeaderBottomPadding, this.$navigationRailHeaderTopPadding, this.$navigationBarWindowInsets, this.$navigationRailItemSpacing, composer, ComposeRuntime.updateChangedFlags(this.$$changed | 1), this.$$default);

@@ -73,9 +73,9 @@ public final class ComposeSideEffectTask implements TriFunction {
                 }
                 return unit;
             case 2:
-                ValueConsumer consumer2 = (ValueConsumer) target;
+                ValueConsumer consumer = (ValueConsumer) target;
                 // Only the throwable is forwarded; the other two arguments are ignored.
-                consumer2.accept((Throwable) first);
+                consumer.accept((Throwable) first);
                 return unit;
             case 3:
                 MutableState checking = (MutableState) target;
@@ -93,11 +93,11 @@ public final class ComposeSideEffectTask implements TriFunction {
                 Text.text(AbstractMessageBase.stringResource(updatesComposer, ((Boolean) checking.getValue()).booleanValue() ? StringResourceIds.settings_updates_checking : StringResourceIds.settings_updates_check), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, updatesComposer, 0, 0, 131070);
                 return unit;
             case 4:
-                JobNode job2 = (JobNode) target;
+                JobNode job = (JobNode) target;
                 // Clears the job's updater field before detaching; all three arguments are
                 // ignored.
-                JobNode.UPDATER.set(job2, null);
-                job2.detach(null);
+                JobNode.UPDATER.set(job, null);
+                job.detach(null);
                 return unit;
             // Every kind outside 0 to 4 disposes the target.
             default:
