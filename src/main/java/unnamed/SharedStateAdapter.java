@@ -331,7 +331,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // when nothing has started yet or when that event has already ended.
         int index = this.findIndex(timeUs);
         if (index == 0) {
-            return FlatList.EMPTY;
+            return ImmutableList.EMPTY;
         }
 
         ArrayList events = (ArrayList) this.state;
@@ -340,7 +340,7 @@ public class SharedStateAdapter implements CodecAdapter, EventTimeline, LoadCall
         // An end of -9223372036854775807 is never reached, so such an event stays active. Example:
         // an event from 5 to 8 gives no cues at 9.
         if (endTimeUs != -9223372036854775807L && timeUs >= endTimeUs) {
-            return FlatList.EMPTY;
+            return ImmutableList.EMPTY;
         }
 
         return previous.cues;

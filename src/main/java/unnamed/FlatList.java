@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds the shared empty immutable list. */
-public final class FlatList {
-    public static final ImmutableListBase EMPTY = ImmutableList.EMPTY;
-
-    private FlatList() {
-    }
-}
