@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.GeckoSession;
@@ -130,7 +131,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     // Looks in a copy of the list taken after updateTab. History is recorded only
                     // for a known tab with a non-blank URL, stamped with the current wall-clock
                     // time.
-                    Iterator<SessionRequest> iterator = CollectionUtils.toList(tabs.tabs).iterator();
+                    Iterator<SessionRequest> iterator = CollectionsKt.toList(tabs.tabs).iterator();
                     while (iterator.hasNext()) {
                         SessionRequest candidate = iterator.next();
                         if (Intrinsics.areEqual(candidate.id, tabId)) {
@@ -142,7 +143,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     if (tab != null && !StringUtils.isBlank(tab.url)) {
                         this.controller.historyStore.recordVisit(tab.kind, tab.url, titleChange.title, System.currentTimeMillis());
                         ObservableValue historyList = this.controller.historyList;
-                        List hist = CollectionUtils.toList(this.controller.historyStore.items);
+                        List hist = CollectionsKt.toList(this.controller.historyStore.items);
                         // The history list state is replaced with a fresh copy of the entries
                         // after each recorded visit.
                         historyList.update(null, hist);
@@ -261,7 +262,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                     this.controller.fullScreen.update(null, ((FullScreenEvent) event).fullScreen);
                     this.controller.publishState();
                 } else if (event instanceof OpenUrlEvent) {
-                    Iterator<SessionRequest> it2 = CollectionUtils.toList(tabs.tabs).iterator();
+                    Iterator<SessionRequest> it2 = CollectionsKt.toList(tabs.tabs).iterator();
                     SessionRequest tab = null;
                     while (it2.hasNext()) {
                         SessionRequest candidate = it2.next();
@@ -300,7 +301,7 @@ public final class ActionHandler2 implements Function1<Object, Object> {
 
                 String title = "";
                 SessionRequest found = null;
-                Iterator<SessionRequest> iterator = CollectionUtils.toList(this.controller.tabList.tabs).iterator();
+                Iterator<SessionRequest> iterator = CollectionsKt.toList(this.controller.tabList.tabs).iterator();
                 while (iterator.hasNext()) {
                     SessionRequest candidate = iterator.next();
                     if (Intrinsics.areEqual(candidate.id, tabId)) {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -51,7 +52,7 @@ public abstract class BookmarkHtml {
         // first non-empty alternative among the quoted and unquoted value groups
         String value = null;
         // Group 0 is the whole match, so it is skipped.
-        Iterator iterator = CollectionUtils.drop(1, match.groupValues()).iterator();
+        Iterator iterator = CollectionsKt.drop(match.groupValues(), 1).iterator();
         while (iterator.hasNext()) {
             String group = (String) iterator.next();
             if (group.length() > 0) {
@@ -117,7 +118,7 @@ public abstract class BookmarkHtml {
         // Neither the root title nor a blank folder title becomes part of the path.
         List<String> nextFolders = isRoot || StringUtils.isBlank(folderTitle)
                 ? folders
-                : CollectionUtils.plus(folders, folderTitle);
+                : CollectionsKt.plus(folders, folderTitle);
         int count = children.length();
         for (int i = 0; i < count; i++) {
             JSONObject child = children.optJSONObject(i);

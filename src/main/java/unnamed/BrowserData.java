@@ -221,7 +221,7 @@ public final class BrowserData {
         // Repeating the newest entry's URL adds no row. A non-blank, different title replaces the
         // old one and keeps the original time.
         if (Intrinsics.areEqual(((HistoryEntry) CollectionUtils.firstOrNull(this.items)) == null ? null : ((HistoryEntry) CollectionUtils.firstOrNull(this.items)).url, url)) {
-            if (!(StringUtils.isBlank(title) || Intrinsics.areEqual(((HistoryEntry) CollectionUtils.first(this.items)).title, title))) {
+            if (!(StringUtils.isBlank(title) || Intrinsics.areEqual(((HistoryEntry) CollectionsKt.first(this.items)).title, title))) {
                 this.items.set(0, new HistoryEntry(((HistoryEntry) this.items.get(0)).url, title, ((HistoryEntry) this.items.get(0)).visitedAtMs));
                 save();
             }

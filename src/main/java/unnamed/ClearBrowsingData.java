@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.StorageController;
 
@@ -76,7 +77,7 @@ public final class ClearBrowsingData implements ValueSupplier {
                 tabList.selectedId = fallback != null ? fallback.id : null;
             }
         }
-        if (CollectionUtils.toList(tabs).isEmpty()) {
+        if (CollectionsKt.toList(tabs).isEmpty()) {
             tabList.open(NavigationType.NORMAL, "");
         }
         try {

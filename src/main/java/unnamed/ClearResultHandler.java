@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +26,7 @@ public final class ClearResultHandler implements Function1<Object, Object> {
         BrowserData history = model.historyStore;
         history.items.clear();
         history.save();
-        model.historyList.update(null, CollectionUtils.toList(history.items));
+        model.historyList.update(null, CollectionsKt.toList(history.items));
         if (outcome instanceof Throwable) {
             AppLog.error("clearing browsing data failed: " + outcome);
         }

@@ -11,19 +11,6 @@ public class CollectionUtils {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** Throws NoSuchElementException for an empty list. */
-    public static Object first(List list) {
-        return kotlin.collections.CollectionsKt.first(list);
-    }
-
-    public static List drop(int n, Iterable items) {
-        return kotlin.collections.CollectionsKt.drop(items, n);
-    }
-
-    public static List plus(java.util.Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
-    }
-
     /**
      * joinToString with Kotlin's defaults: a set bit in mask takes the default ("" prefix, ""
      * postfix, elements as strings) in place of the argument; bit 0 is the separator.
@@ -38,31 +25,13 @@ public class CollectionUtils {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    public static List toList(Iterable items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
     /** The items as a Collection (itself when it already is one). */
     public static java.util.Collection asCollection(Iterable items) {
         return items instanceof java.util.Collection ? (java.util.Collection) items : kotlin.collections.CollectionsKt.toList(items);
     }
 
-    public static List take(Iterable items, int n) {
-        return kotlin.collections.CollectionsKt.take(items, n);
-    }
-
-    /** Adds every item to destination and returns it (Kotlin's toCollection). */
-    public static java.util.Collection copyInto(Iterable items, java.util.Collection destination) {
-        return kotlin.collections.CollectionsKt.toCollection(items, destination);
-    }
-
     /** The size of a collection, else 10 (Kotlin's collectionSizeOrDefault). */
     public static int sizeOrDefault(Iterable items) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : 10;
-    }
-
-    /** The last element, or null for an empty list. */
-    public static Object lastOrNull(List list) {
-        return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
 }

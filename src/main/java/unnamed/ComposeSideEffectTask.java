@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.DisposableHandle;
 
 
@@ -69,7 +70,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                 // Listeners are notified only when record returns true, and they receive a list
                 // built from the current entries.
                 if (browserSessionModel.historyStore.recordVisit(navigationType, url, title, System.currentTimeMillis())) {
-                    browserSessionModel.historyList.update(null, CollectionUtils.toList(browserSessionModel.historyStore.items));
+                    browserSessionModel.historyList.update(null, CollectionsKt.toList(browserSessionModel.historyStore.items));
                 }
                 return unit;
             case 2:

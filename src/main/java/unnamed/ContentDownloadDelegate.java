@@ -159,7 +159,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         bData.items.add(0, newEntry);
         bData.save();
         ObservableValue downloadListListener = DownloadRegistry.downloads;
-        downloadListListener.update(null, CollectionUtils.toList(bData.items));
+        downloadListListener.update(null, CollectionsKt.toList(bData.items));
 
         DownloadRegistry.lastFileName.update(null, fileName);
 
@@ -167,7 +167,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         InputStream inputStream = response.body;
         if(inputStream == null) {
             bData.updateDownload(id, new DownloadError(0L, "empty response body"));
-            downloadListListener.update(null, CollectionUtils.toList(bData.items));
+            downloadListListener.update(null, CollectionsKt.toList(bData.items));
             return;
         }
 

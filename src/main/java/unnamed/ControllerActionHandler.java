@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.mozilla.geckoview.GeckoSession;
@@ -108,7 +109,7 @@ public final class ControllerActionHandler implements Function1<Object, Object> 
                                     }
                                 }
                                 // An empty tab list gives a null selection.
-                                SessionRequest last = (SessionRequest) CollectionUtils.lastOrNull(tabs);
+                                SessionRequest last = (SessionRequest) CollectionsKt.lastOrNull(tabs);
                                 tabList.selectedId = last != null ? last.id : null;
                             }
                         }

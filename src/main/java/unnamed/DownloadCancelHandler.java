@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A download row's remove button: stops the entry's download when it is still running, and drops
@@ -22,7 +23,7 @@ public final class DownloadCancelHandler implements ValueSupplier {
         if (store != null) {
             store.items.removeIf(item -> ((DownloadEntry) item).id.equals(entry.id));
             store.save();
-            DownloadRegistry.downloads.update(null, CollectionUtils.toList(store.items));
+            DownloadRegistry.downloads.update(null, CollectionsKt.toList(store.items));
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -102,7 +103,7 @@ public final class DownloadTask implements Runnable {
     private void report(Function1 update) {
         mainHandler.post(() -> {
             store.updateDownload(entry.id, update);
-            DownloadRegistry.downloads.update(null, CollectionUtils.toList(store.items));
+            DownloadRegistry.downloads.update(null, CollectionsKt.toList(store.items));
         });
     }
 }

@@ -263,7 +263,7 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                   // when something was added.
                   if (added > 0) {
                      favorites.save();
-                     this.store.bookmarkList.update(null, CollectionUtils.toList(items));
+                     this.store.bookmarkList.update(null, CollectionsKt.toList(items));
                   }
 
                   // Nothing added and nothing skipped means nothing was parsed, which is reported

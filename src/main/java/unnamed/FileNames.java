@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.mozilla.geckoview.GeckoSession;
@@ -457,7 +458,7 @@ public final class FileNames {
                     BrowserData history = vm.historyStore;
                     history.items.clear();
                     history.save();
-                    vm.historyList.update(null, CollectionUtils.toList(history.items));
+                    vm.historyList.update(null, CollectionsKt.toList(history.items));
                     confirming.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new ResourceLabelContent((byte) 18), c, 0);

@@ -96,7 +96,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                                 String status = (String) fields.get(1);
                                 String purpose = null;
                                 List hops = empty;
-                                Iterator iterator = CollectionUtils.drop(2, fields).iterator();
+                                Iterator iterator = CollectionsKt.drop(fields, 2).iterator();
                                 while (iterator.hasNext()) {
                                     String token = (String) iterator.next();
                                     if (StringUtils.startsWith(token, "PURPOSE=", false)) {
@@ -204,7 +204,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                         hopIndex++;
                         fingerprints.add(((Relay) hop).fingerprint);
                     }
-                    Iterable distinct = CollectionUtils.toList(new LinkedHashSet<>(fingerprints));
+                    Iterable distinct = CollectionsKt.toList(new LinkedHashSet<>(fingerprints));
                     ArrayList lookups = new ArrayList<>();
                     for (Object candidate : distinct) {
                         String fingerprint = (String) candidate;
@@ -217,7 +217,7 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                             lookups.add(candidate);
                         }
                     }
-                    List limited = CollectionUtils.take(lookups, 30);
+                    List limited = CollectionsKt.take(lookups, 30);
                     LinkedHashMap addresses = new LinkedHashMap<>();
                     for (String fingerprint : (List<String>) limited) {
                         String status = torController.getInfo("" + fingerprint);
@@ -273,9 +273,9 @@ public final class RelayStatusUpdater extends BaseContinuation implements Functi
                         uniqueAddresses = new LinkedHashSet<>((Collection) addressValues);
                     } else {
                         uniqueAddresses = new LinkedHashSet<>();
-                        CollectionUtils.copyInto(addressValues, uniqueAddresses);
+                        CollectionsKt.toCollection(addressValues, uniqueAddresses);
                     }
-                    Iterable addressList = CollectionUtils.toList(uniqueAddresses);
+                    Iterable addressList = CollectionsKt.toList(uniqueAddresses);
                     ArrayList validAddresses = new ArrayList<>();
                     // Only plain IPv4 or IPv6 literals are looked up for a country.
                     candidates:

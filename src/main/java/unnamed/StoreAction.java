@@ -5,6 +5,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import net.alvorix.browserapp.tor.TorKeeperService;
 
 import org.mozilla.geckoview.GeckoSession;
@@ -47,7 +48,7 @@ public final class StoreAction implements ValueSupplier {
                 }
                 // If closing left no tabs, a blank normal tab is opened so the list is never
                 // empty.
-                if (CollectionUtils.toList(tabList.tabs).isEmpty()) {
+                if (CollectionsKt.toList(tabList.tabs).isEmpty()) {
                     tabList.open(NavigationType.NORMAL, "");
                 }
                 browser.publishState();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import org.mozilla.geckoview.GeckoSession;
 
 /**
@@ -43,7 +44,7 @@ public final class TabActions implements Producer {
                     bookmarks.items.add(new BookmarkEntry(tab.url, tab.title, System.currentTimeMillis(), ""));
                 }
                 bookmarks.save();
-                session.bookmarkList.update(null, CollectionUtils.toList(bookmarks.items));
+                session.bookmarkList.update(null, CollectionsKt.toList(bookmarks.items));
                 return Unit.INSTANCE;
             }
             case 5:

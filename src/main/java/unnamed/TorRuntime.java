@@ -9,6 +9,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import net.alvorix.browserapp.tor.TorActivity;
 
@@ -117,7 +118,7 @@ public final class TorRuntime {
                         if (delayIndex >= 0 && delayIndex < delays.size()) {
                             delay = delays.get(delayIndex);
                         } else {
-                            Long lastDelay = (Long) CollectionUtils.lastOrNull(delays);
+                            Long lastDelay = (Long) CollectionsKt.lastOrNull(delays);
                             delay = lastDelay != null ? lastDelay.longValue() : 0L;
                         }
                         schedule.pause.accept(delay);
@@ -378,7 +379,7 @@ public final class TorRuntime {
             List steps;
             // The list is copied while holding the engine's lock, and the join runs on that copy.
             synchronized (engine) {
-                steps = CollectionUtils.toList(engine.trajectory);
+                steps = CollectionsKt.toList(engine.trajectory);
             }
             trajectory = CollectionUtils.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
             if (trajectory.length() <= 0) {
@@ -464,7 +465,7 @@ public final class TorRuntime {
             if (engine != null) {
                 List steps;
                 synchronized (engine) {
-                    steps = CollectionUtils.toList(engine.trajectory);
+                    steps = CollectionsKt.toList(engine.trajectory);
                 }
                 trajectory = CollectionUtils.joinToString(steps, ">", null, null, new KindLambda((byte) 4), 30);
                 if (trajectory.length() <= 0) {
