@@ -40,8 +40,6 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     @JvmField
     val uiState: ObservableValue
     @JvmField
-    val uiStateRef: ObservableValue
-    @JvmField
     val torController: TorController
     @JvmField
     val torState: ObservableValue
@@ -50,25 +48,15 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     @JvmField
     val pendingUrl: ObservableValue
     @JvmField
-    val pendingUrlRef: ObservableValue
-    @JvmField
     val fullScreen: ObservableValue
     @JvmField
     val restoreTrigger: ObservableValue
     @JvmField
-    val restoreTriggerRef: ObservableValue
-    @JvmField
     val running: ObservableValue
-    @JvmField
-    val runningRef: ObservableValue
     @JvmField
     val bookmarkList: ObservableValue
     @JvmField
-    val bookmarkListRef: ObservableValue
-    @JvmField
     val historyList: ObservableValue
-    @JvmField
-    val historyListRef: ObservableValue
     @JvmField
     val runtimeState: ObservableValue
     @JvmField
@@ -126,23 +114,17 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         val initialState: BrowserUiState =
             BrowserUiState(emptyList<SessionRequest>(), null, false, 0, emptyMap<String, Any?>(), null, TorState(null, 63), null, null)
         this.uiState = ObservableValue(initialState)
-        this.uiStateRef = this.uiState
         this.torController = TorController(
             Objects.requireNonNull(application.applicationContext)
         )
         this.torState = this.torController.state
         this.pendingAuth = ObservableValue(null)
         this.pendingUrl = ObservableValue(null)
-        this.pendingUrlRef = this.pendingUrl
         this.fullScreen = ObservableValue(false)
         this.restoreTrigger = ObservableValue(null)
-        this.restoreTriggerRef = this.restoreTrigger
         this.running = ObservableValue(false)
-        this.runningRef = this.running
         this.bookmarkList = ObservableValue(this.bookmarkStore.items.toList())
-        this.bookmarkListRef = this.bookmarkList
         this.historyList = ObservableValue(this.historyStore.items.toList())
-        this.historyListRef = this.historyList
         this.runtimeState = GeckoRuntimeHolder.state
         this.downloadState = DownloadRegistry.lastFileName
         this.geckoSessions = GeckoSessionManager(
