@@ -60,7 +60,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
     @JvmField
     val runtimeState: ObservableValue
     @JvmField
-    val downloadState: ObservableValue
+    val lastDownloadFileName: ObservableValue
     @JvmField
     val geckoSessions: GeckoSessionManager
     @JvmField
@@ -126,7 +126,7 @@ class BrowserSessionModel(application: Application) : BaseViewModel(application)
         this.bookmarkList = ObservableValue(this.bookmarkStore.items.toList())
         this.historyList = ObservableValue(this.historyStore.items.toList())
         this.runtimeState = GeckoRuntimeHolder.state
-        this.downloadState = DownloadRegistry.lastFileName
+        this.lastDownloadFileName = DownloadRegistry.lastFileName
         this.geckoSessions = GeckoSessionManager(
             Objects.requireNonNull(application.applicationContext),
             ActionHandler2(this, 5.toByte()), ModelConsumer(this, 1.toByte()), null, null, null, 120
