@@ -31,8 +31,8 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
     @Override
     public final void onExternalResponse(GeckoSession session, WebResponse response) {
         session.getClass();
-        BrowserData bData = DownloadRegistry.store;
-        if(bData == null) {
+        BrowserData downloadStore = DownloadRegistry.store;
+        if(downloadStore == null) {
             return;
         }
 
@@ -153,25 +153,25 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
         DownloadEntry newEntry = new DownloadEntry(id, rawUrl, fileName, System.currentTimeMillis(), DownloadState.ACTIVE, 0L, totalByteLength, null);
 
         // Reload stored entries and put the new one first
-        ArrayList existingEntries = bData.loadDownloads(false);
-        bData.items.clear();
-        CollectionsKt.addAll(bData.items, existingEntries);
-        bData.items.add(0, newEntry);
-        bData.save();
+        ArrayList existingEntries = downloadStore.loadDownloads(false);
+        downloadStore.items.clear();
+        CollectionsKt.addAll(downloadStore.items, existingEntries);
+        downloadStore.items.add(0, newEntry);
+        downloadStore.save();
         ObservableValue downloadListListener = DownloadRegistry.downloads;
-        downloadListListener.update(null, CollectionsKt.toList(bData.items));
+        downloadListListener.update(null, CollectionsKt.toList(downloadStore.items));
 
         DownloadRegistry.lastFileName.update(null, fileName);
 
         // Dispatch background download task, or mark the entry as failed
         InputStream inputStream = response.body;
         if(inputStream == null) {
-            bData.updateDownload(id, new DownloadError(0L, "empty response body"));
-            downloadListListener.update(null, CollectionsKt.toList(bData.items));
+            downloadStore.updateDownload(id, new DownloadError(0L, "empty response body"));
+            downloadListListener.update(null, CollectionsKt.toList(downloadStore.items));
             return;
         }
 
-        DownloadRegistry.executor.execute(new DownloadTask(appCtx, bData, newEntry, fileName, inputStream));
+        DownloadRegistry.executor.execute(new DownloadTask(appCtx, downloadStore, newEntry, fileName, inputStream));
     }
 
     @Override
