@@ -34,38 +34,38 @@ public final class ActionHandler2 implements Function1<Object, Object> {
                 this.controller.setDesktopMode((Boolean) data);
                 return Unit.INSTANCE;
             case 1: {
-                String it = (String) data;
+                String input = (String) data;
                 // A null input throws here, before anything is submitted.
-                it.getClass();
-                this.controller.submitInput(it);
+                input.getClass();
+                this.controller.submitInput(input);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Boolean enabledObj = (Boolean) data;
-                boolean enabled = enabledObj;
+                Boolean checked = (Boolean) data;
+                boolean enabled = checked;
                 TabList tabList = this.controller.tabList;
-                SessionRequest curTab = tabList.selected();
+                SessionRequest tab = tabList.selected();
 
                 // Toggles tracking protection for the current tab. If there is no current tab, or
                 // it is a TOR tab, nothing changes and no state is published.
-                if (curTab != null && curTab.kind != NavigationType.TOR) {
+                if (tab != null && tab.kind != NavigationType.TOR) {
                     String host = null;
                     // The choice is saved to site settings only for NORMAL tabs whose host is not
                     // blank. Other tabs update only the tab itself.
-                    if (curTab.kind == NavigationType.NORMAL) {
-                        String candidate = UrlUtils.getHost(curTab.url);
+                    if (tab.kind == NavigationType.NORMAL) {
+                        String candidate = UrlUtils.getHost(tab.url);
                         if (!StringUtils.isBlank(candidate)) {
                             host = candidate;
                         }
                     }
                     if (host != null) {
-                        this.controller.siteSettings.update(host, new SiteSettingUpdate(enabledObj, (byte) 0));
+                        this.controller.siteSettings.update(host, new SiteSettingUpdate(checked, (byte) 0));
                     }
 
                     // Copies the tab with the new flag and keeps the same id, so lookups by id
                     // still match it.
-                    SessionRequest tabCopy = SessionRequest.copyOf(curTab, null, null, false, 0, false, false, false, enabled, 1535);
-                    String tabId = curTab.id;
+                    SessionRequest tabCopy = SessionRequest.copyOf(tab, null, null, false, 0, false, false, false, enabled, 1535);
+                    String tabId = tab.id;
                     tabId.getClass();
 
                     ArrayList<SessionRequest> tabs = tabList.tabs;
