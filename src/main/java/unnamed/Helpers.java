@@ -8,9 +8,4 @@ public final class Helpers {
     public static java.util.ArrayList mutableListOf(Object[] elements) {
         return new java.util.ArrayList(java.util.Arrays.asList(elements));
     }
-
-    /** Kotlin's lastIndex: size - 1, so -1 for an empty list. */
-    public static int lastIndex(java.util.List list) {
-        return kotlin.collections.CollectionsKt.getLastIndex(list);
-    }
 }

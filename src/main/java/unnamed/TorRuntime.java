@@ -212,7 +212,7 @@ public final class TorRuntime {
         Object plan;
         if (recycleNow) {
             // Example: with 3 variants, index 1 advances to index 2, and index 2 stops.
-            if (attempts.index < Helpers.lastIndex(attempts.variants) && chain.recycles < 3) {
+            if (attempts.index < CollectionsKt.getLastIndex(attempts.variants) && chain.recycles < 3) {
                 plan = new RetryAction(ProfileAttempts.copy(attempts, attempts.index + 1, 13), attempts.current().profileArgument, false);
             } else {
                 plan = none;
