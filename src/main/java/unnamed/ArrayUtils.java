@@ -21,10 +21,6 @@ public abstract class ArrayUtils {
         }
     }
 
-    public static boolean contains(char[] array, char value) {
-        return kotlin.collections.ArraysKt.contains(array, value);
-    }
-
     /** Cache of Icons.Filled.Download (built by MenuEntryRenderer). */
     public static ImageVector downloadIcon;
 }

@@ -9,6 +9,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.WebResponse;
@@ -63,7 +64,7 @@ public final class ContentDownloadDelegate implements GeckoSession.ContentDelega
                     int start = 0;
                     boolean startFound = false;
                     while(start <= end) {
-                        boolean isQuote = ArrayUtils.contains(quoteChars, cleanName.charAt(!startFound ? start : end));
+                        boolean isQuote = ArraysKt.contains(quoteChars, cleanName.charAt(!startFound ? start : end));
                         if(!startFound) {
                             if(!isQuote) {
                                 startFound = true;

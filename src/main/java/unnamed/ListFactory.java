@@ -46,9 +46,4 @@ public abstract class ListFactory {
         button = androidx.compose.foundation.layout.b.f(button, 24f, 10f, 0);
         ((ComposerImpl) composer).layout(new RowMeasurePolicy(android.view.Gravity.CENTER), button, content, null);
     }
-
-    /** Kotlin's throwIndexOverflow: an index counted past Int.MAX_VALUE. */
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
 }

@@ -17,6 +17,7 @@ import android.os.PowerManager;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import net.alvorix.browserapp.MainActivity;
 
@@ -239,7 +240,7 @@ public final class MediaPlaybackService extends Service {
         for (Object button : buttons) {
             int next = position + 1;
             if (position < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // List indices 0–2 serve as request codes and never meet the delete intent's code 4.
