@@ -66,7 +66,7 @@ public final class ComposeRuntime {
         return Unit.INSTANCE;
     }
 
-    /** Calls a one-argument handler of any of the code's function types. */
+    /** Calls a one-argument handler (Kotlin's Function1). */
     public static Object run(Object handler, Object arg) {
         if (handler instanceof Function1) {
             return ((Function1) handler).invoke(arg);
