@@ -109,7 +109,7 @@ public final class ControllerActionHandler implements Function1<Object, Object> 
                                     }
                                 }
                                 // An empty tab list gives a null selection.
-                                SessionRequest last = (SessionRequest) CollectionsKt.lastOrNull(tabs);
+                                SessionRequest last = CollectionsKt.lastOrNull(tabs);
                                 tabList.selectedId = last != null ? last.id : null;
                             }
                         }
