@@ -75,7 +75,7 @@ public final class TorRuntime {
         if (ready.ready) {
             // The log starts with the wait line, so the final message shows the wait time next to
             // each attempt's result and elapsed ms.
-            ArrayList attemptLog = Helpers.mutableListOf(new String[]{readyLine});
+            ArrayList attemptLog = CollectionsKt.arrayListOf(readyLine);
             int attempt = 1;
             while (true) {
                 ApplyOutcome answer = ((PrefsPending) schedule.sender.send()).result();
