@@ -90,7 +90,7 @@ public final class BrowserUiState {
   public final String toString() {
     // Lists every field in declaration order. The last value is appended with the closing
     // parenthesis.
-    return DataClassHelpers.appendLast(new StringBuilder("BrowserUiState(tabs=").append(tabs).append(", selectedId=").append(selectedId)
+    return Formatter.finish(new StringBuilder("BrowserUiState(tabs=").append(tabs).append(", selectedId=").append(selectedId)
         .append(", canReopenClosed=").append(canReopenClosed).append(", scrollPosition=").append(scrollPosition).append(", tabStates=")
         .append(tabStates).append(", findResult=").append(findResult).append(", torState=").append(torState).append(", pendingAuth=")
         .append(pendingAuth).append(", fullScreenTabId="), fullScreenTabId, ")");

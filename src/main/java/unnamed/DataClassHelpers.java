@@ -8,8 +8,4 @@ public final class DataClassHelpers {
     public static int hashBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
-
-    public static String appendLast(StringBuilder sb, Object last, String end) {
-        return sb.append(last).append(end).toString();
-    }
 }
