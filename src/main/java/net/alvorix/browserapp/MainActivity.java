@@ -22,7 +22,7 @@ import unnamed.FileNames;
 import unnamed.IntentEvent;
 import unnamed.MutableState;
 import unnamed.Assertions;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SharedStateAdapter;
 import unnamed.TabCache;
 import unnamed.TabEntry;
