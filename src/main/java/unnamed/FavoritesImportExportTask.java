@@ -20,6 +20,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -64,7 +65,7 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                      // On a read error the reader is closed through closeFinally and the error
                      // rethrown, so the outer catch records it as an ErrorResult.
                      try {
-                        readResult = ReaderUtils.readText(reader);
+                        readResult = TextStreamsKt.readText(reader);
                      } catch (Throwable error) {
                         CloseableKt.closeFinally(reader, error);
                         throw error;
