@@ -24,6 +24,7 @@ import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -101,7 +102,7 @@ public final class FavoritesImportExportTask implements Function1<Object, Object
                         RegexSearch search = new RegexSearch(pattern, text, (byte) 8);
                         // Matches are collected into a list so each tag can look up where the
                         // following tag starts.
-                        List matches = SequenceUtils.toList(new GeneratedSequence(search, NextMatch.INSTANCE, (byte) 3));
+                        List matches = SequencesKt.toList(new GeneratedSequence(search, NextMatch.INSTANCE, (byte) 3));
                         Iterator iterator = matches.iterator();
                         int index = 0;
                         String heading = null;
