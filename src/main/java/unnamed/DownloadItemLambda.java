@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Function4 renders three kinds of list row, chosen by kind: 0 shows ListItem rows and expects
@@ -356,7 +357,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                     if (total <= 0L) {
                         percent = -1;
                     } else {
-                        percent = Ranges.coerceIn((int) (100L * downloaded / total), 0, 100);
+                        percent = RangesKt.coerceIn((int) (100L * downloaded / total), 0, 100);
                     }
                     // With no usable total, the status shows only the bytes received so far.
                     if (percent >= 0) {
