@@ -12,13 +12,13 @@ public final class ButtonRow {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         boolean isEnabled = (defaults & 32) != 0 || enabled;
         composerImpl.startReplaceableGroup(-1564716777);
-        Modifier row = androidx.compose.foundation.layout.c.a.then(modifier);
-        row = androidx.compose.foundation.a.e(row, isEnabled, null, onClick, 0);
-        row = androidx.compose.foundation.layout.b.f(row, 12f, 8f, 0);
+        Modifier row = androidx.compose.foundation.layout.SizeKt.fillMaxWidth.then(modifier);
+        row = androidx.compose.foundation.ClickableKt.clickable(row, isEnabled, null, onClick, 0);
+        row = androidx.compose.foundation.layout.PaddingKt.padding(row, 12f, 8f, 0);
         composerImpl.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
             if (leadingIcon != null) {
                 ComposeRuntime.call(leadingIcon, null, composerImpl, 0);
-                Checks.spacer(composerImpl, androidx.compose.foundation.layout.c.k(Modifier.Companion, 12f));
+                Checks.spacer(composerImpl, androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion, 12f));
             }
             composerImpl.layout(new BoxMeasurePolicy(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), text, null);
             if (trailingIcon != null) {

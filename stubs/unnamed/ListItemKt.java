@@ -12,7 +12,7 @@ public final class ListItemKt {
 
     public static void slotRow(Object headline, Modifier modifier, Object trailing, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Modifier row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a.then(modifier), 16f, 8f, 0);
+        Modifier row = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth.then(modifier), 16f, 8f, 0);
         composerImpl.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (c, flags) -> {
             composerImpl.layout(new BoxMeasurePolicy(Gravity.CENTER_VERTICAL), RowScopeInstance.weight(Modifier.Companion), headline, null);
             if (trailing != null) {

@@ -45,7 +45,7 @@ public final class OutlinedTextField {
             }
             EditText edit = textField(composerImpl, value, onValueChange, null, singleLine,
                     visualTransformation instanceof PasswordVisualTransformation);
-            composerImpl.emit(edit, androidx.compose.foundation.layout.c.a);
+            composerImpl.emit(edit, androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
             return Unit.INSTANCE;
         }, null);
     }

@@ -76,9 +76,9 @@ public final Object invoke(Object composerArg, Object changedArg) {
         String message = StringUtils.isBlank(text) ? StringResourceIds.getString(StringResourceIds.auth_body, new Object[]{this.$authInfo.host}, $composer) : text;
         $composer2.endReplaceableGroup(false);
         Text.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
-        Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 12.0f));
+        Checks.spacer($composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12.0f));
         String username = (String) this.$usernameState.getValue();
-        FillElement fillElement = androidx.compose.foundation.layout.c.a;
+        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
             // Remembered callback: rememberedValue() returns the stored slot, and only when it
             // holds the ComposerDefaults.Empty marker is a new ClickHandler built and stored with
             // updateRememberedValue. Later runs therefore reuse the same instance.
@@ -89,7 +89,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
                 usernameCallback = newUsernameCallback;
             }
         OutlinedTextField.outlinedTextField(username, (Function1) usernameCallback, fillElement, false, null, ComposableLambdas.usernameLabel, null, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
-        Checks.spacer($composer, androidx.compose.foundation.layout.c.b(modifier, 8.0f));
+        Checks.spacer($composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 8.0f));
         String password = (String) this.$passwordState.getValue();
         // A new transformation is built on every run; it masks the shown characters while the
         // state keeps the plain text.

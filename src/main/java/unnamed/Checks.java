@@ -39,8 +39,8 @@ public final class Checks {
     /** Material's IconButton (stand-in): a clickable 48 dp box around content; bit 2 of defaults means enabled. */
     public static void iconButton(ValueSupplier onClick, Modifier modifier, boolean enabled, Object colors, Object content,
             Composer composer, int changed, int defaults) {
-        Modifier box = androidx.compose.foundation.layout.c.g(Modifier.Companion, 48f).then(modifier);
-        box = androidx.compose.foundation.a.e(box, (defaults & 4) != 0 || enabled, null, onClick, 0);
+        Modifier box = androidx.compose.foundation.layout.SizeKt.size(Modifier.Companion, 48f).then(modifier);
+        box = androidx.compose.foundation.ClickableKt.clickable(box, (defaults & 4) != 0 || enabled, null, onClick, 0);
         ((ComposerImpl) composer).layout(new BoxMeasurePolicy(Gravity.CENTER), box, content, null);
     }
 }

@@ -16,13 +16,13 @@ public final class Closing {
 
     /** A settings section header: the title in the accent colour. */
     public static void sectionHeader(String title, Composer composer, int changed) {
-        Text.text(title, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 8f, 1), ColorData.ACCENT, 0L, 0L, null, 0L, 0, false, 0, 0,
+        Text.text(title, androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 0f, 8f, 1), ColorData.ACCENT, 0L, 0L, null, 0L, 0, false, 0, 0,
                 TypographyDefaults.TITLE_SMALL, composer, 0, 0, 131066);
     }
 
     /** A settings line: the text in the body style. */
     public static void settingsLine(String text, Composer composer, int changed) {
-        Text.text(text, androidx.compose.foundation.layout.b.f(Modifier.Companion, 0f, 4f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+        Text.text(text, androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 0f, 4f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 TypographyDefaults.BODY_MEDIUM, composer, 0, 0, 131070);
     }
 
@@ -30,8 +30,8 @@ public final class Closing {
     public static void entryRow(String title, String detail, Object leading, Modifier modifier, ValueSupplier onClick, Object trailing,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Modifier row = androidx.compose.foundation.layout.c.a.then(modifier);
-        row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, onClick, 0), 16f, 8f, 0);
+        Modifier row = androidx.compose.foundation.layout.SizeKt.fillMaxWidth.then(modifier);
+        row = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(row, true, null, onClick, 0), 16f, 8f, 0);
         composerImpl.layout(new ColumnMeasurePolicy(Gravity.START), row, (Function2) (c, flags) -> {
             Text.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, TypographyDefaults.BODY_LARGE, composerImpl, 0, 3120, 55294);
             Text.text(detail, null, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 2, false, 1, 0, TypographyDefaults.BODY_MEDIUM, composerImpl, 0,

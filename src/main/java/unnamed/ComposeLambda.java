@@ -82,7 +82,7 @@ public final class ComposeLambda
 			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_fpp_row), composer, 0);
 			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_qps_row), composer, 0);
 			Closing.settingsLine(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_telemetry_row), composer, 0);
-			Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
+			Checks.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 18F));
 			Closing.sectionHeader(AbstractMessageBase.stringResource(composer, StringResourceIds.tor_settings_section), composer, 0);
 			String body = AbstractMessageBase.stringResource(composer, StringResourceIds.tor_settings_body);
 			CompositionLocal typographyKey = ThemeLocals.LocalTypography;
@@ -103,7 +103,7 @@ public final class ComposeLambda
 				} else
 				{
 					composerImpl.startReplaceableGroup(-200426373);
-					Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 8F));
+					Checks.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 8F));
 					TorFailureText.text(error, null, composer, 0, 2);
 					composerImpl.endReplaceableGroup(false);
 				}
@@ -114,11 +114,11 @@ public final class ComposeLambda
 				composerImpl.endReplaceableGroup(false);
 			}
 			ListFactory.button(onClick, null, false, null, null, null, TorButtonLabel.CONTENT, composer, 805306368);
-			Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 18F));
+			Checks.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 18F));
 			Closing.sectionHeader(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_search_section), composer, 0);
 			Text.text(AbstractMessageBase.stringResource(composer, StringResourceIds.settings_search_label), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
 					((Typography) composerImpl.consume(typographyKey)).bodyMedium, composer, 0, 0, 65530);
-			Checks.spacer(composer, androidx.compose.foundation.layout.c.b(modifier, 6F));
+			Checks.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 6F));
 			return unit;
 		}
 

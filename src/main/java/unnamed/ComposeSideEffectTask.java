@@ -41,7 +41,7 @@ public final class ComposeSideEffectTask implements TriFunction {
                     }
                 }
                 Icon.icon(Icons.publicIcon(), null, null, 0L, composer, 48, 12);
-                Checks.spacer(composer, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
+                Checks.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion, 4.0F));
                 String stringRes;
                 // Only STARTING shows the connecting text; every other status shows the new-tab
                 // text.

@@ -67,7 +67,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 // This group stays open until the end(false) just before the return; every start
                 // must stay paired with an end on every path.
                 composerImpl.startReplaceableGroup(-629052186);
-                FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
                 // Bitwise | makes both change checks run on every pass; || would skip the second
                 // check once the first reports a change, leaving the composer's records out of
                 // step.
@@ -80,7 +80,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                     rememberedValue = new ItemClickHandler(onClick, listItem, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Modifier padded = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(fillElement, false, null,
                         (ValueSupplier) rememberedValue, 7), 0.0F, 8.0F, 1);
                 VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 // The row centres its children vertically; the column below holds the text.
@@ -164,7 +164,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 BookmarkEntry bookmarkEntry = (BookmarkEntry) items.get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1241551217);
-                FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
                 // Both checks must run every pass, so this uses | rather than ||.
                 boolean changed = composerImpl.changed(onClick) | composerImpl.changedInstance(bookmarkEntry);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -173,7 +173,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                     rememberedValue = new BookmarkClickHandler(onClick, bookmarkEntry, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Modifier padded = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(fillElement, false, null,
                         (ValueSupplier) rememberedValue, 7), 0.0F, 8.0F, 1);
                 VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);
@@ -273,7 +273,7 @@ public final class DownloadItemLambda extends Lambda<Object> implements Function
                 // The index's change bits (mask 0x70) move into mask 0x380 for the callee's third
                 // argument, and the scope bits shift out of the mask; 6 is ORed in. Example: flags
                 // 0x12 gives 0x12 << 3 = 0x90, masked to 0x80, then 0x86.
-                Modifier padded = androidx.compose.foundation.layout.b.f(ItemModifiers.itemModifier(androidx.compose.foundation.layout.c.a,
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ItemModifiers.itemModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth,
                         (IconState) holder, index, composerImpl, (flags & 0x7e) << 3 & 0x380 | 6), 0.0F, 8.0F, 1);
                 VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Alignment.START, centerVertically, composerImpl, 48);

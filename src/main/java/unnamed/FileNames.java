@@ -89,7 +89,7 @@ public final class FileNames {
         MutableState trayOpen = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         // While the page is in full screen (fullScreenTabId), only the page shows.
         boolean fullScreen = ui.fullScreenTabId != null;
-        Modifier fill = androidx.compose.foundation.layout.c.fillMaxSize;
+        Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize;
         c.layout(new BoxMeasurePolicy(0), fill, (Function2) (x, f) -> {
             c.layout(new ColumnMeasurePolicy(0), fill, (Function2) (x2, f2) -> {
                 if (!fullScreen) {
@@ -186,10 +186,10 @@ public final class FileNames {
             String message = (String) clearMessage.getValue();
             if (message != null) {
                 c.startReplaceableGroup(-591418572);
-                Modifier note = androidx.compose.foundation.layout.b.f(new Modifier(), 16f, 12f, 0);
+                Modifier note = androidx.compose.foundation.layout.PaddingKt.padding(new Modifier(), 16f, 12f, 0);
                 note.background = 0xFF323232;
                 note.align = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                note = androidx.compose.foundation.a.e(note, true, null, (ValueSupplier) () -> {
+                note = androidx.compose.foundation.ClickableKt.clickable(note, true, null, (ValueSupplier) () -> {
                     clearMessage.setValue(null);
                     return Unit.INSTANCE;
                 }, 0);
@@ -211,7 +211,7 @@ public final class FileNames {
      */
     private static void toolbar(BrowserSessionModel vm, SessionRequest tab, MutableState menuOpen, MutableState trayOpen,
             MutableState address, MutableState editing, MutableState shields, ComposerImpl c) {
-        Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 4f, 0);
+        Modifier bar = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 4f, 4f, 0);
         c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             boolean back = tab != null && tab.canGoBack;
             boolean forward = tab != null && tab.canGoForward;
@@ -269,7 +269,7 @@ public final class FileNames {
      * shown as current/total (none with no result), previous, next and close.
      */
     private static void findBar(BrowserSessionModel vm, MutableState finding, MutableState findText, kotlin.Pair result, ComposerImpl c) {
-        Modifier bar = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.a, 4f, 0f, 2);
+        Modifier bar = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 4f, 0f, 2);
         c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), bar, (Function2) (x, f) -> {
             c.startReplaceableGroup(-1330418471);
             EditText field = OutlinedTextField.textField(c, (String) findText.getValue(), new ControllerActionHandler(vm, findText, (byte) 1),
@@ -301,7 +301,7 @@ public final class FileNames {
      * (trackingLevel); private tabs note that nothing is saved, Tor tabs that they are strict.
      */
     private static void shieldsPanel(BrowserSessionModel vm, SessionRequest tab, ComposerImpl c) {
-        Modifier panel = androidx.compose.foundation.layout.b.f(new Modifier().then(androidx.compose.foundation.layout.c.a), 16f, 8f, 0);
+        Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(new Modifier().then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth), 16f, 8f, 0);
         panel.background = 0xFFFFFFFF;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             Text.text(AbstractMessageBase.stringResource(c, StringResourceIds.shields_title), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TypographyDefaults.TITLE_LARGE, c,
@@ -319,7 +319,7 @@ public final class FileNames {
                 PolicySource level = vm.trackingLevel(tab);
                 int source = level == PolicySource.USER ? StringResourceIds.shields_source_yours
                         : level == PolicySource.COMPAT ? StringResourceIds.shields_source_compat : StringResourceIds.shields_source_default;
-                Modifier note = androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 0f, 0);
+                Modifier note = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 16f, 0f, 0);
                 Text.text(AbstractMessageBase.stringResource(c, source), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
                 if (tab.kind == NavigationType.PRIVATE) {
                     Text.text(AbstractMessageBase.stringResource(c, StringResourceIds.shields_not_saved_note), note, ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
@@ -339,14 +339,14 @@ public final class FileNames {
         MutableState username = ComposeRuntime.rememberMutableState(c, challenge.suggestedUsername == null ? "" : challenge.suggestedUsername);
         MutableState password = ComposeRuntime.rememberMutableState(c, "");
         AuthInfo info = new AuthInfo(challenge.message, UrlUtils.getHost(challenge.uri));
-        Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
+        Modifier dialog = androidx.compose.foundation.layout.PaddingKt.padding(new Modifier(), 24f, 16f, 0);
         dialog.background = 0xFFFFFFFF;
         dialog.align = Gravity.CENTER;
         dialog.width = 300f;
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
             new ToolbarButtonContent((byte) 28).invoke(c, 0);
             new AuthDialogComposable(info, username, password, (byte) 0).invoke(c, 0);
-            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.SizeKt.fillMaxWidth, (Function2) (x2, f2) -> {
                 ListFactory.button(() -> {
                     vm.answerAuthPrompt(null, null);
                     return Unit.INSTANCE;
@@ -366,7 +366,7 @@ public final class FileNames {
      * which closes the dialog and later puts the outcome's text in message).
      */
     private static void clearDataDialog(BrowserSessionModel vm, MutableState clearing, MutableState message, ComposerImpl c) {
-        Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
+        Modifier dialog = androidx.compose.foundation.layout.PaddingKt.padding(new Modifier(), 24f, 16f, 0);
         dialog.background = 0xFFFFFFFF;
         dialog.align = Gravity.CENTER;
         dialog.width = 300f;
@@ -374,7 +374,7 @@ public final class FileNames {
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
             new MenuEntryRenderer((byte) 25).invoke(c, 0);
             new ToolbarButtonContent((byte) 2).invoke(c, 0);
-            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.SizeKt.fillMaxWidth, (Function2) (x2, f2) -> {
                 ListFactory.button(() -> {
                     clearing.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -392,7 +392,7 @@ public final class FileNames {
      * its page in the selected tab.
      */
     private static void screen(BrowserSessionModel vm, int kind, MutableState screen, ComposerImpl c) {
-        Modifier panel = new Modifier().then(androidx.compose.foundation.layout.c.fillMaxSize);
+        Modifier panel = new Modifier().then(androidx.compose.foundation.layout.SizeKt.fillMaxSize);
         panel.background = 0xFFFFFFFF;
         int title = kind == 0 ? StringResourceIds.bookmarks_title : kind == 1 ? StringResourceIds.history_title
                 : kind == 2 ? StringResourceIds.downloads_title : kind == 3 ? StringResourceIds.tor_connections_title : kind == 4 ? StringResourceIds.settings_title : StringResourceIds.menu_about;
@@ -403,7 +403,7 @@ public final class FileNames {
         };
         MutableState confirmClearHistory = ComposeRuntime.rememberMutableState(c, Boolean.FALSE);
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
-            c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.SizeKt.fillMaxWidth, (Function2) (x2, f2) -> {
                 Checks.iconButton(() -> {
                     screen.setValue(null);
                     return Unit.INSTANCE;
@@ -422,7 +422,7 @@ public final class FileNames {
                 }
                 return Unit.INSTANCE;
             }, null);
-            Modifier body = RowScopeInstance.weight(androidx.compose.foundation.layout.c.a);
+            Modifier body = RowScopeInstance.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
             body.scroll = true;
             c.layout(new ColumnMeasurePolicy(0), body, (Function2) (x2, f2) -> {
                 screenBody(vm, kind, open, c);
@@ -442,14 +442,14 @@ public final class FileNames {
 
     /** Asks before clearing history (clear_history_confirm): Cancel, or Clear, which empties history.json and the list. */
     private static void clearHistoryDialog(BrowserSessionModel vm, MutableState confirming, ComposerImpl c) {
-        Modifier dialog = androidx.compose.foundation.layout.b.f(new Modifier(), 24f, 16f, 0);
+        Modifier dialog = androidx.compose.foundation.layout.PaddingKt.padding(new Modifier(), 24f, 16f, 0);
         dialog.background = 0xFFFFFFFF;
         dialog.align = Gravity.CENTER;
         dialog.width = 300f;
         c.layout(new ColumnMeasurePolicy(0), dialog, (Function2) (x, f) -> {
             new ToolbarButtonContent((byte) 13).invoke(c, 0);
             new ToolbarButtonContent((byte) 14).invoke(c, 0);
-            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.END), androidx.compose.foundation.layout.SizeKt.fillMaxWidth, (Function2) (x2, f2) -> {
                 ListFactory.button(() -> {
                     confirming.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -476,7 +476,7 @@ public final class FileNames {
     private static void favoritesTools(BrowserSessionModel vm, MutableState status, ComposerImpl c) {
         FavoritesImportExportTask importTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 0);
         FavoritesImportExportTask exportTask = new FavoritesImportExportTask(c.context, vm, status, (byte) 1);
-        c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x, f) -> {
+        c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.SizeKt.fillMaxWidth, (Function2) (x, f) -> {
             ListFactory.button(() -> pickDocument(c.context, new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"text/html", "application/json"}), importTask),
                     null, true, null, null, null, new ResourceLabelContent((byte) 27), c, 0);
@@ -488,7 +488,7 @@ public final class FileNames {
         String message = (String) status.getValue();
         if (message != null) {
             c.startReplaceableGroup(-591418578);
-            Text.text(message, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 4f, 0), ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
+            Text.text(message, androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 16f, 4f, 0), ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0,
                     false, 0, 0, null, c, 0, 0, 131066);
             c.end(false);
         } else {
@@ -516,7 +516,7 @@ public final class FileNames {
             List items = (List) ComposeRuntime.collectAsState(kind == 0 ? vm.bookmarkList : kind == 1 ? vm.historyList : DownloadRegistry.downloads, c);
             if (items.isEmpty()) {
                 int empty = kind == 0 ? StringResourceIds.bookmarks_empty : kind == 1 ? StringResourceIds.history_empty : StringResourceIds.downloads_empty;
-                Text.text(AbstractMessageBase.stringResource(c, empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
+                Text.text(AbstractMessageBase.stringResource(c, empty), androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 16f, 16f, 0), ColorData.SECONDARY_TEXT, 0L,
                         0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
             }
             Function1 openHistory = entry -> open.invoke(entry);
@@ -568,7 +568,7 @@ public final class FileNames {
      * while one can be reopened, and close all private tabs (StoreAction kind 0) while any is open.
      */
     private static void tray(BrowserSessionModel vm, BrowserUiState ui, MutableState trayOpen, ComposerImpl c) {
-        Modifier panel = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
+        Modifier panel = RowScopeInstance.weight(androidx.compose.foundation.layout.SizeKt.fillMaxSize);
         panel.scroll = true;
         ValueSupplier close = () -> {
             trayOpen.setValue(Boolean.FALSE);
@@ -577,7 +577,7 @@ public final class FileNames {
         List<SessionRequest> tabs = ui.tabs;
         c.layout(new ColumnMeasurePolicy(0), panel, (Function2) (x, f) -> {
             if (tabs.isEmpty()) {
-                Text.text(AbstractMessageBase.stringResource(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.b.f(Modifier.Companion, 16f, 16f, 0),
+                Text.text(AbstractMessageBase.stringResource(c, StringResourceIds.tray_empty), androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 16f, 16f, 0),
                         ColorData.SECONDARY_TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
             }
             int[] sections = {StringResourceIds.tray_normal_section, StringResourceIds.tray_private_section, StringResourceIds.tray_tor_section};
@@ -598,7 +598,7 @@ public final class FileNames {
                 }
                 c.end(false);
             }
-            c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.c.a, (Function2) (x2, f2) -> {
+            c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), androidx.compose.foundation.layout.SizeKt.fillMaxWidth, (Function2) (x2, f2) -> {
                 ListFactory.button(new ModeSwitchAction(vm, close, (byte) 1), null, true, null, null, null, new ResourceLabelContent((byte) 10), c, 0);
                 ListFactory.button(new ModeSwitchAction(vm, close, (byte) 2), null, true, null, null, null, new ResourceLabelContent((byte) 11), c, 0);
                 return Unit.INSTANCE;
@@ -625,12 +625,12 @@ public final class FileNames {
 
     /** A tab in the tray: its title (else its address, else "New tab") and address; a click selects it, the icon closes it. */
     private static void trayRow(BrowserSessionModel vm, SessionRequest tab, boolean selected, ValueSupplier closeTray, ComposerImpl c) {
-        Modifier row = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.c.a, true, null, (ValueSupplier) () -> {
+        Modifier row = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, true, null, (ValueSupplier) () -> {
             vm.tabList.select(tab.id);
             vm.publishState();
             return closeTray.getValue();
         }, 0);
-        row = androidx.compose.foundation.layout.b.f(row, 16f, 4f, 0);
+        row = androidx.compose.foundation.layout.PaddingKt.padding(row, 16f, 4f, 0);
         row.background = selected ? 0xFFE3F2FD : 0;
         String title = !StringUtils.isBlank(tab.title) ? tab.title
                 : !StringUtils.isBlank(tab.url) ? tab.url : AbstractMessageBase.stringResource(c, StringResourceIds.tab_untitled);
@@ -742,7 +742,7 @@ public final class FileNames {
     /** A tab's page: the GeckoView showing the tab's session (AndroidView interop), filling the space left. */
     public static void tabPage(BrowserSessionModel vm, SessionRequest tab, Composer composer, int changed) {
         GeckoSession session = vm.geckoSessions.getOrCreateSession(tab);
-        Modifier page = RowScopeInstance.weight(androidx.compose.foundation.layout.c.fillMaxSize);
+        Modifier page = RowScopeInstance.weight(androidx.compose.foundation.layout.SizeKt.fillMaxSize);
         AndroidView.view(ctx -> new GeckoView((Context) ctx), view -> {
             ((GeckoView) view).setSession(session);
             return Unit.INSTANCE;
@@ -753,8 +753,8 @@ public final class FileNames {
     public static void renderContent(Owner owner, String name, boolean enabled, ValueSupplier callback, Modifier state,
             Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        Modifier row = androidx.compose.foundation.layout.c.a.then(state);
-        row = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(row, true, null, callback, 0), 16f, 8f, 0);
+        Modifier row = androidx.compose.foundation.layout.SizeKt.fillMaxWidth.then(state);
+        row = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(row, true, null, callback, 0), 16f, 8f, 0);
         c.layout(new RowMeasurePolicy(Gravity.CENTER_VERTICAL), row, (Function2) (x, f) -> {
             Text.text(name, RowScopeInstance.weight(Modifier.Companion), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
             CheckBox box = new CheckBox(c.context);

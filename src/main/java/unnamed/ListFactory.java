@@ -42,8 +42,8 @@ public abstract class ListFactory {
      */
     public static void button(ValueSupplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
             Object content, Composer composer, int changed) {
-        Modifier button = androidx.compose.foundation.a.e(Modifier.Companion.then(modifier), enabled, null, onClick, 0);
-        button = androidx.compose.foundation.layout.b.f(button, 24f, 10f, 0);
+        Modifier button = androidx.compose.foundation.ClickableKt.clickable(Modifier.Companion.then(modifier), enabled, null, onClick, 0);
+        button = androidx.compose.foundation.layout.PaddingKt.padding(button, 24f, 10f, 0);
         ((ComposerImpl) composer).layout(new RowMeasurePolicy(android.view.Gravity.CENTER), button, content, null);
     }
 }

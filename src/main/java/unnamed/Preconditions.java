@@ -67,7 +67,7 @@ public final class Preconditions {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         View line = new View(composerImpl.context);
         line.setBackgroundColor(ColorData.isSpecified(color) ? ColorData.toArgb(color) : 0x1F000000);
-        composerImpl.emit(line, androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, thickness > 0f ? thickness : 1f).then(modifier));
+        composerImpl.emit(line, androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, thickness > 0f ? thickness : 1f).then(modifier));
     }
 
     public static ImageVector settingsIcon() {

@@ -81,7 +81,7 @@ public abstract class ProgressIndicatorKt {
                 semantics = new ProgressSemanticsLambda(newValue, (byte) 2);
                 composer2.updateRememberedValue(semantics);
             }
-            Modifier newModifier2 = androidx.compose.foundation.layout.c.h(
+            Modifier newModifier2 = androidx.compose.foundation.layout.SizeKt.h(
                     SemanticsUtils.appendSemantics(newModifier, true, (Function1) semantics), DefaultWidth, DefaultStrokeWidth);
             // The painter is rebuilt when the supplier, either color or the stops change. capStyle
             // and gapSize are not keys here.
@@ -139,7 +139,7 @@ public abstract class ProgressIndicatorKt {
     static {
         // Default modifier shared by every indicator; LinearIndicator appends it to the caller's
         // modifier.
-        DefaultModifier = androidx.compose.foundation.layout.b.f(
+        DefaultModifier = androidx.compose.foundation.layout.PaddingKt.padding(
                 SemanticsUtils.appendSemantics(androidx.compose.ui.layout.a.b(LayoutBlocks.semanticsBoundsLayout), true,
                         SemanticsBlocks.emptySemantics),
                 0.0F, 10.0F, 1);

@@ -178,7 +178,7 @@ public final class ResourceLabelContent implements TriFunction {
                 // The icon, spacer and label are emitted in that order. Reordering these calls
                 // changes the order of the content this group emits.
                 Icon.icon(Icons.add(), null, null, 0L, composer11, 48, 12);
-                Checks.spacer(composer11, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
+                Checks.spacer(composer11, androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer11, StringResourceIds.menu_new_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 11:
@@ -194,7 +194,7 @@ public final class ResourceLabelContent implements TriFunction {
                 // This is the same icon, spacer and label sequence as variant 10, with only the
                 // icon and string differing.
                 Icon.icon(Icons.lock(), null, null, 0L, composer12, 48, 12);
-                Checks.spacer(composer12, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
+                Checks.spacer(composer12, androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer12, StringResourceIds.menu_new_private_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
@@ -210,7 +210,7 @@ public final class ResourceLabelContent implements TriFunction {
                 // This is the same sequence as variants 10 and 11. All three must stay in step if
                 // the spacing changes.
                 Icon.icon(Icons.publicIcon(), null, null, 0L, composer13, 48, 12);
-                Checks.spacer(composer13, androidx.compose.foundation.layout.c.k(Modifier.Companion, 4.0F));
+                Checks.spacer(composer13, androidx.compose.foundation.layout.SizeKt.width(Modifier.Companion, 4.0F));
                 Text.text(AbstractMessageBase.stringResource(composer13, StringResourceIds.menu_new_tor_tab), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 13:

@@ -145,7 +145,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
         SearchEngine engine = (SearchEngine) items.get(index);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-170927527);
-        FillElement fillElement = androidx.compose.foundation.layout.c.a;
+        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
         // engine is compared by ordinal. A changed engine or store rebuilds the row's kind 0
         // action, which is separate from the radio's kind 1 action below.
         boolean invalid = composerImpl.changedInt(engine.ordinal()) | composerImpl.changedInstance(store);
@@ -154,7 +154,7 @@ public final class SearchEngineRowContent extends Lambda<Object> implements Func
           rowClick = new SearchEngineSelectAction(engine, store, selectedEngine, (byte) 0);
           composerImpl.updateRememberedValue(rowClick);
         }
-        Modifier rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.e(fillElement, false, null,
+        Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(fillElement, false, null,
             (ValueSupplier) rowClick, 7), 0.0F, 4.0F, 1);
         VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
         RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Alignment.START, verticalAlignment, composerImpl, 48);

@@ -329,10 +329,10 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     icon = builder.build();
                     Icons.stop = icon;
                 }
-                // A 20.0f modifier from androidx.compose.foundation.layout.c.g fills the third
+                // A 20.0f modifier from androidx.compose.foundation.layout.SizeKt.size fills the third
                 // argument, and the last two ints become 384 and 8 instead of 0 and 12. Case 19
                 // uses the same sizing.
-                Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.stop), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
+                Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.stop), androidx.compose.foundation.layout.SizeKt.size(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 19: {
@@ -372,7 +372,7 @@ public final class ToolbarButtonContent implements Function2<Object, Object, Obj
                     Icons.refresh = icon;
                 }
                 // These are the same size modifier and flag values as the stop icon in case 18.
-                Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.reload), androidx.compose.foundation.layout.c.g(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
+                Icon.icon(icon, AbstractMessageBase.stringResource(composer, StringResourceIds.reload), androidx.compose.foundation.layout.SizeKt.size(Modifier.Companion, 20.0f), 0L, composer, 384, 8);
                 return unit;
             }
             case 20: {
